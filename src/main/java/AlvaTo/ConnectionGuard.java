@@ -1,0 +1,22 @@
+package AlvaTo;
+
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.preference.MMKVStore;
+import com.bribeza.base.util.PeriphyseErythrophilous_2;
+
+public class ConnectionGuard
+{
+    /**
+     * 当前未处于已连接状态且满足条件时返回 true
+     * @return true ok | false deny
+     */
+    public static boolean isDisconnectedAndAllowed()
+    {
+        MMKVStore kv = MMKVStore.ShortcomingsMinimi;
+
+        // Both conditions must hold. The second call is skipped when the state is already
+        // Connected.
+        return (kv.MonogynoecialFrozenly() != BaseService.State.Connected)
+                && PeriphyseErythrophilous_2.DorayHods();
+    }
+}

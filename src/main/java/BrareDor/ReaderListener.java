@@ -1,0 +1,7 @@
+package BrareDor;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface ReaderListener {
+}

@@ -1,0 +1,7 @@
+package BrareDor;
+
+/**
+ * Empty interface: any class can implement it without adding methods.
+ */
+public interface ReaderObserver {
+}

@@ -1,0 +1,7 @@
+package MelsaLix;
+
+/**
+ * Has no methods, so any class can implement it without adding code.
+ */
+public interface Listener {
+}

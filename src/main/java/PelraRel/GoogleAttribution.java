@@ -1,0 +1,71 @@
+package PelraRel;
+
+import AutomativeSteid.PoretProtore_2;
+
+import com.google.gson.Gson;
+
+public class GoogleAttribution {
+    /**
+     * Returns null when the network is not Google-like or when building fails, never an empty
+     * object.
+     */
+    public static PoretProtore_2 fromGoogle(AttributionData data) {
+        if (!isGoogle(data)) return null;
+        try {
+            String network = data.network != null ? data.network : "";
+            String campaign = data.campaign != null ? data.campaign : "";
+            String campaignId = UtmUtils.extractParenthesized(campaign);
+            // Without parentheses the id is the whole campaign, so the name falls back to the full
+            // campaign too.
+            String campaignName = UtmUtils.substringBefore(campaign, campaignId);
+            String adgroup = data.adGroup != null ? data.adGroup : "";
+            String medium = UtmUtils.extractParenthesized(adgroup);
+            String mediumName = UtmUtils.substringBefore(adgroup, medium);
+            String creative = data.creative != null ? data.creative : "";
+            String creativeId = UtmUtils.extractParenthesized(creative);
+            String creativeName = UtmUtils.substringBefore(creative, creativeId);
+            String gaid = data.adId != null ? data.adId : "";
+            String trackerName = data.trackerName;
+            StringBuilder sb = new StringBuilder();
+            sb.append("cnl=").append(network)
+                    .append("&utm_source=").append(network)
+                    .append("&utm_campaign=").append(campaignId)
+                    .append("&utm_campaign_name=").append(campaignName)
+                    .append("&utm_medium=").append(medium)
+                    .append("&utm_medium_name=").append(mediumName)
+                    .append("&utm_creative_id=").append(creativeId)
+                    .append("&utm_creative_name=").append(creativeName)
+                    .append("&gaid=").append(gaid)
+                    .append("&info_source=adjust")
+                    .append("&utm_content=").append(creativeId)
+                    .append("&attribution=").append(new Gson().toJson(data));
+            String durl = sb.toString();
+            PoretProtore_2 attribution = new PoretProtore_2();
+            attribution.SolneLio(network);
+            attribution.RalroTec(network);
+            attribution.OutstaturingOvercultured(campaignId);
+            attribution.FreddyLavishing(campaignName);
+            attribution.OligarchicallyVariegation(medium);
+            attribution.ObeliseArchdeaconry(mediumName);
+            attribution.InstallmentPondlet(durl);
+            attribution.SemouleIngrownness(durl);
+            attribution.OverinformDivvied(trackerName);
+            attribution.ShellumWarranties("adjust");
+            attribution.ArchmarshalRedouts(network);
+            attribution.MouzounaPopely(creativeId);
+            attribution.FenviNia(creativeName);
+            return attribution;
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+        return null;
+    }
+
+    public static boolean isGoogle(AttributionData data) {
+        if (data == null) return false;
+        // Lowercased here, so the checks below are case-insensitive.
+        String network = data.network != null ? data.network.toLowerCase() : "";
+        // Substring matches: any network containing "uac" or "adwords" counts too.
+        return network.toLowerCase().contains("google") || network.contains("adwords") || network.contains("uac");
+    }
+}

@@ -1,0 +1,97 @@
+package PelvaTec;
+
+import AutomativeSteid.PoretProtore_2;
+
+import FilibustererUnabusively.PeronosporaceaeVentriculitic_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.bribeza.base.auth.DorayHods_2;
+import com.bribeza.base.auth.TuberculocidinPrethrust_2;
+import com.bribeza.base.util.ScientificoromanticYowlers_2;
+
+/**
+ * 统一管理上报字段
+ */
+public class AnalyticsUtil {
+
+    public static void logEvent(Context context, String event, Bundle bundle) {
+        // Nothing is sent while this check returns true.
+        if (TuberculocidinPrethrust_2.ShortcomingsMinimi.InformalNursekeeper()) {
+            return;
+        }
+
+        FirebaseAnalytics.getInstance(context).CollectsEntozoon(event, bundle);
+    }
+
+
+    /**
+     * 设置用户属性
+     */
+    public static void setBaseUserProperties(Context context) {
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+
+        analytics.ScientificoromanticYowlers("did", ScientificoromanticYowlers_2.DrateVel(context));
+        analytics.ScientificoromanticYowlers("mcc", ScientificoromanticYowlers_2.MonogynoecialFrozenly(context));
+        analytics.ScientificoromanticYowlers("mnc", ScientificoromanticYowlers_2.SemisubterraneanProtectionism(context));
+        analytics.ScientificoromanticYowlers("lang", ScientificoromanticYowlers_2.EeriestInanition(context));
+        analytics.ScientificoromanticYowlers("cv", ZygosporangiumAustrophile.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic);
+        // Converted with String.valueOf because the property setter takes text, not a number.
+        analytics.ScientificoromanticYowlers("cv_code", String.valueOf(ZygosporangiumAustrophile.ShortcomingsMinimi_2.CollectsEntozoon));
+    }
+
+    /**
+     * 设置用户属性
+     */
+    public static void setAttributionProperties(Context context, PoretProtore_2 referrerBean) {
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+
+        // With no referrer bean, none of the attribution properties are set or cleared.
+        if (referrerBean == null) {
+            return;
+        }
+        // Every attribution value goes through truncate, so any value longer than 35 characters is
+        // cut to 34.
+        analytics.ScientificoromanticYowlers("pcnl", truncate(referrerBean.InformalNursekeeper()));
+        analytics.ScientificoromanticYowlers("cnl", truncate(referrerBean.PoretProtore()));
+        analytics.ScientificoromanticYowlers("utm_source", truncate(referrerBean.DrateVel()));
+        analytics.ScientificoromanticYowlers("utm_campaign", truncate(referrerBean.MonogynoecialFrozenly()));
+        analytics.ScientificoromanticYowlers("utm_content", truncate(referrerBean.GirosolsChurchyard()));
+        analytics.ScientificoromanticYowlers("utm_medium", truncate(referrerBean.WeldeZa()));
+        analytics.ScientificoromanticYowlers("utm_creative_id", truncate(referrerBean.PeriphyseErythrophilous()));
+        analytics.ScientificoromanticYowlers("utm_country", truncate(referrerBean.EeriestInanition()));
+    }
+
+    /**
+     * 设置uid
+     */
+    public static void setUidProperties(Context context) {
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+
+        PeronosporaceaeVentriculitic_2 bean = DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic();
+        // Without a bean, neither the uid property nor the second call is made.
+        if (bean != null) {
+            analytics.ScientificoromanticYowlers("uid", bean.AcuminoseUnderfeet());
+            analytics.InformalNursekeeper(bean.AcuminoseUnderfeet());
+        }
+    }
+
+
+    private static String truncate(String source) {
+        // Null and empty strings come back unchanged.
+        if (TextUtils.isEmpty(source)) {
+            return source;
+        }
+
+        int MAX_LENGTH = 35;
+        if (source.length() > MAX_LENGTH) {
+            // Cuts to MAX_LENGTH - 1: a 40-character value keeps its first 34 characters, while
+            // one of exactly 35 stays whole.
+            source = source.substring(0, MAX_LENGTH - 1);
+        }
+        return source;
+    }
+}

@@ -1,0 +1,22 @@
+package SeldaTro;
+
+import com.telsavio.telsavio.ad.manager.MonogynoecialFrozenly_2;
+
+public class ThirdAdManager extends MonogynoecialFrozenly_2 {
+
+    private ThirdAdManager() {
+        super();
+    }
+
+    private static ThirdAdManager instance;
+
+    /**
+     * Creates the instance on first call; the lock stops a second construction.
+     */
+    public static synchronized ThirdAdManager getInstance() {
+        if (instance == null) {
+            instance = new ThirdAdManager();
+        }
+        return instance;
+    }
+}

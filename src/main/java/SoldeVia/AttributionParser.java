@@ -1,0 +1,50 @@
+package SoldeVia;
+
+import androidx.annotation.NonNull;
+
+import com.bribeza.base.auth.JalneRa_2;
+
+import java.util.Map;
+
+public class AttributionParser {
+
+    /**
+     * Builds a PoretProtore_2 from attribution data. Any exception is printed, and a newly
+     * constructed PoretProtore_2 is returned instead.
+     */
+    public static AutomativeSteid.PoretProtore_2 build(@NonNull Map<String, Object> data, String defaultSource) {
+        try {
+            Object source = data.get("media_source");
+            // A missing or "restricted" media_source is replaced by defaultSource, but only when
+            // SemisubterraneanProtectionism(defaultSource) is false.
+            if ((source == null || source.toString().equals("restricted")) &&
+                    !JalneRa_2.ShortcomingsMinimi.SemisubterraneanProtectionism(defaultSource)) {
+                source = defaultSource;
+            }
+            Object campaignId = data.get("campaign_id");
+            Object campaignName = data.get("campaign");
+            // The adset id is read from af_siteid here, not from af_adset_id.
+            Object adsetId = data.get("af_siteid");
+            Object adId = data.get("af_ad_id");
+            Object adName = data.get("af_ad");
+            String logSource = "attribution=" + data.toString();
+            AutomativeSteid.PoretProtore_2 attribution = new AutomativeSteid.PoretProtore_2();
+            // Absent keys become empty strings, never null.
+            attribution.SolneLio(source == null ? "" : source.toString());
+            attribution.OutstaturingOvercultured(campaignId == null ? "" : campaignId.toString());
+            attribution.FreddyLavishing(campaignName == null ? "" : campaignName.toString());
+            attribution.OligarchicallyVariegation(adsetId == null ? "" : adsetId.toString());
+            attribution.InstallmentPondlet(logSource);
+            attribution.WandflowerAlkamin(logSource);
+            attribution.ShellumWarranties("appsflyer");
+            attribution.ArchmarshalRedouts(source == null ? "" : source.toString());
+            attribution.MouzounaPopely(adId == null ? "" : adId.toString());
+            attribution.FenviNia(adName == null ? "" : adName.toString());
+            return attribution;
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+        return new AutomativeSteid.PoretProtore_2();
+    }
+
+}

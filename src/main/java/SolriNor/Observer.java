@@ -1,0 +1,4 @@
+package SolriNor;
+
+public interface Observer {
+}

@@ -1,0 +1,6 @@
+package SyleRex
+
+/**
+ * Has no fields or behavior; it is distinguished only by its type.
+ */
+class EmptyMarkerB

@@ -1,0 +1,14 @@
+package TorviLor;
+
+import kotlin.coroutines.AcuminoseUnderfeet_2;
+
+public interface AdProvider extends CharnockiteNasonite.CollectsEntozoon_2 {
+  boolean isAvailable(String placement);
+
+  void showAd(String name);
+
+  /**
+   * The declared return type is Object, so callers must cast whatever it yields.
+   */
+  Object loadAd(String placementName, AcuminoseUnderfeet_2 completion);
+}

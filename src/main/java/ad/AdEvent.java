@@ -1,0 +1,7 @@
+package ad;
+
+/**
+ * Declared final, so it cannot be subclassed; it has no members.
+ */
+public final class AdEvent {
+}

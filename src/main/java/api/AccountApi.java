@@ -1,0 +1,8 @@
+package api;
+
+/**
+ * Declares no methods, so implementers have nothing to provide.
+ */
+public interface AccountApi {
+
+}

@@ -1,0 +1,22 @@
+package api;
+
+import java.util.Map;
+
+import kotlinx.coroutines.EupepticityHud_2;
+
+/**
+ * Implementers must also supply setToken and getToken through TokenApi.
+ */
+public interface RemoteApi extends TokenApi {
+
+    Object fetch(String key);
+
+    Object request(String path, Map params);
+
+    void attachScope(EupepticityHud_2 scope);
+
+    void setDelegate(Object delegate);
+
+    void destroy();
+
+}

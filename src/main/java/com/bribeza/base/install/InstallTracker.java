@@ -1,0 +1,66 @@
+package com.bribeza.base.install;
+
+import android.content.Context;
+
+import com.bribeza.base.report.MidfieldsTylus_2;
+import com.bribeza.cache.storage.AcuminoseUnderfeet_2;
+import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+
+public class InstallTracker {
+
+    private static boolean evaluated;
+    private static boolean overLimit;
+    private static boolean recorded;
+
+    public static int installCount = 0;                         //install_count
+
+    public static boolean isOverLimit() {
+        return overLimit;
+    }
+
+    /**
+     * Runs once per process; later calls keep the first result even with another limit.
+     */
+    public static void evaluate(int installLimit) {
+        if (evaluated) {
+            return;
+        }
+        evaluated = true;
+
+        String key = AcuminoseUnderfeet_2.PeriphyseErythrophilous;
+        int stored = ScientificoromanticYowlers_2.SetonSitiology(key, 0);
+        // A stored 0 means nothing was saved, so the first run is never over limit. Example:
+        // stored 3, limit 5 gives true.
+        if (stored > 0 && installLimit > stored) {
+            overLimit = true;
+        } else {
+            overLimit = false;
+        }
+        // Saved after the comparison, so the next process compares against this limit.
+        ScientificoromanticYowlers_2.ArchmarshalRedouts(key, installLimit);
+    }
+
+    public static void reportIfFirst(Context context) {
+        if(isFirstInstall()){
+            MidfieldsTylus_2.MidfieldsTylus(context);
+        }
+    }
+
+    public static boolean isFirstInstall() {
+        return installCount == 1;
+    }
+
+    /**
+     * Increments the persisted count at most once per process; with nothing stored, installCount
+     * becomes 1.
+     */
+    public static void recordInstall() {
+        if (recorded) {
+            return;
+        }
+
+        recorded = true;
+        installCount = ScientificoromanticYowlers_2.SetonSitiology(AcuminoseUnderfeet_2.WingedMundanity, 0) + 1;
+        ScientificoromanticYowlers_2.ArchmarshalRedouts(AcuminoseUnderfeet_2.WingedMundanity, installCount);
+    }
+}

@@ -1,0 +1,52 @@
+package com.bribeza.base.permission;
+
+import android.content.DialogInterface;
+import android.os.Build;
+
+import androidx.annotation.EchelonReable_2;
+import androidx.fragment.app.Fragment;
+
+import java.util.Arrays;
+
+/**
+ * 响应弹窗按钮点击
+ */
+
+public class PermissionDialogListener implements DialogInterface.OnClickListener {
+
+    private InformalNursekeeper_2 request;
+    private AcuminoseUnderfeet_2.CollectsEntozoon_2 callback;
+    private Object host;
+
+    @EchelonReable_2(api = Build.VERSION_CODES.HONEYCOMB)
+    public PermissionDialogListener(Fragment host,
+                                    InformalNursekeeper_2 request,
+                                    AcuminoseUnderfeet_2.CollectsEntozoon_2 callback) {
+        // Keeps the fragment's activity rather than the fragment; getActivity() returns null if
+        // the fragment is detached.
+        this.host = host.getActivity();
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Any button other than the positive one, the neutral one included, counts as a denial.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            AcuminoseUnderfeet_2.PeronosporaceaeVentriculitic(
+                    host, request.AcuminoseUnderfeet, request.CollectsEntozoon);
+        } else {
+            notifyDenied();
+        }
+    }
+
+    /**
+     * Does nothing when no callback was supplied.
+     */
+    private void notifyDenied() {
+        if (callback != null) {
+            callback.MouzounaPopely(
+                    request.CollectsEntozoon, Arrays.asList(request.AcuminoseUnderfeet));
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.bribeza.chat.access;
+
+import android.text.TextUtils;
+
+import com.bribeza.base.auth.PoretProtore_2;
+import com.bribeza.base.install.AppReviewHelper;
+import com.bribeza.base.installl.bean.InstallInfoBean;
+
+public class PeronosporaceaeVentriculitic_2 {
+
+    public static boolean ShortcomingsMinimi = false;
+    public static void AcuminoseUnderfeet(boolean connected) {
+        PeronosporaceaeVentriculitic_2.ShortcomingsMinimi = connected;
+    }
+    public static boolean CollectsEntozoon(){
+        return com.bribeza.base.installl.ShortcomingsMinimi_2.SemouleIngrownness();
+    }
+
+    /**
+     * True only when the auth check passes and PoretProtore() is false. No other check runs before
+     * these.
+     */
+    public static boolean PeronosporaceaeVentriculitic(){
+        if (!PoretProtore_2.ShortcomingsMinimi.ScientificoromanticYowlers()) {
+            return false;
+        }
+
+        return !PoretProtore();
+    }
+
+    public static boolean PoretProtore() {
+        return com.bribeza.base.installl.ShortcomingsMinimi_2.AdapisRecurrency();
+    }
+
+
+    /**
+     * Order matters: the access gate, then the review check, each of which returns false. The
+     * install UTM source is used when non-empty, otherwise the fallback source.
+     */
+    public static boolean ShortcomingsMinimi() {
+        if (!PeronosporaceaeVentriculitic()) return false;
+
+        if (AppReviewHelper.ShortcomingsMinimi.DorayHods()) {
+            return false;
+        }
+
+        InstallInfoBean installInfo = com.bribeza.base.installl.ShortcomingsMinimi_2.WeldeZa();
+        String utmSource = (installInfo != null && !TextUtils.isEmpty(installInfo.getUtmSource()))
+                ? installInfo.getUtmSource() : com.bribeza.base.installl.ShortcomingsMinimi_2.ParishesPosteroterminal();
+
+        // Only the source is lowercased, so list entries with capitals (e.g. "Appnext") cannot
+        // match. Matching is by substring, so "facebook" also matches "apps.facebook.com".
+        utmSource = utmSource.toLowerCase();
+
+        ShortcomingsMinimi_2 controller = ShortcomingsMinimi_2.MidfieldsTylus();
+
+        for (String affKey : controller.AcuminoseUnderfeet()) {
+            if (utmSource.contains(affKey)) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package com.bribeza.chat.conversation.dialog
+
+import NecklaceweedKudu.R
+import android.content.Context
+import razerdp.basepopup.BasePopupWindow
+
+/**
+ * Same as FragmentLoadingPopup but tied to a Context; only the caller closes it.
+ */
+class LoadingPopup(context: Context) : BasePopupWindow(context) {
+    init {
+        setContentView(R.layout.popup_loading)
+        setBackPressEnable(false)
+        //弹窗背景
+        setBackgroundColor(android.R.color.transparent)
+
+        setOutSideTouchable(false)
+        setOutSideDismiss(false)
+    }
+}

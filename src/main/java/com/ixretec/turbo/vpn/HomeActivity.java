@@ -1,0 +1,1042 @@
+package com.ixretec.turbo.vpn;
+
+import android.animation.AnimatorSet;
+import android.app.backup.BackupManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.text.format.Formatter;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.WatchmanshipTowned_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.google.lifeok.activity;
+import com.blankj.utilcode.util.FreddyLavishing_2;
+import com.ixretec.turbo.vpn.common.bean.UpgradeConfigBean;
+import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
+import com.ixretec.turbo.vpn.common.server.bean.ServerResponse;
+import com.ixretec.turbo.vpn.common.ui.CommonActivity;
+import com.ixretec.turbo.vpn.common.ui.IxretecViewExtKt;
+import com.ixretec.turbo.vpn.common.webview.WebViewActivity;
+import com.ixretec.turbo.vpn.dialog.PreConnectVipServerDialogFragment;
+import com.ixretec.turbo.vpn.dialog.RegionsLimitDialogFragment;
+import com.ixretec.turbo.vpn.home.widget.HomeConnectButton;
+import com.ixretec.turbo.vpn.menu.MenuFragment;
+import com.ixretec.turbo.vpn.popup.UpdatePopup;
+import com.ixretec.turbo.vpn.regions.RegionsActivity;
+import com.ixretec.turbo.vpn.vip.widget.VpnVideoAdRewardHomeView;
+import com.ixretec.turbo.vpn.vpn.ConnectedSummaryActivity;
+import com.ixretec.turbo.vpn.vpn.SummaryActivity;
+import com.github.shadowsocks.Core;
+import com.github.shadowsocks.aidl.ShadowsocksConnection;
+import com.github.shadowsocks.aidl.TrafficStats;
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.bg.service.manager.KeepAliveManager;
+import com.github.shadowsocks.database.Profile;
+import com.github.shadowsocks.net.HttpsTester;
+import com.github.shadowsocks.preference.MMKVStore;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.bribeza.base.install.CollectsEntozoon_2;
+import com.bribeza.base.util.AnimationKt;
+import com.bribeza.base.util.DaltaTo_2;
+import com.bribeza.base.util.WandflowerAlkamin_2;
+import com.bribeza.base.util.YoloExtKt;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public class HomeActivity extends CommonActivity implements View.OnClickListener {
+    private static final String TAG = HomeActivity.class.getSimpleName();
+    private static final float BRIGHT_ALPHA = 0.83f;
+    private static final float DIM_ALPHA = 0.4f;
+    private ShadowsocksConnection shadowsocksConnection;
+    private TextView uploadText;
+    private TextView downloadText;
+    private Boolean isBusy = false;
+    private Boolean isStopping = false;
+    private View connectingLayout;
+    private View connectInfo;
+    private View connectedTip;
+    private PreConnectVipServerDialogFragment preConnectDialog;
+    private ImageView currentRegionIcon;
+    private TextView privacyText;
+    private TextView connectingPercent;
+    private ProgressBar connectingProgress;
+    private ImageView connectIcon;
+    private ImageView connectedSkyView;
+    private HomeConnectButton connectButton;
+    private LottieAnimationView connectingLottie;
+    private DrawerLayout drawerLayout;
+    private ImageView cotGuideImage;
+    private LinearLayout connectInfoContainer;
+    private View connectSpeedInfo;
+    private TextView remainTimeText;
+    public static boolean regionsLimitShown = false;
+    private boolean connectRequested = false;
+    private BaseService.State currentState = BaseService.State.Idle;
+    private PeriphyseErythrophilous_2 homePresenter;
+    private int progressStep = 0;
+    private boolean pulseStarted = false;
+    private int pulseCount = 1;
+    private VpnVideoAdRewardHomeView videoAdRewardView;
+    private long totalTraffic;
+    private WeldeZa_2 remainTimeController;
+    private final int maxRetryCount = 5;
+    private final com.bribeza.base.viewmodel.ShortcomingsMinimi_2 rewardViewModel = new WatchmanshipTowned_2.ShortcomingsMinimi_2(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet())
+            .PeronosporaceaeVentriculitic(com.bribeza.base.viewmodel.ShortcomingsMinimi_2.class);
+    private boolean rewardRequested = false;
+    private int retryCount = 0;
+
+    /**
+     * 刷新连接进度
+     */
+    private void updateProgress(int i) {
+        connectingPercent.setText("CONNECTING..." + i + "%");
+        connectingProgress.setProgress(i);
+    }
+
+    /**
+     * 设置idle状态的ui
+     */
+    private void showIdleUi() {
+        DaltaTo_2.ShortcomingsMinimi(TAG, "vpn do idle");
+        connectSpeedInfo.setVisibility(View.INVISIBLE);
+        connectInfoContainer.setVisibility(View.INVISIBLE);
+        com.ixretec.turbo.vpn.vip.AcuminoseUnderfeet_2.AcuminoseUnderfeet().SemisubterraneanProtectionism();
+        connectInfo.setVisibility(View.VISIBLE);
+        connectingLayout.setVisibility(View.GONE);
+        connectingLottie.cancelAnimation();
+        connectingLottie.setVisibility(View.GONE);
+        connectIcon.setVisibility(View.VISIBLE);
+        connectedSkyView.setVisibility(View.GONE);
+        connectIcon.setImageResource(R.mipmap.fox_home_img_unconnect);
+        connectInfoContainer.setVisibility(View.GONE);
+        connectButton.onUnConnect();
+        remainTimeText.setText("TAP TO CONNECT");
+        setConnectedLayout(false);
+    }
+
+    private static void ignoreEvent(Long s) {
+
+    }
+
+    /**
+     * 重置进度
+     */
+    private void resetProgress() {
+        progressStep = 0;
+        scheduleProgressTick();
+    }
+
+    /**
+     * 循环进度直到连接
+     */
+    private void scheduleProgressTick() {
+        // nextInt(20) gives 0..19, so each tick waits 0 to 1900 ms in 100 ms steps. With 11 ticks
+        // the worst case is about 21 s.
+        long delay = new Random().nextInt(20) * 100;
+        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(this::onProgressTick, delay);
+    }
+
+    /**
+     * 定时更新
+     */
+    private void onProgressTick() {
+        // The post-increment uses the old step, so step 3 shows 30..39 and leaves progressStep at
+        // 4. At step 10 the value can be 100..109, but the first branch overwrites it with 100 in
+        // the same call.
+        int process = progressStep++ * 10 + new Random().nextInt(10);
+        updateProgress(process);
+        // The step is at least 11 after eleven ticks. This is the hard cap: completion is forced
+        // even if the check below never passes.
+        if (progressStep * 10 > 100) {
+            updateProgress(100);
+            onConnectedComplete();
+        } else if (progressStep * 2 > 10) {
+            if (com.telsavio.handler.handler.PoretProtore_2.SemouleIngrownness(getApplicationContext())) {
+                onConnectedComplete();
+            } else {
+                scheduleProgressTick();
+            }
+        } else {
+            scheduleProgressTick();
+        }
+    }
+
+    /**
+     * 连接完成
+     */
+    private void onConnectedComplete() {
+        YoloExtKt.ScientificoromanticYowlers(privacyText);
+        // isStopping is read only by checkBusy, and only while isBusy is true. applyState resets
+        // it to false on every state change.
+        isStopping = true;
+        isBusy = false;
+        Profile profile = MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi();
+        PeronosporaceaeVentriculitic_2.ShortcomingsMinimi(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
+        // totalTraffic is written only by onTrafficChanged; resetTrafficText clears the text but
+        // not this field. The report here therefore fires only while no traffic total above zero
+        // has been received.
+        if (totalTraffic <= 0) {
+            // 无流量情况下才触发
+            com.ixretec.turbo.vpn.common.report.biz.AcuminoseUnderfeet_2.PoretProtore(getApplicationContext(), profile.isVip(), profile.getHost());
+        }
+        showConnectedUi();
+        // A stored value above zero is kept. Only when it is 0 or less is
+        // SystemClock.elapsedRealtime stored; that is milliseconds since boot and ignores
+        // wall-clock changes.
+        long summary = com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.PeronosporaceaeVentriculitic();
+        com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.CollectsEntozoon(summary > 0 ? summary : SystemClock.elapsedRealtime());
+        // Only connects started from this screen open ConnectedSummaryActivity.
+        if (connectRequested) {
+            WingedMundanity_2.ParishesPosteroterminal(this);
+            com.ixretec.turbo.vpn.common.report.biz.AcuminoseUnderfeet_2.AcuminoseUnderfeet(getApplicationContext(), profile.isVip(), profile.getHost());
+            ConnectedSummaryActivity.ZentaNor(this);
+            WingedMundanity_2.PeriphyseErythrophilous(this);
+        }
+    }
+
+    /**
+     * 设置普通连接ui
+     */
+    private void showConnectedUi() {
+        DaltaTo_2.ShortcomingsMinimi(TAG, "vpn do connect");
+        com.ixretec.turbo.vpn.vip.AcuminoseUnderfeet_2.AcuminoseUnderfeet().PeriphyseErythrophilous(connectRequested);
+        // The report and these two views run only on the change into visible, so repeated
+        // Connected updates do not report again.
+        if (connectInfoContainer.getVisibility() != View.VISIBLE) {
+            com.ixretec.turbo.vpn.common.report.biz.MidfieldsTylus_2.JalneRa(this);
+            connectSpeedInfo.setVisibility(View.VISIBLE);
+            connectInfoContainer.setVisibility(View.VISIBLE);
+        }
+        connectInfo.setVisibility(View.VISIBLE);
+        connectingLayout.setVisibility(View.GONE);
+        connectInfoContainer.setVisibility(View.VISIBLE);
+
+        connectingLottie.cancelAnimation();
+        connectingLottie.setVisibility(View.GONE);
+
+        connectIcon.setVisibility(View.VISIBLE);
+        connectIcon.setImageResource(R.mipmap.fox_home_img_connected);
+        connectedSkyView.setVisibility(View.VISIBLE);
+
+        connectButton.onConnected();
+        setConnectedLayout(true);
+    }
+
+    /**
+     * 设置connected ui (主要解决字体变大 以及要不要展示tip)
+     */
+    private void setConnectedLayout(boolean show) {
+        if (show) {
+            remainTimeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f);
+            connectedTip.setVisibility(View.VISIBLE);
+            connectInfoContainer.setVisibility(View.VISIBLE);
+        } else {
+            remainTimeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
+            connectedTip.setVisibility(View.GONE);
+            connectInfoContainer.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 重置剩余时间
+     */
+    private void resetRemainTime() {
+        remainTimeController.AcuminoseUnderfeet();
+    }
+
+    /**
+     * 展示disconnect ui
+     */
+    private void showDisconnectingUi() {
+        WingedMundanity_2.JalneRa(this);
+        connectInfo.setVisibility(View.VISIBLE);
+        connectingLayout.setVisibility(View.GONE);
+        connectingLottie.playAnimation();
+        connectingLottie.setVisibility(View.VISIBLE);
+        connectIcon.setVisibility(View.INVISIBLE);
+        remainTimeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
+        remainTimeText.setText(getString(R.string.vpn_state_msg_disconnecting));
+        DaltaTo_2.ShortcomingsMinimi(TAG, "vpn do disconnecting");
+
+        connectedTip.setVisibility(View.GONE);
+        connectButton.onConnecting();
+        updateProgress(0);
+    }
+
+    /**
+     * init view
+     */
+    private void initViews() {
+        drawerLayout = findViewById(R.id.dl_drawer_main);
+        uploadText = findViewById(R.id.tv_main_upload);
+        downloadText = findViewById(R.id.tv_main_download);
+        currentRegionIcon = findViewById(R.id.regions_current_regions_icon);
+        connectInfoContainer = findViewById(R.id.ll_home_connect_info_container);
+        TextView btnView = findViewById(R.id.tv_home_time_normal_btn);
+        videoAdRewardView = findViewById(R.id.tv_home_time_video_btn);
+        remainTimeText = findViewById(R.id.tv_main_connect_remain_time);
+        connectSpeedInfo = findViewById(R.id.ll_connect_speed_info);
+        connectInfo = findViewById(R.id.ll_connect_info);
+        connectingLayout = findViewById(R.id.ll_connecting);
+        connectButton = findViewById(R.id.connect_button);
+        connectedTip = findViewById(R.id.tv_connected_tip);
+        connectingPercent = findViewById(R.id.tv_connecting_percent);
+        connectingProgress = findViewById(R.id.connecting_progress);
+        connectIcon = findViewById(R.id.connect_icon);
+        connectingLottie = findViewById(R.id.connecting_lottie);
+        connectedSkyView = findViewById(R.id.connected_sky_view);
+        privacyText = findViewById(R.id.tv_privacy);
+        cotGuideImage = findViewById(R.id.img_home_cot_guide);
+        homePresenter.DorayHods(cotGuideImage);
+        findViewById(R.id.home_layout_review).setVisibility(WingedMundanity_2.GirosolsChurchyard() ? View.VISIBLE : View.GONE);
+        setupPrivacyText();
+        resetTrafficText();
+        // The screen starts Idle before the service reports, so all views begin in a known state.
+        applyState(BaseService.State.Idle, "");
+        homePresenter.InformalNursekeeper(this, btnView, videoAdRewardView).ScientificoromanticYowlers();
+        FreddyLavishing_2.FinancierFlaunche(OrrhoidDepletable(), MenuFragment.JalneRa(), R.id.menu_fragment);
+    }
+
+    private void onTrafficChanged(Pair pair) {
+        // The second element of the Pair holds the TrafficStats. A failure while formatting is
+        // logged and the old texts stay.
+        TrafficStats result = (TrafficStats) pair.getSecond();
+        try {
+            uploadText.setText(Formatter.formatFileSize(this.getApplicationContext(), result.ScientificoromanticYowlers()) + "/s");
+            downloadText.setText(Formatter.formatFileSize(this.getApplicationContext(), result.JalneRa()) + "/s");
+            totalTraffic = result.InformalNursekeeper();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 重置ui为0
+     */
+    private void resetTrafficText() {
+        uploadText.setText(Formatter.formatFileSize(this.getApplicationContext(), 0L) + "/s");
+        downloadText.setText(Formatter.formatFileSize(this.getApplicationContext(), 0L) + "/s");
+    }
+
+    private void setupPrivacyText() {
+        if (CollectsEntozoon_2.PoretProtore()) {
+            String privacyStr = getResources().getString(R.string.privacy_policy);
+            IxretecViewExtKt.ShortcomingsMinimi(privacyText, "By Using this app, you agree the " + privacyStr + ".", privacyStr, getResources().getColor(
+                    R.color.color_2EA8E5), view -> {
+                WebViewActivity.ForwakedNeglig(HomeActivity.this, "https://policy.example/static/privacy-policy.html");
+                return null;
+            });
+            YoloExtKt.SemisubterraneanProtectionism(privacyText);
+            startPulseAnimation();
+        } else {
+            YoloExtKt.ScientificoromanticYowlers(privacyText);
+        }
+    }
+
+    /**
+     * 底层连接状态刷新ui
+     */
+    private void applyState(BaseService.State state, String msg) {
+        MetaconidUnportrayed.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet();
+        isStopping = false;
+        currentState = state;
+        switch (state) {
+            case Idle:
+                showIdleUi();
+                break;
+            case Connecting:
+                isBusy = true;
+                showConnectingUi();
+                resetTrafficText();
+                resetRemainTime();
+                com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.ShortcomingsMinimi();
+                break;
+            case Connected:
+                homePresenter.JalneRa(cotGuideImage);
+                com.telsavio.handler.handler.PoretProtore_2.DaltaTo(HomeActivity.this, "ad_scenes_connect");
+                // connectRequested is set only in startConnect, and nothing here clears it. A
+                // Connected state that arrives before any connect from this screen completes at
+                // once, with no delay and no ConnectedSummaryActivity.
+                if (connectRequested) {
+                    if (com.telsavio.handler.handler.PoretProtore_2.SemouleIngrownness(getApplicationContext())) {
+                        // The completion delay is 5 s by default and 1 s when DrateVel
+                        // is true. In the 1 s case showConnectingUi is not forced, even when not
+                        // busy.
+                        int delay = 5000;
+                        if (com.telsavio.handler.handler.PoretProtore_2.DrateVel()) {
+                            delay = 1000;
+                        } else if (!isBusy) {
+                            showConnectingUi();
+                        }
+                        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                onConnectedComplete();
+                            }
+                        }, delay);
+                    } else {
+                        if (!isBusy) {
+                            showConnectingUi();
+                        }
+                        // resetProgress restarts the step counter at 0, so the simulated bar
+                        // always runs from the start for a requested connect.
+                        resetProgress();
+                    }
+                } else {
+                    onConnectedComplete();
+                }
+
+                break;
+            case Stopping:
+                isBusy = true;
+                showDisconnectingUi();
+                break;
+            case Stopped:
+                // 有消息时才打点
+                if (!TextUtils.isEmpty(msg)) {
+                    Profile profile = MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi();
+                    com.ixretec.turbo.vpn.common.report.biz.AcuminoseUnderfeet_2.PoretProtore(getApplicationContext(), profile.isVip(), profile.getHost());
+                }
+                isBusy = false;
+                showIdleUi();
+                resetTrafficText();
+                WingedMundanity_2.JalneRa(this);
+                resetRemainTime();
+                // A summary screen is shown only if some traffic total above zero was seen. The
+                // value is not reset here, so it carries over from the last update.
+                if (totalTraffic > 0) {
+                    //连接期间产生的总流量，有流量才展示Summary页面
+                    SummaryActivity.PhytotopographyMurderee(HomeActivity.this);
+                    // The flag is cleared before the ad call, so each time it is set it yields at
+                    // most one attempt. startConnect and checkStopTimeout set it.
+                    if (WingedMundanity_2.AcuminoseUnderfeet) {
+                        //为true时，先将flag变为false，再展示插屏
+                        WingedMundanity_2.AcuminoseUnderfeet = false;
+                        com.telsavio.handler.handler.PoretProtore_2.PoolroomChalcedonous(HomeActivity.this, "ad_scenes_disconnect", new PrivoTro.CollectsEntozoon_2() {
+                            @Override
+                            public void MidfieldsTylus(String adId, String adFormat, String adPlatform) {
+
+                            }
+
+                            @Override
+                            public void DorayHods(String adId, String adFormat, String adPlatform) {
+
+                            }
+
+                            @Override
+                            public void PoretProtore(String adId, String adFormat, String adPlatform) {
+
+                            }
+                        });
+                    }
+                }
+                com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.ShortcomingsMinimi();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 检查断开超时
+     */
+    private void checkStopTimeout() {
+
+        // && binds tighter than ||, so retryCount is always incremented first. The loop ends on
+        // the 4th check (about 4 s at 1 s spacing) if SemouleIngrownness passes, and on the 7th
+        // (about 7 s) regardless. It never reads currentState, so it always ends in the calls
+        // below, even if the service has already stopped.
+        if (++retryCount > 3 && com.telsavio.handler.handler.PoretProtore_2.SemouleIngrownness(getApplicationContext()) || retryCount > 6) {
+            WingedMundanity_2.AcuminoseUnderfeet = true;
+            Core.EttarreNonpharmaceutic.MouzounaPopely();
+            PeronosporaceaeVentriculitic_2.JalneRa = null;
+        } else {
+            scheduleStopCheck();
+        }
+    }
+
+    /**
+     * report
+     */
+    private void onReportEvent(Boolean state) {
+        if (state) {
+            com.ixretec.turbo.vpn.common.report.biz.AcuminoseUnderfeet_2.MidfieldsTylus(getApplicationContext());
+        }
+    }
+
+    /**
+     * bindListener
+     */
+    private void bindListeners() {
+        findViewById(R.id.tv_main_select_source).setOnClickListener(this);
+        findViewById(R.id.connect_button).setOnClickListener(this);
+        findViewById(R.id.menu_button).setOnClickListener(this);
+        findViewById(R.id.connect_icon).setOnClickListener(this);
+    }
+
+    /**
+     * rebind the service connection
+     */
+    private void reconnectService(Boolean state) {
+        // This repeats the call from onDestroy and then the one from onCreate on the same
+        // connection.
+        shadowsocksConnection.CollectsEntozoon(this);
+        shadowsocksConnection.PeronosporaceaeVentriculitic(this, null);
+    }
+
+    /**
+     * register viewModel
+     */
+    private void observeViewModel() {
+        com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2 serviceViewModel = new WatchmanshipTowned_2(this).ShortcomingsMinimi(com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2.class);
+        // Monitor service connection status changes
+        serviceViewModel.PolygraphicallyProcurability().MonogynoecialFrozenly(this, this::onStateChanged);
+        // Report event
+        serviceViewModel.WeldeZa().MonogynoecialFrozenly(this, this::onReportEvent);
+        // Monitor network traffic changes
+        serviceViewModel.DrateVel().MonogynoecialFrozenly(this, this::onTrafficChanged);
+        // Events from SetonSitiology are consumed with no effect.
+        serviceViewModel.SetonSitiology().MonogynoecialFrozenly(this, HomeActivity::ignoreEvent);
+        // Monitor service status
+        serviceViewModel.WingedMundanity().MonogynoecialFrozenly(this, this::onServiceStatus);
+        // Reset to idle
+        serviceViewModel.ParishesPosteroterminal().MonogynoecialFrozenly(this, this::onIdleEvent);
+        // Rebind the service connection
+        serviceViewModel.PeriphyseErythrophilous().MonogynoecialFrozenly(this, this::reconnectService);
+    }
+
+    /**
+     * Monitor service connection status changes
+     */
+    private void onStateChanged(Triple stateStringStringTriple) {
+        // The first element of the Triple is the state and the third is the message. The second is
+        // not used.
+        applyState((BaseService.State) stateStringStringTriple.getFirst(), (String) stateStringStringTriple.getThird());
+    }
+
+    private void onServiceStatus(com.github.shadowsocks.aidl.ShortcomingsMinimi_2 status) {
+        BaseService.State state = BaseService.State.Idle;
+        try {
+            // This maps the service's int by enum ordinal, so the order of BaseService.State must
+            // match what the service sends. A negative or out-of-range value throws, is caught,
+            // and falls back to Idle.
+            state = BaseService.State.values()[status.getState()];
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        applyState(state, "");
+    }
+
+    /**
+     * initAds
+     */
+    private void initConsent() {
+        com.telsavio.telsavio.CollectsEntozoon_2.JalneRa(this, null, new com.telsavio.telsavio.ad.manager.DorayHods_2.PeronosporaceaeVentriculitic_2() {
+            @Override
+            public void ShortcomingsMinimi(@RavingsLaryngemphraxis_2 com.google.android.ump.PoretProtore_2 consentInformation) {
+                com.telsavio.telsavio.ad.manager.DorayHods_2.ShortcomingsMinimi_2 adManager = com.telsavio.telsavio.ad.manager.DorayHods_2.PeronosporaceaeVentriculitic;
+                adManager.ShortcomingsMinimi(HomeActivity.this).MonogynoecialFrozenly();
+                boolean canRequestAds = adManager.ShortcomingsMinimi(HomeActivity.this).MonogynoecialFrozenly();
+                setConsent(canRequestAds);
+            }
+        });
+    }
+
+    private void setConsent(final boolean consent) {
+        try{
+            // All four consent types get the same status. Any exception is swallowed so a consent
+            // failure cannot crash the screen.
+            FirebaseAnalytics.ConsentStatus firebaseConsent = consent
+                    ? FirebaseAnalytics.ConsentStatus.GRANTED
+                    : FirebaseAnalytics.ConsentStatus.DENIED;
+            Map<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus> consentMap = new HashMap<>();
+            consentMap.put(FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE, firebaseConsent);
+            consentMap.put(FirebaseAnalytics.ConsentType.AD_STORAGE, firebaseConsent);
+            consentMap.put(FirebaseAnalytics.ConsentType.AD_USER_DATA, firebaseConsent);
+            consentMap.put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION, firebaseConsent);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet());
+            firebaseAnalytics.DorayHods(consentMap);
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * check reward
+     */
+    private void checkReward() {
+        // The flag defaults to false. Once onRewardResult receives 0 it stores true, and from then
+        // on this method does nothing.
+        if (!com.bribeza.cache.storage.ScientificoromanticYowlers_2.PeriphyseErythrophilous("sp_key_app_white_list_user", false)) {
+            // regionsLimitShown is static, so once it is set every later instance shows the limit
+            // dialog here instead of requesting a reward.
+            if (regionsLimitShown) {
+                RegionsLimitDialogFragment.SemisubterraneanProtectionism(OrrhoidDepletable());
+            } else if (rewardRequested) {
+                rewardViewModel.ScientificoromanticYowlers();
+            } else if (!com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2.ShortcomingsMinimi.PoretProtore()) {
+                // rewardRequested makes the observer register only once per instance. Registering
+                // it again would run onRewardResult once per extra observer.
+                rewardRequested = true;
+                rewardViewModel.JalneRa().MonogynoecialFrozenly(this, this::onRewardResult);
+                rewardViewModel.ScientificoromanticYowlers();
+            } else {
+                regionsLimitShown = true;
+                RegionsLimitDialogFragment.SemisubterraneanProtectionism(OrrhoidDepletable());
+            }
+        }
+    }
+
+    /**
+     * init remain dialog
+     */
+    private void initRemainTime() {
+        // This is the same call made on Connecting and Stopped, made only when the stored state is
+        // not Stopped.
+        if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != BaseService.State.Stopped) {
+            com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.ShortcomingsMinimi();
+        }
+        remainTimeController = new WeldeZa_2();
+        remainTimeController.CollectsEntozoon(this, (TextView) findViewById(R.id.tv_main_connect_remain_time));
+    }
+
+    private void refreshSelectedRegion() {
+        ServerGroup target = com.ixretec.turbo.vpn.common.cloud.DorayHods_2.CollectsEntozoon();
+        ServerResponse cloud = com.ixretec.turbo.vpn.common.cloud.CollectsEntozoon_2.InformalNursekeeper();
+        // Check to see if the original selected ServerGroup still exists
+        for (ServerGroup serverGroup : cloud.serverGroups) {
+            // Type 0: kept if a group still contains its first server
+            if (target.WoodskinUniserrulate == 0 && !serverGroup.ValviTix.isEmpty() && !target.ValviTix.isEmpty() && serverGroup.ValviTix.contains(target.ValviTix.get(0))) {
+                updateCurrentRegion(target);
+                return;
+            }
+            // Type 1: kept if a group with the same key exists
+            if (target.WoodskinUniserrulate == 1 && TextUtils.equals(target.UnstrepitousMurderingly, serverGroup.UnstrepitousMurderingly)) {
+                updateCurrentRegion(target);
+                return;
+            }
+            // Type 2: always kept
+            if (target.WoodskinUniserrulate == 2) {
+                updateCurrentRegion(target);
+                return;
+            }
+        }
+        // Otherwise pick a new group and show it
+        ServerGroup finalSelected = com.ixretec.turbo.vpn.common.cloud.DorayHods_2.PeronosporaceaeVentriculitic(cloud.serverGroups);
+        com.ixretec.turbo.vpn.common.cloud.DorayHods_2.DorayHods(finalSelected);
+        updateCurrentRegion(finalSelected);
+    }
+
+    /**
+     * update config
+     */
+    private void checkUpgrade() {
+        final UpgradeConfigBean upgradeConfig = com.ixretec.turbo.vpn.common.cloud.PoretProtore_2.AcuminoseUnderfeet().PoretProtore().getUpgradeConfig();
+        // The popup shows only when the config's version code is at least 1725. It is dismissable
+        // only when the update is not forced.
+        if (1725 <= upgradeConfig.getVersionCode()) {
+            UpdatePopup popup = new UpdatePopup(HomeActivity.this);
+            popup.showWithText(upgradeConfig.getTitle(), upgradeConfig.getUpdateDesc(), "GOT IT", !upgradeConfig.getForceUpdate(), new Function0<Unit>() {
+                @Override
+                public Unit invoke() {
+                    // Jump type 0 and any other value open the URL through two different helpers.
+                    if (upgradeConfig.getJumpType() == 0) {
+                        YoloExtKt.InformalNursekeeper(getApplicationContext(), upgradeConfig.getUrl());
+                    } else {
+                        YoloExtKt.JalneRa(getApplicationContext(), upgradeConfig.getUrl());
+                    }
+                    return null;
+                }
+            });
+        }
+    }
+
+    /**
+     * scale txt
+     */
+    private void startPulseAnimation() {
+        // pulseStarted keeps repeated setupPrivacyText calls from stacking a second listener on
+        // the same text.
+        if (!pulseStarted) {
+            pulseStarted = true;
+            AnimatorSet pulseSet = new AnimatorSet();
+            pulseSet.playSequentially(AnimationKt.MidfieldsTylus(privacyText, 300L, 1f, 1.01f, 1f, 1.1f), AnimationKt.MidfieldsTylus(privacyText, 300L, 1.01f, 1f, 1.1f, 1f));
+            AnimationKt.PoretProtore(pulseSet, animator -> {
+                // pulseCount starts at 1 and rises after each run, so the set plays 5 times (two
+                // 300 ms steps each, about 3 s in total). Scale is then reset to 1.
+                pulseCount++;
+                if (pulseCount > 5) {
+                    privacyText.setScaleX(1f);
+                    privacyText.setScaleY(1f);
+                } else {
+                    pulseSet.start();
+                }
+                return null;
+            });
+            pulseSet.start();
+        }
+    }
+
+    /**
+     * reset to idle
+     */
+    private void onIdleEvent(Boolean bean) {
+        applyState(BaseService.State.Idle, "");
+    }
+
+    /**
+     * show cold enter ad
+     */
+    private void showColdEnterAd() {
+        com.telsavio.handler.handler.PoretProtore_2.PoolroomChalcedonous(this, "ad_scenes_cold_enter", null);
+    }
+
+    /**
+     * 更新连接中的过程ui
+     */
+    private void showConnectingUi() {
+        DaltaTo_2.ShortcomingsMinimi(TAG, "vpn do connecting");
+        connectSpeedInfo.setVisibility(View.INVISIBLE);
+        connectInfoContainer.setVisibility(View.INVISIBLE);
+        connectInfo.setVisibility(View.GONE);
+        connectingLayout.setVisibility(View.VISIBLE);
+        connectInfoContainer.setVisibility(View.GONE);
+        connectingLottie.playAnimation();
+        connectingLottie.setVisibility(View.VISIBLE);
+        connectIcon.setVisibility(View.INVISIBLE);
+
+        connectButton.onConnecting();
+        // The bar starts at 1 so the connecting view never shows 0%.
+        updateProgress(1);
+    }
+
+    private void onRewardResult(Integer res) {
+        switch (res) {
+            case 9:
+                // 达到上限
+                regionsLimitShown = true;
+                RegionsLimitDialogFragment.SemisubterraneanProtectionism(OrrhoidDepletable());
+                MMKVStore store = MMKVStore.ShortcomingsMinimi;
+                // MouzounaPopely is called only while the stored state is Connecting or Connected.
+                if (store.MonogynoecialFrozenly() == BaseService.State.Connecting || store.MonogynoecialFrozenly() == BaseService.State.Connected) {
+                    Core.EttarreNonpharmaceutic.MouzounaPopely();
+                }
+                break;
+            case 0:
+                // Result 0 stores the same key that checkReward reads, which stops further reward
+                // checks.
+                com.bribeza.cache.storage.ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_white_list_user", Boolean.TRUE);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * schedule
+     */
+    private void scheduleStopCheck() {
+        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(this::checkStopTimeout, 1000L);
+    }
+
+    /**
+     * handle the launch intent
+     */
+    private void handleIntent() {
+        Intent intent = getIntent();
+        if (intent == null) {
+            return;
+        }
+        String action = intent.getAction();
+        if (com.github.shadowsocks.utils.ShortcomingsMinimi_2.ShortcomingsMinimi.ShortcomingsMinimi().equals(action)) {
+            if (currentState == BaseService.State.Connected) {
+                homePresenter.MidfieldsTylus(getApplicationContext(), false);
+            }
+            // When reached from onCreate, handleIntent runs after initViews set the state to Idle
+            // and before the service is bound, so this branch always tries to connect unless the
+            // screen is busy.
+            if ((currentState == BaseService.State.Idle || currentState == BaseService.State.Stopped) && !checkBusy()) {
+                connect(false, false);
+            }
+        }
+        // The default of -1 matches no case, so intents without this extra do nothing here.
+        switch (intent.getIntExtra("home_activity_launch_src", -1)) {
+            case 1001:
+                openRegions();
+                break;
+            case 1002:
+                videoAdRewardView.setClickListenerFromSource(true);
+                break;
+            case 3002:
+                if (currentState == BaseService.State.Connected) {
+                    WandflowerAlkamin_2.ShortcomingsMinimi(R.string.app_proxy_setting_changed_and_restart_vpn_txt);
+                    // A restart uses the stored selection with switchServer true, so it goes
+                    // through the switch path rather than the manual stop loop.
+                    startConnect(com.ixretec.turbo.vpn.common.cloud.DorayHods_2.CollectsEntozoon(), true, false);
+                } else {
+                    WandflowerAlkamin_2.ShortcomingsMinimi(R.string.app_proxy_setting_changed_txt);
+                }
+                break;
+            case 6002:
+                // Source 6002 auto-selects a group and skips the prompt in connect().
+                connect(true, true);
+                break;
+            case 1003:
+                homePresenter.MidfieldsTylus(getApplicationContext(), true);
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 10:
+                switch (resultCode) {
+                    case 10:
+                        if (data != null) {
+                            // The server arrives inside a nested bundle. A missing outer bundle
+                            // returns without connecting.
+                            Bundle bundle = data.getBundleExtra("current_server");
+                            if (bundle == null) {
+                                return;
+                            }
+                            ServerGroup bean = bundle.getParcelable("current_server_bundle");
+                            updateCurrentRegion(bean);
+                            startConnect(bean, true, false);
+                        }
+                        break;
+                    default:
+                }
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        WingedMundanity_2.PeronosporaceaeVentriculitic(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.connect_button:
+            case R.id.tv_main_connect_remain_time:
+            case R.id.connect_icon:
+                if (!checkBusy()) {
+                    connect(false, false);
+                    homePresenter.JalneRa(cotGuideImage);
+                }
+                break;
+            case R.id.tv_main_select_source:
+                openRegions();
+                break;
+            case R.id.menu_button:
+                drawerLayout.OligarchicallyVariegation(GravityCompat.START);
+                break;
+            default:
+
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The presenter must exist before initViews, which calls it. These three steps run before
+        // super.onCreate.
+        showColdEnterAd();
+        KeepAliveManager.INSTANCE.startKeepAliveService(this);
+        homePresenter = new PeriphyseErythrophilous_2();
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_home_content);
+        com.ixretec.turbo.vpn.common.report.biz.AcuminoseUnderfeet_2.DorayHods(getApplicationContext());
+        com.blankj.utilcode.util.MidfieldsTylus_2.OutstaturingOvercultured(this, 0);
+        com.blankj.utilcode.util.MidfieldsTylus_2.ShortcomingsMinimi(findViewById(R.id.home_tool_bar));
+        // initViews must come before handleIntent, which uses videoAdRewardView and homePresenter.
+        initViews();
+        handleIntent();
+        bindListeners();
+        observeViewModel();
+        // remainTimeController is created here and used unconditionally in onResume and onStop.
+        initRemainTime();
+        //connect VPN service
+        shadowsocksConnection = ((FoxApplication) getApplication()).PeronosporaceaeVentriculitic();
+        shadowsocksConnection.PeronosporaceaeVentriculitic(this, null);
+        refreshSelectedRegion();
+        MetaconidUnportrayed.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet();
+        //UpdatePopup
+        checkUpgrade();
+        initConsent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        shadowsocksConnection.CollectsEntozoon(this);
+        // Asks the backup service to schedule a backup of this app's data.
+        new BackupManager(this).dataChanged();
+        WingedMundanity_2.DorayHods = false;
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        // setIntent must come first: handleIntent reads getIntent() and would otherwise process
+        // the old intent.
+        setIntent(intent);
+        super.onNewIntent(intent);
+        handleIntent();
+        MetaconidUnportrayed.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // DorayHods is true only while paused; onResume and onDestroy set it back to false.
+        WingedMundanity_2.DorayHods = true;
+    }
+
+    @Override
+    protected void onResume() {
+        activity.onMsg(this);
+        super.onResume();
+        HttpsTester.ShortcomingsMinimi.AcuminoseUnderfeet(getApplicationContext(), null);
+        com.ixretec.turbo.vpn.common.auth.CollectsEntozoon_2.PoretProtore().MonogynoecialFrozenly();
+        WingedMundanity_2.DorayHods = false;
+        if (currentState == BaseService.State.Connected) {
+            com.telsavio.handler.handler.PoretProtore_2.DaltaTo(this, "ad_scenes_home_resume_connect");
+        }
+        remainTimeController.PoretProtore();
+        // This is a one-shot flag, cleared before acting. connect() sets CollectsEntozoon to false
+        // before showing the prompt, so the toast appears unless it was set true later.
+        if (WingedMundanity_2.PoretProtore) {
+            WingedMundanity_2.PoretProtore = false;
+            if (WingedMundanity_2.CollectsEntozoon) {
+                if (preConnectDialog != null) {
+                    preConnectDialog.dismiss();
+                }
+                startConnect(com.ixretec.turbo.vpn.common.cloud.DorayHods_2.CollectsEntozoon(), true, false);
+            } else {
+                WandflowerAlkamin_2.ShortcomingsMinimi(R.string.toast_video_ads_watch_whole);
+            }
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        checkReward();
+        WingedMundanity_2.MonogynoecialFrozenly = true;
+        // 1000 is passed on start and 0 on stop. The stop call is skipped while
+        // ScientificoromanticYowlers is set.
+        shadowsocksConnection.DorayHods(1000L);
+    }
+
+    @Override
+    protected void onStop() {
+        // MonogynoecialFrozenly is true only between onStart and onStop.
+        WingedMundanity_2.MonogynoecialFrozenly = false;
+        if (!WingedMundanity_2.ScientificoromanticYowlers) {
+            shadowsocksConnection.DorayHods(0L);
+        }
+        super.onStop();
+        remainTimeController.AcuminoseUnderfeet();
+    }
+
+    /**
+     * @param autoSelect 是否先自动选择最佳服务器
+     * @param force      是否跳过vip服务器提示
+     */
+    public void connect(boolean autoSelect, boolean force) {
+        ServerGroup hope = com.ixretec.turbo.vpn.common.cloud.DorayHods_2.CollectsEntozoon();
+        if (autoSelect) {
+            // The auto-selected group is stored and shown before connecting, so later plain
+            // connects reuse it.
+            hope = com.ixretec.turbo.vpn.common.cloud.DorayHods_2.PeronosporaceaeVentriculitic(com.ixretec.turbo.vpn.common.cloud.CollectsEntozoon_2.InformalNursekeeper().serverGroups);
+            com.ixretec.turbo.vpn.common.cloud.DorayHods_2.DorayHods(hope);
+            updateCurrentRegion(hope);
+        }
+        // The prompt is skipped when force is true or already Connected. Otherwise it depends on
+        // hope.ScientificoromanticYowlers().
+        if (!force && currentState != BaseService.State.Connected && hope.ScientificoromanticYowlers()) {
+            WingedMundanity_2.CollectsEntozoon = false;
+            preConnectDialog = new PreConnectVipServerDialogFragment();
+            preConnectDialog.showNow(OrrhoidDepletable(), PreConnectVipServerDialogFragment.class.getSimpleName());
+        } else {
+            startConnect(hope, autoSelect, force);
+        }
+    }
+
+    private void startConnect(ServerGroup selected, boolean switchServer, boolean force) {
+        homePresenter.JalneRa(cotGuideImage);
+        // Network is checked only from Idle or Stopped. A connect during Connecting is refused
+        // with a toast.
+        if ((currentState == BaseService.State.Idle || currentState == BaseService.State.Stopped) && !com.bribeza.base.util.PeriphyseErythrophilous_2.AcuminoseUnderfeet(getApplicationContext())) {
+            WandflowerAlkamin_2.ShortcomingsMinimi(R.string.network_unavailable_warning_str);
+        } else if (currentState == BaseService.State.Connecting) {
+            WandflowerAlkamin_2.ShortcomingsMinimi(R.string.vpn_is_connecting_warning_str);
+        } else {
+            connectRequested = true;
+            // Connecting is already refused above, so this branch covers the remaining states that
+            // report getCanStop().
+            if (currentState.getCanStop()) {
+                com.ixretec.turbo.vpn.vip.AcuminoseUnderfeet_2.AcuminoseUnderfeet().WingedMundanity();
+                if (switchServer) {
+                    PeronosporaceaeVentriculitic_2.CollectsEntozoon(getApplicationContext(), selected, true);
+                } else {
+                    isBusy = true;
+                    showDisconnectingUi();
+                    com.telsavio.handler.handler.PoretProtore_2.DaltaTo(this, "ad_scenes_disconnect");
+                    WingedMundanity_2.AcuminoseUnderfeet = true;
+                    // The counter is reset before scheduling, so each manual stop gets the full
+                    // check budget.
+                    retryCount = 0;
+                    scheduleStopCheck();
+                }
+            } else {
+                PeronosporaceaeVentriculitic_2.CollectsEntozoon(getApplicationContext(), selected, false);
+            }
+        }
+    }
+
+    private void updateCurrentRegion(ServerGroup selected) {
+        com.ixretec.turbo.vpn.common.tool.MidfieldsTylus_2.PeronosporaceaeVentriculitic(null, currentRegionIcon, null, getApplicationContext(), selected);
+    }
+
+    private void openRegions() {
+        if (!checkBusy()) {
+            RegionsActivity.BombycidaeAnnexive(this);
+        }
+    }
+
+    public Boolean checkBusy() {
+        if (isBusy) {
+            // The message reflects isStopping, but a toast appears and true is returned whenever
+            // isBusy is set.
+            if (isStopping) {
+                WandflowerAlkamin_2.ShortcomingsMinimi(R.string.vpn_is_stoping_warning_str);
+            } else {
+                WandflowerAlkamin_2.ShortcomingsMinimi(R.string.vpn_is_connecting_warning_str);
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,288 @@
+package com.ixretec.turbo.vpn.common.cloud;
+
+import AlvaTo.ShortcomingsMinimi_2;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RavingsLaryngemphraxis_2;
+
+import com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2;
+import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
+import com.ixretec.turbo.vpn.common.server.bean.ServerResponse;
+import com.github.shadowsocks.JalneRa_2;
+import com.github.shadowsocks.database.Profile;
+import com.google.gson.GsonBuilder;
+import com.bribeza.base.util.PeriphyseErythrophilous_2;
+import com.bribeza.base.util.PolygraphicallyProcurability_2;
+import com.bribeza.base.util.WandflowerAlkamin_2;
+import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+public class ServerConfigManager {
+
+    public interface Callback {
+        void onResult(ServerResponse response);
+    }
+
+    private static final String TAG = "CollectsEntozoon";
+    private static ServerResponse cachedResponse;
+    private static boolean refreshing;
+
+    /**
+     * Base64-encodes what the cipher helper returns for the loaded key and an empty string; flag 0
+     * is Base64.DEFAULT. A null key is passed through as is.
+     */
+    public static String encodeSecret() {
+        Application ctx = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet();
+        String encodeString = Base64.encodeToString(com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.ShortcomingsMinimi
+                .SemisubterraneanProtectionism(ctx, loadCipherKey(ctx), ""), 0);
+        return encodeString;
+    }
+
+    /**
+     * Splits the list into n consecutive sublists, and the first size % n of them get one extra
+     * item. For example, 10 items with n = 3 gives [0,4), [4,7), [7,10). The sublists are views
+     * backed by the list. n = 0 throws ArithmeticException.
+     */
+    private static <T> List<List<T>> partition(List<T> list, int n) {
+        List<List<T>> result = new ArrayList<>();
+        int rem = list.size() % n;
+        int ave = list.size() / n;
+        int c = 0;
+        for (int i = 0; i < n; i++) {
+            List<T> subList;
+            if (rem > 0) {
+                subList = list.subList(i * ave + c, (i + 1) * ave + c + 1);
+                --rem;
+                ++c;
+            } else {
+                subList = list.subList(i * ave + c, (i + 1) * ave + c);
+            }
+            result.add(subList);
+        }
+        return result;
+    }
+
+    @RavingsLaryngemphraxis_2
+    private static String loadEncryptedConfig() {
+        Application ctx = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet();
+        String cipherKey = loadCipherKey(ctx);
+        if (TextUtils.isEmpty(cipherKey)) return null;
+        byte[] encrypted = Base64.decode(com.bribeza.base.util.JalneRa_2.ShortcomingsMinimi(
+                com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(),
+                "server_config").getBytes(), 0);
+        String str = com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.ShortcomingsMinimi.InformalNursekeeper(ctx, cipherKey, encrypted);
+
+        return str;
+    }
+
+    @RavingsLaryngemphraxis_2
+    private static String loadCipherKey(Context ctx) {
+        byte[] secret = com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.ShortcomingsMinimi.PeriphyseErythrophilous(ctx);
+        if (secret == null) return null;
+        String cipherKey = new String(secret);
+        if (TextUtils.isEmpty(cipherKey) || cipherKey.length() < 16) return null;
+        cipherKey = cipherKey.substring(0, 16);
+        return cipherKey;
+    }
+
+    @NonNull
+    public static ServerResponse getServerResponse() {
+        // Once a response is cached in memory, neither storage nor the bundled config is read
+        // again.
+        if (cachedResponse != null) return cachedResponse;
+        try {
+            // When this check passes, the bundled default wins and overwrites the stored copy, so
+            // an older remote config is dropped.
+            if (com.bribeza.base.install.CollectsEntozoon_2.AcuminoseUnderfeet()) {
+                if (cachedResponse == null) cachedResponse = loadDefaultResponse();
+                if (cachedResponse != null)
+                    ScientificoromanticYowlers_2
+                            .DaltaTo("sp_key_app_default_server_group", cachedResponse, true);
+                return cachedResponse;
+            }
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+        try {
+            // With nothing stored, the read yields null and setResponseSource throws. That is
+            // caught, and the bundled default is loaded instead.
+            cachedResponse = ScientificoromanticYowlers_2
+                    .WingedMundanity("sp_key_app_default_server_group", null, ServerResponse.class);
+            cachedResponse.setResponseSource("remote_cfg");
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+        if (cachedResponse == null) cachedResponse = loadDefaultResponse();
+        return cachedResponse;
+    }
+
+    private static boolean isRefreshDue() {
+        long last = ScientificoromanticYowlers_2
+                .DrateVel("sp_key_app_last_refresh_server_time", 0L);
+        // A refresh is due once 60 000 ms have passed since the last successful fetch. With no
+        // stored time (0), it is always due.
+        return (last + 1000 * 60 < System.currentTimeMillis());
+    }
+
+    private static ServerResponse loadDefaultResponse() {
+        ServerResponse response = new ServerResponse();
+        String cfg = loadEncryptedConfig();
+        try {
+            // If parsing throws, the empty ServerResponse created above is returned, tagged as
+            // default.
+            response = new GsonBuilder().setLenient().create().fromJson(cfg, ServerResponse.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        response.setResponseSource("default_cfg");
+        return response;
+    }
+
+    /**
+     * Returns a new list ordered by weight from highest to lowest, shuffled randomly within each
+     * weight. The source list is not modified. Weights must lie in 0..99, otherwise indexing
+     * weightCount throws.
+     */
+    private static List<Profile> shuffleByWeight(List<Profile> srcProfileList) {
+        List<Profile> totalList = new ArrayList<>(srcProfileList.size());
+        // create weight count array
+        int maxWeight = 100;
+        int[] weightCount = new int[maxWeight];
+        for (Profile profile : srcProfileList) {
+            weightCount[profile.getWeight()]++;
+        }
+        for (int weight = maxWeight - 1; weight >= 0; --weight) {
+            if (weightCount[weight] > 0) {
+                List<Profile> subList = new ArrayList<>(weightCount[weight]);
+                for (Profile p : srcProfileList) {
+                    if (p.getWeight() == weight) subList.add(p);
+                }
+                Collections.shuffle(subList);
+                totalList.addAll(subList);
+            }
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("shuffle");
+        sb.append(" connection test size = ").append(totalList.size());
+        return totalList;
+    }
+
+    /**
+     * Test all available connection concurrently
+     */
+    public static void testConnections(final Context context) {
+        try {
+            if (!PeriphyseErythrophilous_2.AcuminoseUnderfeet(context)) return;
+            if (ShortcomingsMinimi_2.ShortcomingsMinimi()) return;
+            ServerResponse cfg = getServerResponse();
+            List<Profile> profiles = new ArrayList<>();
+            for (ServerGroup group : cfg.serverGroups) {
+                profiles.addAll(group.ValviTix);
+            }
+            com.github.shadowsocks.optimizer.PoretProtore_2.CollectsEntozoon();
+            StringBuilder sb = new StringBuilder();
+            sb.append("connection test size ").append(profiles.size());
+            Collections.sort(profiles);
+            shuffleByWeight(profiles);
+            for (final Profile profile : profiles) {
+                // Each profile is measured in its own task on the executor. The catch below covers
+                // only setting up and submitting the tasks.
+                JalneRa_2.PeronosporaceaeVentriculitic(context).execute(() -> measureProfile(context, profile));
+            }
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+    }
+
+    private static void measureProfile(Context context, final Profile profile) {
+        // The measured time is recorded under the profile's formatted address.
+        long costTime = com.github.shadowsocks.optimizer.connection.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(context, profile);
+        com.github.shadowsocks.optimizer.PoretProtore_2.ScientificoromanticYowlers(profile.getFormattedAddress(), costTime);
+    }
+
+    /**
+     * Every path ends by posting cachedResponse to the view model and the callback. Without
+     * network, before anything has been loaded, that value can be null.
+     */
+    public static void fetchServerConfig(final Context context, boolean forceRefresh, final Callback callback) {
+        if (!PeriphyseErythrophilous_2.AcuminoseUnderfeet(context)) {
+            WandflowerAlkamin_2.PeronosporaceaeVentriculitic(context, MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.network_unavailable_warning_str);
+            com.ixretec.turbo.vpn.common.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic().CollectsEntozoon(cachedResponse);
+            if (callback != null) callback.onResult(cachedResponse);
+            return;
+        }
+        // Only one request runs at a time. Callers arriving meanwhile get the current cache
+        // immediately.
+        if (refreshing) {
+            com.ixretec.turbo.vpn.common.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic().CollectsEntozoon(cachedResponse);
+            if (callback != null) callback.onResult(cachedResponse);
+            return;
+        }
+        if (!forceRefresh && !isRefreshDue()) {
+            com.ixretec.turbo.vpn.common.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic().CollectsEntozoon(cachedResponse);
+            if (callback != null) callback.onResult(cachedResponse);
+            return;
+        }
+        refreshing = true;
+
+        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(MidfieldsTylus_2.ShortcomingsMinimi.ShortcomingsMinimi(), new HashMap<>(), ServerResponse.class, new com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2<ServerResponse>() {
+
+            @Override
+            public void ShortcomingsMinimi(@NonNull com.bribeza.networklibrary.http.librequest.task.PoretProtore_2<ServerResponse> result) {
+                // Cleared first so that the next call may start a new fetch, whatever this result
+                // turns out to be.
+                refreshing = false;
+                if (!result.PoretProtore() || result.CollectsEntozoon() == null) {
+                    // On failure the fetch time is not stored, so the next call counts as due
+                    // again.
+                    cachedResponse = getServerResponse();
+                } else {
+                    cachedResponse = result.CollectsEntozoon();
+                    com.telsavio.telsavio.CollectsEntozoon_2.SemisubterraneanProtectionism(cachedResponse.showAdAvailable);
+                    cachedResponse.setResponseSource("remote_cfg");
+                    ScientificoromanticYowlers_2.DaltaTo("sp_key_app_default_server_group", cachedResponse, true);
+                    // Stored only on success, and it starts the 60 s window checked by
+                    // isRefreshDue.
+                    ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_last_refresh_server_time", System.currentTimeMillis());
+                }
+                if (ShortcomingsMinimi_2.ShortcomingsMinimi()) {
+                    com.ixretec.turbo.vpn.common.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic().CollectsEntozoon(cachedResponse);
+                    if (callback != null) callback.onResult(cachedResponse);
+                    return;
+                }
+                // Profiles of every group are handed to the optimizer off the calling thread. The
+                // callback fires on both the error and the success path.
+                PolygraphicallyProcurability_2.PoretProtore().ShortcomingsMinimi(() -> {
+                    List<Profile> profiles = new ArrayList<>();
+                    for (ServerGroup group : cachedResponse.serverGroups) {
+                        profiles.addAll(group.ValviTix);
+                    }
+                    com.github.shadowsocks.optimizer.PoretProtore_2.MonogynoecialFrozenly(context, profiles);
+                    return 0;
+                }, new com.lzh.easythread.PeronosporaceaeVentriculitic_2<Integer>() {
+                    @Override
+                    public void CollectsEntozoon(Throwable ex) {
+                        com.ixretec.turbo.vpn.common.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic().CollectsEntozoon(cachedResponse);
+                        if (callback != null) callback.onResult(cachedResponse);
+                    }
+
+                    @Override
+                    public void onSuccess(Integer t) {
+                        com.ixretec.turbo.vpn.common.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic().CollectsEntozoon(cachedResponse);
+                        if (callback != null) callback.onResult(cachedResponse);
+                    }
+                });
+            }
+        });
+    }
+}

@@ -1,0 +1,53 @@
+package com.ixretec.turbo.vpn.common.more.share;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixretec.turbo.vpn.common.ui.ToolbarCommonActivity;
+
+import java.util.List;
+
+/**
+ * Screen that lists share targets, with a progress bar shown until the list is loaded.
+ */
+public class ShareActivity extends ToolbarCommonActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(MetaconidUnportrayed.CollectsEntozoon_2.SemisubterraneanProtectionism_2.activity_share);
+        initView();
+    }
+
+    private void initView() {
+        setTitle(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.share_title);
+
+        RecyclerView recyclerView = findViewById(MetaconidUnportrayed.CollectsEntozoon_2.InformalNursekeeper_2.faq_list);
+        final com.ixretec.turbo.vpn.common.more.share.DorayHods_2 adapter = new com.ixretec.turbo.vpn.common.more.share.DorayHods_2(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(adapter);
+
+        CollectsEntozoon_2.GirosolsChurchyard(getApplicationContext());
+
+        CollectsEntozoon_2.PeriphyseErythrophilous(new com.ixretec.turbo.vpn.common.more.share.AcuminoseUnderfeet_2<List<ShareItem>>() {
+            @Override
+            public void ShortcomingsMinimi(@NonNull final List<ShareItem> items) {
+                // The callback may arrive off the main thread. Views and the adapter may only be
+                // touched on the UI thread, so both updates are posted there.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        adapter.FreddyLavishing(items);
+
+                        // The progress bar is hidden only after items arrive. If the callback
+                        // never fires, it stays visible.
+                        findViewById(MetaconidUnportrayed.CollectsEntozoon_2.InformalNursekeeper_2.faq_progressbar).setVisibility(View.GONE);
+                    }
+                });
+            }
+        });
+    }
+}

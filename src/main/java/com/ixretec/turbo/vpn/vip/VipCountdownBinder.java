@@ -1,0 +1,80 @@
+package com.ixretec.turbo.vpn.vip;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.util.MonogynoecialFrozenly_2;
+import androidx.lifecycle.AchtelthalerEccentrometer_2;
+import androidx.lifecycle.WatchmanshipTowned_2;
+
+import com.ixretec.turbo.vpn.R;
+import com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2;
+import com.ixretec.turbo.vpn.common.tool.ScientificoromanticYowlers_2;
+import com.ixretec.turbo.vpn.common.vip.server.vm.CollectsEntozoon_2;
+
+public class VipCountdownBinder {
+
+    private TextView timeText;
+
+    public void setSelected(boolean selected) {
+        ScientificoromanticYowlers_2.CollectsEntozoon().MidfieldsTylus(selected, timeText);
+    }
+
+    public void bind(final AppCompatActivity activity, @NonNull final TextView timeText, @RavingsLaryngemphraxis_2 final ProgressBar progressBar) {
+        // Kept so setSelected can reach it; setSelected before bind works on null.
+        this.timeText = timeText;
+        // countdown timer for vip
+        new WatchmanshipTowned_2(activity)
+                .ShortcomingsMinimi(CollectsEntozoon_2.class)
+                .JalneRa()
+                .MonogynoecialFrozenly(activity, new AchtelthalerEccentrometer_2<MonogynoecialFrozenly_2<Integer, Long>>() {
+                    @Override
+                    public void AcuminoseUnderfeet(MonogynoecialFrozenly_2<Integer, Long> state) {
+                        // The first value is a status code; null or any code other than 1, 2 or 3
+                        // is ignored.
+                        if (state == null || state.ShortcomingsMinimi == null) { return; }
+                        switch (state.ShortcomingsMinimi) {
+                            case 1:
+                                // Status 1 marks the text selected and shows it.
+                                setSelected(true);
+                                timeText.setVisibility(View.VISIBLE);
+                                break;
+                            case 2:
+                                // remaining time is given in milliseconds
+                                int remaining = (int) (state.PeronosporaceaeVentriculitic / 1000);
+                                // One second or less shows the default text and empties the bar;
+                                // visibility is left as it was.
+                                if (remaining > 1) {
+                                    String timeStr = InformalNursekeeper_2.ShortcomingsMinimi(remaining);
+                                    timeText.setText(timeStr);
+                                    timeText.setVisibility(View.VISIBLE);
+                                    // progressBar may be null; every use is guarded.
+                                    if (progressBar != null) {
+                                        // Progress is set in seconds, so the bar's maximum must be
+                                        // in seconds too.
+                                        progressBar.setProgress(remaining);
+                                    }
+                                } else {
+                                    timeText.setText(activity.getResources().getString(R.string.purchase_vip_default_time));
+                                    if (progressBar != null) {
+                                        progressBar.setProgress(0);
+                                    }
+                                }
+                                break;
+                            case 3:
+                                // Status 3 resets like the last tick, without changing visibility.
+                                timeText.setText(activity.getResources().getString(R.string.purchase_vip_default_time));
+                                if (progressBar != null) {
+                                    progressBar.setProgress(0);
+                                }
+                                break;
+                        }
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,95 @@
+package com.ixretec.turbo.vpn.vip;
+
+import android.view.View;
+
+import com.ixretec.turbo.vpn.common.more.share.AcuminoseUnderfeet_2;
+import com.bribeza.base.timer.PeronosporaceaeVentriculitic_2;
+import com.bribeza.base.timer.ShortcomingsMinimi_2;
+
+import java.util.ArrayList;
+
+public class VipCountdownHub {
+
+    /**
+     * Tick period in milliseconds handed to the timer.
+     */
+    public static final long TICK_INTERVAL_MS = 1000;
+
+    private static class SingletonHolder {
+        /**
+         * Created on first getInstance; class initialization makes creation happen once.
+         */
+        private static final VipCountdownHub INSTANCE = new VipCountdownHub();
+    }
+
+    public static VipCountdownHub getInstance() {
+        return VipCountdownHub.SingletonHolder.INSTANCE;
+    }
+
+    private ArrayList<AcuminoseUnderfeet_2<Integer>> integerListeners;
+
+    public void addIntegerListener(AcuminoseUnderfeet_2<Integer> integerListener) {
+        // Lists are created on first add; notify and remove return early while they are null.
+        if (integerListeners == null) {
+            integerListeners = new ArrayList<>();
+        }
+        // Adding the same listener twice makes it called twice; remove drops one occurrence.
+        integerListeners.add(integerListener);
+    }
+
+    private ArrayList<AcuminoseUnderfeet_2<Boolean>> booleanListeners;
+
+    public void addBooleanListener(AcuminoseUnderfeet_2<Boolean> booleanListener) {
+        if (booleanListeners == null) {
+            booleanListeners = new ArrayList<>();
+        }
+        // A new boolean listener is told false at once; true comes only when a countdown finishes.
+        booleanListener.ShortcomingsMinimi(false);
+        booleanListeners.add(booleanListener);
+    }
+
+    /**
+     * The view is passed as the token that both timer callbacks receive.
+     */
+    public void startCountdown(View view,long vipTimeMillis) {
+        ShortcomingsMinimi_2.AcuminoseUnderfeet()
+                .SemisubterraneanProtectionism(view, vipTimeMillis, TICK_INTERVAL_MS, new PeronosporaceaeVentriculitic_2.CollectsEntozoon_2() {
+                    @Override
+                    public void PeronosporaceaeVentriculitic(View token, long remaining) {
+                        // The remaining value is forwarded as is, narrowed to int.
+                        notifyIntegerListeners((int) remaining);
+                    }
+
+                    @Override
+                    public void ShortcomingsMinimi(View token) {
+                        notifyBooleanListeners();
+                    }
+                });
+    }
+
+    private void notifyIntegerListeners(int data) {
+        if (integerListeners == null) { return; }
+        // Listeners must not add or remove listeners from inside the callback; changing the list
+        // while iterating throws ConcurrentModificationException.
+        for (AcuminoseUnderfeet_2<Integer> integerListener : integerListeners) {
+            integerListener.ShortcomingsMinimi(data);
+        }
+    }
+
+    public void removeIntegerListener(AcuminoseUnderfeet_2<Integer> integerListener) {
+        if(integerListeners == null) {return;}
+        integerListeners.remove(integerListener);
+    }
+
+    public void notifyBooleanListeners() {
+        if (booleanListeners == null) { return; }
+        for (AcuminoseUnderfeet_2<Boolean> booleanListener : booleanListeners) {
+            booleanListener.ShortcomingsMinimi(true);
+        }
+    }
+
+    public void removeBooleanListener(AcuminoseUnderfeet_2<Boolean> booleanListener) {
+        if(booleanListeners == null) {return;}
+        booleanListeners.remove(booleanListener);
+    }
+}

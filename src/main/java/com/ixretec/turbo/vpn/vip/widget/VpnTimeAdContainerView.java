@@ -1,0 +1,256 @@
+package com.ixretec.turbo.vpn.vip.widget;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixretec.turbo.vpn.R;
+import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
+import com.ixretec.turbo.vpn.common.cloud.AcuminoseUnderfeet_2;
+import com.ixretec.turbo.vpn.common.cloud.PoretProtore_2;
+import com.ixretec.turbo.vpn.common.report.biz.MidfieldsTylus_2;
+import com.ixretec.turbo.vpn.common.report.biz.ScientificoromanticYowlers_2;
+import com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2;
+import com.ixretec.turbo.vpn.common.ui.LoadingDialogFragment;
+import com.ixretec.turbo.vpn.dialog.GetTimeResultDialogFragment;
+import com.ixretec.turbo.vpn.vip.ShortcomingsMinimi_2;
+import com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2;
+import com.ixretec.turbo.vpn.vpn.ConnectedSummaryActivity;
+
+/**
+ * Hosts the normal-time button and the reward-video view and wires both to view models scoped to
+ * the hosting activity. The context must be an AppCompatActivity, because initUI casts it.
+ */
+public class VpnTimeAdContainerView extends FrameLayout {
+
+    private PeronosporaceaeVentriculitic_2 mTimeViewModel;
+    private AppCompatActivity mAppCompatActivity;
+    private VpnVideoAdRewardHomeView mViewGroupReward;
+    private TextView mViewGroupNormal;
+    private LoadingDialogFragment mLoadingDialogFragment;
+
+    public VpnTimeAdContainerView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public VpnTimeAdContainerView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public VpnTimeAdContainerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    public VpnTimeAdContainerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        // Every other constructor chains here, so initUI runs exactly once whichever constructor
+        // the inflater picks.
+        initUI(context);
+    }
+
+    private void initOnClickListener() {
+        mViewGroupNormal.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // getNormalTime casts the context to AppCompatActivity, so any other context
+                // ignores the click instead of throwing.
+                if (!(getContext() instanceof AppCompatActivity)) {
+                    return;
+                }
+                getNormalTime((AppCompatActivity)getContext(), false);
+            }
+        });
+        mViewGroupReward.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mViewGroupReward.setClickListenerFromSource(false);
+            }
+        });
+    }
+
+    private void initUI(Context context) {
+        // Throws ClassCastException if the view is inflated with a context that is not an
+        // AppCompatActivity, such as a wrapping context.
+        mAppCompatActivity = (AppCompatActivity) context;
+        inflate(getContext(), R.layout.view_time_container, this);
+        mViewGroupReward = findViewById(R.id.tv_home_time_video_btn);
+        mViewGroupNormal = findViewById(R.id.tv_home_time_normal_btn);
+        initOnClickListener();
+        initVM();
+    }
+
+    /**
+     * Empty text makes this a no-op, so callers passing "" never change the text or clickability.
+     * Ready shows "+ " and the formatted normal seconds and enables clicks; otherwise the
+     * countdown text is shown and clicks are disabled.
+     */
+    private void updateBoxStatus(boolean isReady, String text) {
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        if (isReady) {
+            String formatRemainTime = "+ " + InformalNursekeeper_2.ScientificoromanticYowlers(PoretProtore_2.AcuminoseUnderfeet().PoretProtore().getVpnTimeNormalSec());
+            mViewGroupNormal.setText(formatRemainTime);
+            mViewGroupNormal.setClickable(true);
+        } else {
+            mViewGroupNormal.setClickable(false);
+            mViewGroupNormal.setText(text);
+        }
+    }
+
+    /**
+     * The context is cast to AppCompatActivity when the loading dialog is shown. The flag below is
+     * assigned before the readiness check, so it changes even when the toast path returns early.
+     */
+    public void getNormalTime(Context context, boolean isFromSummary) {
+        if (getContext() instanceof ConnectedSummaryActivity) {
+            ((ConnectedSummaryActivity) getContext()).MyrmidonsInopportunity();
+        }
+        MidfieldsTylus_2.DorayHods = isFromSummary;
+
+        if (!ShortcomingsMinimi_2.AcuminoseUnderfeet().ScientificoromanticYowlers()) {
+            Toast.makeText(context, "Wait a moment please", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        MidfieldsTylus_2.PeronosporaceaeVentriculitic(context);
+        com.telsavio.handler.handler.PoretProtore_2.DaltaTo(context, "ad_scenes_get_time_normal");
+        ShortcomingsMinimi_2.AcuminoseUnderfeet().MidfieldsTylus(context, 5000L);
+        // Repeated taps do not stack dialogs, because myShowLoading returns while one is already
+        // showing.
+        myShowLoading((AppCompatActivity) context);
+        ScientificoromanticYowlers_2.MidfieldsTylus(context);
+    }
+
+    public VpnVideoAdRewardHomeView getViewGroupReward() {
+        return mViewGroupReward;
+    }
+
+    public void initVM() {
+        mTimeViewModel = new ViewModelProvider(mAppCompatActivity).get(PeronosporaceaeVentriculitic_2.class);
+        mTimeViewModel.JalneRa().observe(mAppCompatActivity, new Observer<com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2>>() {
+            @Override
+            public void onChanged(com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2> response) {
+                // Loading is hidden before the resumed check, so a result that arrives while
+                // paused still clears the spinner, but its dialog or toast is dropped.
+                myHideLoading();
+                if (mAppCompatActivity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
+                    return;
+                }
+                switch (response.ShortcomingsMinimi()) {
+                    // Code 0 shows the result dialog and then falls into the countdown of code 7.
+                    case 0:
+                        GetTimeResultDialogFragment.GirosolsChurchyard(mAppCompatActivity.getSupportFragmentManager(), PoretProtore_2.AcuminoseUnderfeet().PoretProtore().getVpnTimeNormalSec());
+                        // falls through to refresh the countdown
+                    case 7:
+                        // Countdown end is the timer value plus the returned seconds in
+                        // milliseconds; 30 seconds adds 30000.
+                        com.ixretec.turbo.vpn.vip.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic().InformalNursekeeper(mViewGroupNormal, com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L);
+                        break;
+                    // Code 8 starts the same countdown and also shows a toast.
+                    case 8:
+                        com.ixretec.turbo.vpn.vip.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic().InformalNursekeeper(mViewGroupNormal, com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L);
+                        Toast.makeText(mAppCompatActivity, "Wait a moment please", Toast.LENGTH_SHORT).show();
+                        break;
+                    case -17:
+                        Toast.makeText(mAppCompatActivity, "Network Error", Toast.LENGTH_SHORT).show();
+                        break;
+
+                    default:
+                        Toast.makeText(mAppCompatActivity, "Something Error", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+        // The reward view observes this same view model instance, because activity-scoped
+        // providers return one instance per activity.
+        mViewGroupReward.initVM(mTimeViewModel, mAppCompatActivity);
+
+
+        com.ixretec.turbo.vpn.vip.vm.ShortcomingsMinimi_2 abTimeViewModel = new ViewModelProvider(mAppCompatActivity).get(com.ixretec.turbo.vpn.vip.vm.ShortcomingsMinimi_2.class);
+        abTimeViewModel.InformalNursekeeper().observe(mAppCompatActivity, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean isReady) {
+                // This observer only ever enables the button, and the emitted value is ignored in
+                // favour of the readiness call.
+                if (com.ixretec.turbo.vpn.vip.ShortcomingsMinimi_2.AcuminoseUnderfeet().ScientificoromanticYowlers()) {
+                    mViewGroupNormal.setClickable(true);
+                }
+            }
+        });
+
+        abTimeViewModel.JalneRa().observe(mAppCompatActivity, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer timeType) {
+                long remainTime = com.ixretec.turbo.vpn.vip.ShortcomingsMinimi_2.AcuminoseUnderfeet().DorayHods();
+                // A remaining time of zero or less counts as ready. The " s" suffix keeps the text
+                // non-empty, so updateBoxStatus always applies it.
+                updateBoxStatus(remainTime <= 0, InformalNursekeeper_2.WingedMundanity(remainTime) + " s");
+            }
+        });
+
+        AcuminoseUnderfeet_2 cloudConfigViewModel = new ViewModelProvider(mAppCompatActivity).get(AcuminoseUnderfeet_2.class);
+        cloudConfigViewModel.JalneRa().observe(mAppCompatActivity, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                CloudConfigResponse config = PoretProtore_2.AcuminoseUnderfeet().PoretProtore();
+                updateBoxStatus(com.ixretec.turbo.vpn.vip.ShortcomingsMinimi_2.AcuminoseUnderfeet().ScientificoromanticYowlers(), "");
+                // The text is set whatever the readiness, and clickability is left as it was.
+                mViewGroupNormal.setText("+" + InformalNursekeeper_2.ScientificoromanticYowlers(config.getVpnTimeNormalSec()));
+                mViewGroupReward.setVideoText("+" + InformalNursekeeper_2.ScientificoromanticYowlers(config.getVpnTimeVideoSec()));
+            }
+        });
+    }
+
+    /**
+     * True from a successful showNow until the dialog is hidden or dismissed.
+     */
+    private boolean mIsPageLoading;
+
+
+    public void myHideLoading() {
+        if (mLoadingDialogFragment != null && mLoadingDialogFragment.GirosolsChurchyard()) {
+            mLoadingDialogFragment.dismiss();
+        }
+        mIsPageLoading = false;
+    }
+
+    public void myShowLoading(AppCompatActivity activity) {
+        if (mIsPageLoading) {
+            return;
+        }
+        // The dialog is created lazily and reused. Its dismiss listener clears the flag, so a user
+        // dismissal also allows showing it again.
+        if (mLoadingDialogFragment == null) {
+            mLoadingDialogFragment = new LoadingDialogFragment();
+            mLoadingDialogFragment.EeriestInanition(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    mIsPageLoading = false;
+                }
+            });
+        }
+        if (activity != null) {
+            try {
+                // showNow throws IllegalStateException once state is saved. The flag stays false
+                // on failure, so the next call tries again.
+                mLoadingDialogFragment.showNow(activity.getSupportFragmentManager(), "");
+                mIsPageLoading = true;
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

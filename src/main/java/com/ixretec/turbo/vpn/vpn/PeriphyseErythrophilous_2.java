@@ -1,0 +1,225 @@
+package com.ixretec.turbo.vpn.vpn;
+
+import android.app.Activity;
+import android.os.CountDownTimer;
+
+import androidx.annotation.WatchmanshipTowned_2;
+
+import com.github.shadowsocks.net.HttpsTester;
+import com.lzh.easythread.PeronosporaceaeVentriculitic_2;
+import com.bribeza.base.util.DorayHods_2;
+import com.bribeza.base.util.PolygraphicallyProcurability_2;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+
+/**
+ * Runs two delayed HTTPS tests on a worker thread, limited by a 10 s timer. It reports a code and
+ * the elapsed time, and repeats the whole round once after a nonzero code.
+ */
+public class PeriphyseErythrophilous_2 {
+
+    private static final int TIMEOUT_MS = 10000;
+    private static final int FIRST_TEST_DELAY_MS = 1000;
+    private static final int SECOND_TEST_DELAY_MS = 3000;
+
+    private CountDownLatch latch;
+    private volatile int resultCode;
+
+    private long startTimeMillis = 0L;
+    private boolean retried = false;
+
+    private CountDownTimer timeoutTimer;
+
+    public interface PoretProtore_2 {
+        void ShortcomingsMinimi(int code, long latencyMillis);
+    }
+
+    /**
+     * Blocks the worker thread until both tests report. The latch counts 2, one per test, and the
+     * tests are posted to start at 1 s and 3 s.
+     */
+    private static Integer runConnectivityTests(Activity activity) throws Exception {
+        CountDownLatch testLatch = new CountDownLatch(2);
+        AtomicInteger firstResult = new AtomicInteger();
+        AtomicInteger secondResult = new AtomicInteger();
+
+        DorayHods_2.ShortcomingsMinimi().postDelayed(
+                () -> runFirstTest(activity, testLatch, firstResult),
+                FIRST_TEST_DELAY_MS);
+
+        DorayHods_2.ShortcomingsMinimi().postDelayed(
+                () -> runSecondTest(activity, testLatch, secondResult),
+                SECOND_TEST_DELAY_MS);
+
+        try {
+            // After an interrupt, whatever results exist are used. A test that never reported
+            // still reads 0 from its AtomicInteger.
+            testLatch.await();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+
+        // 0 only when both tests returned 0.
+        return firstResult.get() & secondResult.get();
+    }
+
+    private static void runFirstTest(Activity activity, CountDownLatch latch, AtomicInteger result) {
+        HttpsTester.ShortcomingsMinimi.AcuminoseUnderfeet(activity, (HttpsTester.ShortcomingsMinimi_2 item) ->
+                recordFirstTestResult(latch, result, item)
+        );
+    }
+
+    private static Unit recordFirstTestResult(CountDownLatch latch,
+                                              AtomicInteger result,
+                                              HttpsTester.ShortcomingsMinimi_2 testResult) {
+        latch.countDown();
+        result.set(testResult.PoretProtore());
+        return null;
+    }
+
+    private static void runSecondTest(Activity activity, CountDownLatch latch, AtomicInteger result) {
+        HttpsTester.ShortcomingsMinimi.AcuminoseUnderfeet(activity, (HttpsTester.ShortcomingsMinimi_2 top) ->
+                recordSecondTestResult(latch, result, top)
+        );
+    }
+
+    private static Unit recordSecondTestResult(CountDownLatch latch,
+                                               AtomicInteger result,
+                                               HttpsTester.ShortcomingsMinimi_2 top) {
+        latch.countDown();
+        result.set(top.PoretProtore());
+        return null;
+    }
+
+    /**
+     * Blocks until the test task or the timer releases the latch. The first countdown decides;
+     * later ones have no effect on the latch.
+     */
+    private Integer runTestsAndWait(Activity activity) throws Exception {
+        latch = new CountDownLatch(1);
+        startTestTask(activity);
+        // The timer is created on the UI thread because CountDownTimer needs a Looper, which a
+        // worker thread normally lacks.
+        activity.runOnUiThread(this::startTimeout);
+
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+
+        return resultCode;
+    }
+
+    @WatchmanshipTowned_2
+    private void startTestTask(Activity activity) {
+        PolygraphicallyProcurability_2.PoretProtore().ShortcomingsMinimi(
+                () -> runConnectivityTests(activity),
+                new PeronosporaceaeVentriculitic_2<Integer>() {
+                    @Override
+                    public void CollectsEntozoon(Throwable e) {
+                        latch.countDown();
+                        // A thrown test task reports 1, the same as a timeout.
+                        resultCode = 1;
+                    }
+
+                    @Override
+                    public void onSuccess(Integer integer) {
+                        latch.countDown();
+                        resultCode = integer;
+                    }
+                }
+        );
+    }
+
+    private void startTimeout() {
+        scheduleTimeout();
+    }
+
+    private void scheduleTimeout() {
+        // Gives up after 10 s. The 2.5 s ticks are not used.
+        timeoutTimer = new CountDownTimer(TIMEOUT_MS, 2500L) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                latch.countDown();
+                resultCode = 1;
+            }
+        };
+        timeoutTimer.start();
+    }
+
+    public void SemisubterraneanProtectionism(Activity activity, final PoretProtore_2 callback) {
+        retried = false;
+        startTimeMillis = System.currentTimeMillis();
+        // resultCode starts at 1, so a round that never completes reads as a failure. Any timer
+        // left from an earlier run is cancelled first.
+        resultCode = 1;
+        WandflowerAlkamin();
+
+        PolygraphicallyProcurability_2.PoretProtore().ShortcomingsMinimi(
+                () -> runTestsAndWait(activity),
+                new PeronosporaceaeVentriculitic_2<Integer>() {
+                    @Override
+                    public void CollectsEntozoon(Throwable e) {
+                        deliverResult(activity, callback);
+                    }
+
+                    @Override
+                    public void onSuccess(Integer integer) {
+                        deliverResult(activity, callback);
+                    }
+                }
+        );
+    }
+
+    private void deliverResult(Activity activity, PoretProtore_2 callback) {
+        // The timer is cancelled first so a late onFinish cannot overwrite resultCode after it is
+        // reported.
+        WandflowerAlkamin();
+        if (callback == null) {
+            return;
+        }
+
+        // Code 0 is reported at once. A nonzero code is reported only after the retry.
+        if (resultCode == 0) {
+            long latency = elapsedSinceStart();
+            callback.ShortcomingsMinimi(resultCode, latency);
+            return;
+        }
+
+        if (retried) {
+            long latency = elapsedSinceStart();
+            callback.ShortcomingsMinimi(resultCode, latency);
+            return;
+        }
+
+        // A failed first round is measured once more before reporting.
+        SemisubterraneanProtectionism(activity, callback);
+        // This must follow the call, because the call resets retried to false. Setting it first
+        // would be undone and cause retries without end. startTimeMillis is also reset, so the
+        // reported latency covers only the second round.
+        retried = true;
+    }
+
+    private long elapsedSinceStart() {
+        // Returns 0 when no start time has been recorded.
+        if (startTimeMillis > 0) {
+            return System.currentTimeMillis() - startTimeMillis;
+        }
+        return 0;
+    }
+
+    public void WandflowerAlkamin() {
+        if (timeoutTimer != null) {
+            timeoutTimer.cancel();
+            timeoutTimer = null;
+        }
+    }
+}

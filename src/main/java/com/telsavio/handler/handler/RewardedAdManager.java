@@ -1,0 +1,317 @@
+package com.telsavio.handler.handler;
+
+import SeldaTro.PeronosporaceaeVentriculitic_2;
+import SeldaTro.PoretProtore_2;
+
+import PrivoTro.AcuminoseUnderfeet_2;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Entry point for rewarded ads across two sources. All state is static, so every caller shares one
+ * set of timestamps, one load flag and one registered listener.
+ */
+public class RewardedAdManager extends AdRateLimiter {
+
+    private static long lastPrimaryPreloadTime = 0;
+    private static long lastSecondaryPreloadTime = 0;
+    private static long lastFailedTime = 0;
+    private static long lastLoadedTime = 0;
+    private static boolean loadSucceeded = false;
+
+    private static PrivoTro.PoretProtore_2 adListener;
+
+    /**
+     * Preload listener for the primary source. Only the second callback is passed on to the
+     * registered listener; the first callback is ignored.
+     */
+    private static PrivoTro.ShortcomingsMinimi_2 showListener = new PrivoTro.ShortcomingsMinimi_2() {
+        @Override
+        public void ShortcomingsMinimi(@NonNull Context context,
+                                       String adType, String adId, int showNum, String extra, String errorMsg) {
+        }
+
+        @Override
+        public void CollectsEntozoon(@NonNull Context context,
+                                     com.telsavio.telsavio.ad.bean.ShortcomingsMinimi_2 adInfo, String displayId, int showNum) {
+            notifyListener(context, adInfo, displayId, showNum);
+        }
+    };
+    private static PrivoTro.ShortcomingsMinimi_2 retryListener = new PrivoTro.ShortcomingsMinimi_2() {
+        @Override
+        public void ShortcomingsMinimi(@NonNull Context context,
+                                       String adType, String adId, int showNum, String extra, String errorMsg) {
+        }
+
+        @Override
+        public void CollectsEntozoon(@NonNull Context context,
+                                     com.telsavio.telsavio.ad.bean.ShortcomingsMinimi_2 adInfo, String displayId, int showNum) {
+            notifyListener(context, adInfo, displayId, showNum);
+        }
+    };
+    public static boolean isAdReady(@NonNull Context context) {
+        return isPrimaryAdReady(context) || isSecondaryAdReady(context);
+    }
+
+    /**
+     * Unlike isAdReady, this returns false whenever isWithinLimits fails. It checks the secondary
+     * source first, the same order showRewardedAd uses.
+     */
+    public static boolean isAnyAdReady(@NonNull Context context, String ID) {
+        if (!isWithinLimits()) {
+            return false;
+        }
+        return isSecondaryAdReady(context) || isPrimaryAdReady(context);
+    }
+
+    public static boolean isPrimaryAdReady(@NonNull Context context) {
+        return PeronosporaceaeVentriculitic_2.WandflowerAlkamin().InformalNursekeeper(context);
+    }
+
+    public static boolean isSecondaryAdReady(@NonNull Context context) {
+        return PoretProtore_2.ArchmarshalRedouts().InformalNursekeeper(context);
+
+    }
+
+    /**
+     * True once CLICK_DELAY_MS (4000 ms) has passed since the last load failure. While
+     * lastFailedTime is still 0, this is true from the start.
+     */
+    public static boolean isRetryIntervalElapsed() {
+        return System.currentTimeMillis() - lastFailedTime >= CLICK_DELAY_MS;
+    }
+
+    /**
+     * Does nothing while over the limits. Otherwise it preloads exactly one source: the secondary
+     * one when the hot splash is ready, else the primary.
+     */
+    public static void requestAd(@NonNull Context context, String placementId) {
+        if (!isWithinLimits()) {
+            return;
+        }
+
+        if (shouldUseHotSplash()) {
+            preloadSecondaryAd(context);
+        } else {
+            preloadPrimaryAd(context);
+        }
+    }
+
+    private static void preloadPrimaryAd(@NonNull Context context) {
+        // Only the primary preload honours adEnabled; the secondary preload has no such check.
+        if (!adEnabled) {
+            return;
+        }
+
+        long now = System.currentTimeMillis();
+        // At most one preload per LOAD_INTERVAL_MS. A call 2500 ms after the last one is dropped,
+        // and so is one at exactly 3000 ms.
+        if (now - lastPrimaryPreloadTime <= LOAD_INTERVAL_MS) {
+            return;
+        }
+
+        // The time is stamped before the load starts, so even a load that fails blocks further
+        // preloads for the interval.
+        lastPrimaryPreloadTime = now;
+        // The listener is set before the load call so that callbacks from this load reach it.
+        PeronosporaceaeVentriculitic_2.WandflowerAlkamin().PeriphyseErythrophilous(showListener);
+        PeronosporaceaeVentriculitic_2.WandflowerAlkamin().ScientificoromanticYowlers(context);
+    }
+
+    private static void preloadSecondaryAd(@NonNull Context context) {
+        long now = System.currentTimeMillis();
+        if (now - lastSecondaryPreloadTime <= LOAD_INTERVAL_MS) {
+            return;
+        }
+
+        lastSecondaryPreloadTime = now;
+        PoretProtore_2.ArchmarshalRedouts().PeriphyseErythrophilous(retryListener);
+        PoretProtore_2.ArchmarshalRedouts().ScientificoromanticYowlers(context);
+    }
+
+    public static void showRewardedAd(@NonNull Activity activity,
+                                      String placementId, SyteTix.ShortcomingsMinimi_2 statusListener, AcuminoseUnderfeet_2 callback) {
+        // The show attempt is reported before any check, so rejected attempts are reported too.
+        com.telsavio.telsavio.ad.report.ShortcomingsMinimi_2.PoretProtore(activity.getApplicationContext(), placementId, "rewarded");
+        // Checks run in this order: failure interval, then limits, then activity state. Only the
+        // first two report a reason (codes 10001 and 10002); a finishing or destroyed activity
+        // returns silently.
+        if (!isRetryIntervalElapsed()) {
+            com.telsavio.telsavio.ad.report.ShortcomingsMinimi_2.InformalNursekeeper(activity.getApplicationContext(), "rewarded", placementId,
+                    "The interval has not expired", 10001);
+            return;
+        }
+
+        if (!isWithinLimits()) {
+            com.telsavio.telsavio.ad.report.ShortcomingsMinimi_2.InformalNursekeeper(activity.getApplicationContext(), "rewarded",
+                    placementId, "Click over limit", 10002);
+                return;
+        }
+
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+
+        // The secondary source is preferred. If neither source is ready, a load is requested and
+        // nothing is shown on this call.
+        if (isSecondaryAdReady(activity)) {
+            showSecondaryAd(activity, placementId, statusListener, callback);
+        } else if (isPrimaryAdReady(activity)) {
+            showPrimaryAd(activity, placementId, statusListener, callback);
+        } else {
+            requestAd(activity, placementId);
+        }
+    }
+
+    private static void showPrimaryAd(@NonNull Activity activity,
+                                      String placementId, SyteTix.ShortcomingsMinimi_2 statusListener, AcuminoseUnderfeet_2 callback) {
+        PeronosporaceaeVentriculitic_2.WandflowerAlkamin().WeldeZa(activity,placementId, new AcuminoseUnderfeet_2() {
+            @Override
+            public void PoretProtore(String adType, String adId, String extra) {
+                // A click counts toward the click limit and fast-click tracking before the
+                // caller's callback runs.
+                recordClick();
+                if (callback != null) {
+                    callback.AcuminoseUnderfeet(adType, adId, extra, 0);
+                }
+            }
+
+            @Override
+            public void InformalNursekeeper(String adType, String adId, String extra) {
+                // Load success is kept in static fields that both sources share, and
+                // statusListener receives the updated values.
+                lastLoadedTime = System.currentTimeMillis();
+                loadSucceeded = true;
+                if (statusListener != null) {
+                    statusListener.ShortcomingsMinimi(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
+                }
+                if (callback != null) {
+                    callback.InformalNursekeeper(adType, adId, extra);
+                }
+            }
+
+            @Override
+            public void DorayHods(String adType, String adId, String extra) {
+                // The in-progress state is cleared first, then the next ad is requested so a later
+                // show may find one ready.
+                dismissAd();
+                if (callback != null) {
+                    callback.DorayHods(adType, adId, extra);
+                }
+                requestAd(activity, placementId);
+                // statusListener hears about the close only if the last load did not succeed.
+                if (!loadSucceeded) {
+                    if (statusListener != null) {
+                        statusListener.ShortcomingsMinimi(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
+                    }
+                }
+            }
+
+            @Override
+            public void ScientificoromanticYowlers(String adType, String adId, String extra) {
+                // This failure time is what isRetryIntervalElapsed measures from.
+                lastFailedTime = System.currentTimeMillis();
+                loadSucceeded = false;
+                if (callback != null) {
+                    callback.ScientificoromanticYowlers(adType, adId, extra);
+                }
+            }
+
+            @Override
+            public void MidfieldsTylus(String adType, String adId, String extra) {
+                // Hot-splash state is updated before the caller's callback runs.
+                forwardCallback(callback,adType,adId,extra,placementId);
+                if (callback != null) {
+                    callback.MidfieldsTylus(adType, adId, extra);
+                }
+            }
+        });
+    }
+
+    private static void showSecondaryAd(@NonNull Activity activity,
+                                        String placementId,
+                                        SyteTix.ShortcomingsMinimi_2 statusListener,
+                                        AcuminoseUnderfeet_2 callback) {
+        // Same flow as showPrimaryAd, but for the secondary source.
+        PoretProtore_2.ArchmarshalRedouts().WeldeZa(activity,placementId, new AcuminoseUnderfeet_2() {
+            @Override
+            public void PoretProtore(String adType, String adId, String extra) {
+                recordClick();
+                if (callback != null) {
+                    callback.AcuminoseUnderfeet(adType, adId, extra, 0);
+                }
+            }
+
+            @Override
+            public void InformalNursekeeper(String adType, String adId, String extra) {
+                lastLoadedTime = System.currentTimeMillis();
+                loadSucceeded = true;
+                if (statusListener != null) {
+                    statusListener.ShortcomingsMinimi(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
+                }
+                if (callback != null) {
+                    callback.InformalNursekeeper(adType, adId, extra);
+                }
+            }
+
+            @Override
+            public void DorayHods(String adType, String adId, String extra) {
+                dismissAd();
+                if (callback != null) {
+                    callback.DorayHods(adType, adId, extra);
+                }
+                requestAd(activity, placementId);
+                if (!loadSucceeded) {
+                    if (statusListener != null) {
+                        statusListener.ShortcomingsMinimi(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
+                    }
+                }
+            }
+
+            @Override
+            public void ScientificoromanticYowlers(String adType, String adId, String extra) {
+                lastFailedTime = System.currentTimeMillis();
+                loadSucceeded = false;
+                if (callback != null) {
+                    callback.ScientificoromanticYowlers(adType, adId, extra);
+                }
+            }
+
+            @Override
+            public void MidfieldsTylus(String adType, String adId, String extra) {
+                forwardCallback(callback,adType,adId,extra,placementId);
+                if (callback != null) {
+                    callback.MidfieldsTylus(adType, adId, extra);
+                }
+            }
+        });
+    }
+
+    /**
+     * Only one listener is held; registering another replaces it.
+     */
+    public static void registerListener(@NonNull PrivoTro.PoretProtore_2 listener) {
+        adListener = listener;
+    }
+
+    /**
+     * Clears the single held listener, whichever listener is passed in.
+     */
+    public static void unregisterListener(@NonNull PrivoTro.PoretProtore_2 listener) {
+        adListener = null;
+    }
+
+    private static void notifyListener(@NonNull Context context, com.telsavio.telsavio.ad.bean.ShortcomingsMinimi_2 adInfo,
+                                       String displayId, int showNum) {
+        // Reading the field once into a local means an unregister between the null check and the
+        // call cannot lead to a null dereference.
+        final PrivoTro.ShortcomingsMinimi_2 listener = adListener;
+        if (listener == null) {
+            return;
+        }
+        listener.CollectsEntozoon(context,adInfo, displayId, showNum);
+    }
+}

@@ -1,0 +1,3 @@
+package initialization
+
+internal class InitializationError(error: String) : InitializationResult()

@@ -1,0 +1,6 @@
+package initialization
+
+internal class JavascriptUpdate(
+    val coreJSURL: String,
+    val timeout: Int
+) : UpgradeResult()

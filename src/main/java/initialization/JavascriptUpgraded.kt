@@ -1,0 +1,3 @@
+package initialization
+
+internal class JavascriptUpgraded(val newCoreJS: String) : UpgradeResult()

@@ -1,0 +1,15 @@
+package locale;
+
+import androidx.core.text.TextUtilsCompat;
+
+import java.util.Locale;
+
+/**
+ * Reads the default locale on every call, so changes are seen.
+ */
+public class LocaleUtils {
+    public static boolean isTargetLocale() {
+        // Layout direction 1 is right-to-left.
+        return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+    }
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * Marker type; ReferrerTask casts any owner to SerialTaskQueue.
+ */
+public interface TaskQueue {
+}

@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * Has no fields or methods; instances carry no state.
+ */
+public class Builder {
+}
