@@ -11,6 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 public class SmokeTest {
     @Test
     public void appName() {
-        assertEquals("Turbo VPN", RuntimeEnvironment.getApplication().getString(R.string.app_name));
+        assertEquals("VPN", RuntimeEnvironment.getApplication().getString(R.string.app_name));
     }
 }
