@@ -143,7 +143,7 @@ public class CacheStore {
 
     public static <T> boolean put(String key, T value) {
         boolean result = false;
-        putString(key, String.valueOf(value));
+        result = putString(key, String.valueOf(value));
         return result;
     }
 
