@@ -8,10 +8,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import android.webkit.MimeTypeMap
 import androidx.annotation.RequiresApi
 import com.draratix.android.sdk.utility.DraraTixLog
 import java.io.File
+import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -58,13 +58,8 @@ internal class MediaStoreImageSaver(
         val contentValues = ContentValues()
         // The full path is used as the display name.
         contentValues.put(MediaStore.DownloadColumns.DISPLAY_NAME, path)
-        // The extension comes from the file URI, so /x/photo.jpg gives jpg; an unknown extension
-        // leaves the MIME type null.
-        val fileExtension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(downloadFile).toString())
-        contentValues.put(
-            MediaStore.DownloadColumns.MIME_TYPE,
-            fileExtension?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) }
-        )
+        // The bytes are always JPEG, whatever the path's extension.
+        contentValues.put(MediaStore.DownloadColumns.MIME_TYPE, "image/jpeg")
         contentValues.put(
             MediaStore.DownloadColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS
         )
@@ -88,6 +83,27 @@ internal class MediaStoreImageSaver(
                 ::logScan
             )
         }
+    }
+
+    /**
+     * Saves a provided bitmap as a JPEG file at the given path and scans it.
+     *
+     * Below Android Q.
+     */
+    @Throws(IOException::class)
+    private fun saveImageLegacy(bitmap: Bitmap, path: String) {
+        val file = File(path)
+        FileOutputStream(file).use { stream ->
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            stream.flush()
+        }
+
+        MediaScannerConnection.scanFile(
+            context,
+            arrayOf(file.toString()),
+            null,
+            ::logScan
+        )
     }
 
     internal companion object {

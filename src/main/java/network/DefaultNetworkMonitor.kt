@@ -14,10 +14,8 @@ internal class DefaultNetworkMonitor(private val context: Context) : Connectivit
     private val listeners = HashSet<NetworkListener>()
 
     override fun addListener(listener: AvailabilityListener) {
-        listeners.add(listener)
-        // Registers the system callback only when the set holds exactly one listener after the
-        // add.
-        if (listeners.size == 1) {
+        // Registers the system callback only when the first listener is added.
+        if (listeners.add(listener) && listeners.size == 1) {
             (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                 .registerDefaultNetworkCallback(this)
         }

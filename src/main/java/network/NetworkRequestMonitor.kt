@@ -15,9 +15,8 @@ internal class NetworkRequestMonitor(private val context: Context) : Connectivit
     private val listeners = HashSet<NetworkListener>()
 
     override fun addListener(listener: AvailabilityListener) {
-        listeners.add(listener)
         // Registers only on the first listener, using a request built with no extra settings.
-        if (listeners.size == 1) {
+        if (listeners.add(listener) && listeners.size == 1) {
             (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                 .registerNetworkCallback(NetworkRequest.Builder().build(), this)
         }

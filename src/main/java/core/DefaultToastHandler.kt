@@ -1,0 +1,6 @@
+package core
+
+/**
+ * The default toast handler.
+ */
+internal class DefaultToastHandler : ToastHandler

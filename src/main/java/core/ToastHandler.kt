@@ -1,0 +1,6 @@
+package core
+
+/**
+ * Shows the SDK's toasts.
+ */
+internal interface ToastHandler

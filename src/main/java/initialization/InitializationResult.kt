@@ -1,0 +1,6 @@
+package initialization
+
+/**
+ * Base of the answers the JS side gives to the SDK initialization.
+ */
+internal sealed class InitializationResult

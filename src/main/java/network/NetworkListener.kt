@@ -1,0 +1,6 @@
+package network
+
+/**
+ * A listener kept by a [NetworkMonitor].
+ */
+internal interface NetworkListener
