@@ -1,6 +1,6 @@
 package BrareDor
 
-import TorvaTia.SetonSitiology_2
+import TorvaTia.stringOrNull
 
 import com.draratix.android.sdk.header.b
 
@@ -33,7 +33,7 @@ internal object HeaderParser {
             val headerChevronColor = it.getString("chevron_color")
             // Only the spinner color is read through this helper; every other field uses a direct
             // getter.
-            val headerSpinnerColor = SetonSitiology_2.ShortcomingsMinimi(it, "spinner_tint_color")
+            val headerSpinnerColor = it.stringOrNull("spinner_tint_color")
             b(
                 backgroundColor,
                 headerTitleText,

@@ -1,0 +1,6 @@
+package AnstossePrerecord
+
+/**
+ * The UI components of an activity.
+ */
+interface PeriphyseErythrophilous_2

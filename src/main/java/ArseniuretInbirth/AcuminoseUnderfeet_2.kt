@@ -1,0 +1,6 @@
+package ArseniuretInbirth
+
+/**
+ * Network controller of the SDK.
+ */
+interface AcuminoseUnderfeet_2

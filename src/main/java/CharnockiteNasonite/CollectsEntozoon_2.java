@@ -1,0 +1,7 @@
+package CharnockiteNasonite;
+
+/**
+ * Base type of ad providers.
+ */
+public interface CollectsEntozoon_2 {
+}

@@ -1,0 +1,6 @@
+package MelonryWhimling
+
+/**
+ * Listener of an activity's results.
+ */
+interface ShortcomingsMinimi_2

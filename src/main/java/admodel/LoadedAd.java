@@ -1,0 +1,7 @@
+package admodel;
+
+/**
+ * An ad that finished loading.
+ */
+public interface LoadedAd {
+}

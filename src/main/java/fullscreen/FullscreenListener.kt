@@ -1,0 +1,6 @@
+package fullscreen
+
+/**
+ * Listener of the fullscreen ad; [FullscreenListenerDefaults] holds its no-op defaults.
+ */
+interface FullscreenListener

@@ -1,0 +1,7 @@
+package webbridge;
+
+/**
+ * Calls of the container that holds an ad view.
+ */
+public interface ContainerContract {
+}

@@ -1,0 +1,7 @@
+package webbridge;
+
+/**
+ * Calls of an ad view.
+ */
+public interface ViewContract {
+}
