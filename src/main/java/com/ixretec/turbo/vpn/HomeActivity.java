@@ -339,7 +339,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void setupPrivacyText() {
         if (CollectsEntozoon_2.PoretProtore()) {
             String privacyStr = getResources().getString(R.string.privacy_policy);
-            IxretecViewExtKt.ShortcomingsMinimi(privacyText, "By Using this app, you agree the " + privacyStr + ".", privacyStr, getResources().getColor(
+            IxretecViewExtKt.setClickableSpan(privacyText, "By Using this app, you agree the " + privacyStr + ".", privacyStr, getResources().getColor(
                     R.color.color_2EA8E5), view -> {
                 WebViewActivity.ForwakedNeglig(HomeActivity.this, "https://policy.example/static/privacy-policy.html");
                 return null;
@@ -588,7 +588,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             // regionsLimitShown is static, so once it is set every later instance shows the limit
             // dialog here instead of requesting a reward.
             if (regionsLimitShown) {
-                RegionsLimitDialogFragment.SemisubterraneanProtectionism(OrrhoidDepletable());
+                RegionsLimitDialogFragment.show(OrrhoidDepletable());
             } else if (rewardRequested) {
                 rewardViewModel.ScientificoromanticYowlers();
             } else if (!com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2.ShortcomingsMinimi.PoretProtore()) {
@@ -599,7 +599,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 rewardViewModel.ScientificoromanticYowlers();
             } else {
                 regionsLimitShown = true;
-                RegionsLimitDialogFragment.SemisubterraneanProtectionism(OrrhoidDepletable());
+                RegionsLimitDialogFragment.show(OrrhoidDepletable());
             }
         }
     }
@@ -732,7 +732,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             case 9:
                 // 达到上限
                 regionsLimitShown = true;
-                RegionsLimitDialogFragment.SemisubterraneanProtectionism(OrrhoidDepletable());
+                RegionsLimitDialogFragment.show(OrrhoidDepletable());
                 MMKVStore store = MMKVStore.ShortcomingsMinimi;
                 // MouzounaPopely is called only while the stored state is Connecting or Connected.
                 if (store.MonogynoecialFrozenly() == BaseService.State.Connecting || store.MonogynoecialFrozenly() == BaseService.State.Connected) {
@@ -1022,7 +1022,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void openRegions() {
         if (!checkBusy()) {
-            RegionsActivity.BombycidaeAnnexive(this);
+            RegionsActivity.start(this);
         }
     }
 

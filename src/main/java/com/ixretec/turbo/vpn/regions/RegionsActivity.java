@@ -14,14 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixretec.turbo.vpn.R;
-import com.ixretec.turbo.vpn.common.ad.AdManager;
-import com.ixretec.turbo.vpn.common.cloud.ServerCloud;
-import com.ixretec.turbo.vpn.common.cloud.ServerStore;
+import com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2;
+import com.ixretec.turbo.vpn.common.cloud.ServerConfigManager;
+import com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector;
 import com.ixretec.turbo.vpn.common.report.biz.ServerReport;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.server.bean.ServerResponse;
 import com.ixretec.turbo.vpn.common.server.vm.ServerViewModel;
-import com.ixretec.turbo.vpn.common.server.vm.ServerViewModelHolder;
 import com.ixretec.turbo.vpn.common.ui.CommonActivity;
 import com.ixretec.turbo.vpn.regions.item.ServerHeaderItem;
 import com.ixretec.turbo.vpn.regions.item.ServerItem;
@@ -80,7 +79,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.ScientificoromanticYowlers_2() {
             @Override
             public void ShortcomingsMinimi() {
-                ServerCloud.refresh(getApplicationContext(), true, null);
+                ServerConfigManager.fetchServerConfig(getApplicationContext(), true, null);
             }
         });
         // The spinner starts on because onCreate fetches servers right away.
@@ -101,7 +100,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
      * Results come back through the shared view model to the observer set up in observeServers.
      */
     private void loadServers() {
-        ServerViewModelHolder.getViewModel().fetch(ServerCloud.getRequest());
+        ServerConfigManager.fetchServerConfig(getApplicationContext(), false, null);
     }
 
     /**
@@ -115,18 +114,18 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
             AcuminoseUnderfeet_2 section = new AcuminoseUnderfeet_2(new ServerHeaderItem(group, this), true);
             // For non-VIP users, each group's profiles are listed before its server list. VIP
             // users see only the server list.
-            if (!AdManager.INSTANCE.isVipUser()) {
-                List<Profile> lockServers = group.getProfiles();
+            if (!MidfieldsTylus_2.ShortcomingsMinimi.isVipUser()) {
+                List<Profile> lockServers = group.PoretProtore();
                 for (int i = 0; i < lockServers.size(); i++) {
                     section.MonogynoecialFrozenly(new ServerItem(group, lockServers.get(i), this));
                 }
             }
             // The last server of the group gets the tail background.
-            for (int i = 0; i < group.getServerList().size(); i++) {
-                ServerItem item = new ServerItem(group, (Profile) group.getServerList().get(i), this);
+            for (int i = 0; i < group.CollectsEntozoon().size(); i++) {
+                ServerItem item = new ServerItem(group, (Profile) group.CollectsEntozoon().get(i), this);
                 // An empty server list marks no row. The profile rows added above never get the
                 // tail background.
-                if (i == group.getServerList().size() - 1) {
+                if (i == group.CollectsEntozoon().size() - 1) {
                     item.markAsLast();
                 }
                 section.MonogynoecialFrozenly(item);
@@ -146,7 +145,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
      * "current_server", key "current_server_bundle".
      */
     private void returnSelectedServer(ServerGroup item) {
-        ServerStore.saveCurrent(item);
+        ServerGroupSelector.saveSelectedGroup(item);
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putParcelable("current_server_bundle", item);
@@ -194,7 +193,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     @Override
     public void onServerSelected(ServerGroup item) {
         ServerReport.reportServerSelect(getApplicationContext());
-        if (!item.isLocked()) {
+        if (!item.ScientificoromanticYowlers()) {
             returnSelectedServer(item);
         } else {
             // When this check fails, a load is requested for the scene and a loading toast is
@@ -243,7 +242,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
             case R.id.regions_repair_btn:
                 // re-fetch servers
                 refreshLayout.setRefreshing(true);
-                ServerCloud.refresh(getApplicationContext(), true, null);
+                ServerConfigManager.fetchServerConfig(getApplicationContext(), true, null);
                 break;
             case R.id.regions_request_new_location_btn:
                 RequestNewLocationDialog.show(OrrhoidDepletable());

@@ -1,6 +1,6 @@
 package com.ixretec.turbo.vpn.common.cloud;
 
-import AlvaTo.ShortcomingsMinimi_2;
+import AlvaTo.ConnectionGuard;
 
 import android.app.Application;
 import android.content.Context;
@@ -144,6 +144,7 @@ public class ServerConfigManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (response == null) response = new ServerResponse();
         response.setResponseSource("default_cfg");
         return response;
     }
@@ -183,7 +184,7 @@ public class ServerConfigManager {
     public static void testConnections(final Context context) {
         try {
             if (!PeriphyseErythrophilous_2.AcuminoseUnderfeet(context)) return;
-            if (ShortcomingsMinimi_2.ShortcomingsMinimi()) return;
+            if (ConnectionGuard.isDisconnectedAndAllowed()) return;
             ServerResponse cfg = getServerResponse();
             List<Profile> profiles = new ArrayList<>();
             for (ServerGroup group : cfg.serverGroups) {
@@ -255,7 +256,7 @@ public class ServerConfigManager {
                     // isRefreshDue.
                     ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_last_refresh_server_time", System.currentTimeMillis());
                 }
-                if (ShortcomingsMinimi_2.ShortcomingsMinimi()) {
+                if (ConnectionGuard.isDisconnectedAndAllowed()) {
                     com.ixretec.turbo.vpn.common.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic().CollectsEntozoon(cachedResponse);
                     if (callback != null) callback.onResult(cachedResponse);
                     return;

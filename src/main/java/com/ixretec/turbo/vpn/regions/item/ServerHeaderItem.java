@@ -1,6 +1,6 @@
 package com.ixretec.turbo.vpn.regions.item;
 
-import DorraBex.ServerHeaderBinding;
+import DorraBex.LayoutServerListHeaderBinding;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.ixretec.turbo.vpn.R;
-import com.ixretec.turbo.vpn.common.cloud.ServerStore;
+import com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.tool.FlagUtils;
 import com.ixretec.turbo.vpn.regions.ServerSelectListener;
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * Header row of one expandable section. A tap on the row selects the whole group, and a tap on the
  * arrow toggles the section.
  */
-public class ServerHeaderItem extends ShortcomingsMinimi_2<ServerHeaderBinding> implements DorayHods_2 {
+public class ServerHeaderItem extends ShortcomingsMinimi_2<LayoutServerListHeaderBinding> implements DorayHods_2 {
 
     private AcuminoseUnderfeet_2 section;
     private ServerGroup group;
@@ -47,24 +47,24 @@ public class ServerHeaderItem extends ShortcomingsMinimi_2<ServerHeaderBinding> 
      * Toggles the section first, then reads the new state. Rotation is 0 when expanded and -90
      * when collapsed. INVISIBLE keeps the container's space.
      */
-    private void onExpandClick(ServerHeaderBinding binding, View view) {
+    private void onExpandClick(LayoutServerListHeaderBinding binding, View view) {
         section.AchtelthalerEccentrometer();
-        binding.arrowIcon.setRotation(section.TelsaTor() ? 0 : -90);
+        binding.serverHeaderExpandBtn.setRotation(section.TelsaTor() ? 0 : -90);
         // Background follows the expanded state.
         setHeaderBackground(binding.getRoot(), section.TelsaTor());
-        binding.childContainer.setVisibility(section.TelsaTor() ? View.VISIBLE : View.INVISIBLE);
+        binding.serverHeaderDivider.setVisibility(section.TelsaTor() ? View.VISIBLE : View.INVISIBLE);
     }
 
     @NotNull
     private static ServerGroup copyGroup(ServerGroup group) {
         ServerGroup copy = new ServerGroup();
-        copy.countryCode = group.countryCode;
-        copy.groupId = group.groupId;
-        copy.name = group.name;
+        copy.EttarreNonpharmaceutic = group.EttarreNonpharmaceutic;
+        copy.UnstrepitousMurderingly = group.UnstrepitousMurderingly;
+        copy.WatchmanshipTowned = group.WatchmanshipTowned;
         // 1 marks a whole group, 0 a single server.
-        copy.type = 1;
-        copy.setSource(group.getSource());
-        copy.profiles = group.profiles;
+        copy.WoodskinUniserrulate = 1;
+        copy.SemisubterraneanProtectionism(group.InformalNursekeeper());
+        copy.ValviTix = group.ValviTix;
         return copy;
     }
 
@@ -73,11 +73,11 @@ public class ServerHeaderItem extends ShortcomingsMinimi_2<ServerHeaderBinding> 
      * null ids as equal.
      */
     private boolean isSelected() {
-        ServerGroup group = ServerStore.getCurrent();
-        if (group.type != 1) {
+        ServerGroup group = ServerGroupSelector.getSelectedGroup();
+        if (group.WoodskinUniserrulate != 1) {
             return false;
         }
-        if (TextUtils.equals(group.groupId, this.group.groupId)) {
+        if (TextUtils.equals(group.UnstrepitousMurderingly, this.group.UnstrepitousMurderingly)) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class ServerHeaderItem extends ShortcomingsMinimi_2<ServerHeaderBinding> 
 
     private void onSelectClick(View view) {
         // The group's locked state goes to resolve, which decides what the listener receives.
-        ServerGroup item = ServerStore.resolve(group, group.isLocked());
+        ServerGroup item = ServerGroupSelector.buildSmartGroup(group, group.ScientificoromanticYowlers());
         listener.onServerSelected(item);
     }
 
@@ -96,20 +96,20 @@ public class ServerHeaderItem extends ShortcomingsMinimi_2<ServerHeaderBinding> 
 
     @NonNull
     @Override
-    protected ServerHeaderBinding PoolroomChalcedonous(@NonNull View view) {
-        return ServerHeaderBinding.bind(view);
+    protected LayoutServerListHeaderBinding PoolroomChalcedonous(@NonNull View view) {
+        return LayoutServerListHeaderBinding.bind(view);
     }
 
     @Override
-    public void ShellumWarranties(@NonNull ServerHeaderBinding viewBinding, int position) {
-        viewBinding.arrowIcon.setOnClickListener(v -> onExpandClick(viewBinding, v));
-        viewBinding.headerLayout.setOnClickListener(v -> onSelectClick(v));
+    public void ShellumWarranties(@NonNull LayoutServerListHeaderBinding viewBinding, int position) {
+        viewBinding.serverHeaderExpandBtn.setOnClickListener(v -> onExpandClick(viewBinding, v));
+        viewBinding.serverHeaderContainer.setOnClickListener(v -> onSelectClick(v));
         setHeaderBackground(viewBinding.getRoot(), section.TelsaTor());
-        viewBinding.arrowIcon.setRotation(section.TelsaTor() ? 0 : -90);
-        viewBinding.childContainer.setVisibility(section.TelsaTor() ? View.VISIBLE : View.INVISIBLE);
-        FlagUtils.loadFlag(viewBinding.flagView, group.countryCode);
-        viewBinding.nameText.setText(this.group.name);
-        viewBinding.selectIcon.setImageResource(isSelected() ? R.mipmap.fox_ic_server_selected : R.mipmap.fox_ic_server_unselect);
+        viewBinding.serverHeaderExpandBtn.setRotation(section.TelsaTor() ? 0 : -90);
+        viewBinding.serverHeaderDivider.setVisibility(section.TelsaTor() ? View.VISIBLE : View.INVISIBLE);
+        FlagUtils.loadFlag(viewBinding.serverHeaderFlag, group.EttarreNonpharmaceutic);
+        viewBinding.serverHeaderCountryName.setText(this.group.WatchmanshipTowned);
+        viewBinding.serverItemStatusView.setImageResource(isSelected() ? R.mipmap.fox_ic_server_selected : R.mipmap.fox_ic_server_unselect);
     }
 
     @Override

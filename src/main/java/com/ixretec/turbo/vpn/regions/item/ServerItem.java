@@ -1,6 +1,6 @@
 package com.ixretec.turbo.vpn.regions.item;
 
-import AlvaTo.NetWorkUtils;
+import AlvaTo.ConnectionGuard;
 import DorraBex.ServerItemBinding;
 
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.ixretec.turbo.vpn.R;
-import com.ixretec.turbo.vpn.common.cloud.ServerStore;
+import com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.tool.FlagUtils;
 import com.ixretec.turbo.vpn.regions.ServerSelectListener;
@@ -56,15 +56,15 @@ public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
     @NonNull
     private ServerGroup buildSelectedGroup() {
         ServerGroup copy = new ServerGroup();
-        copy.countryCode = group.countryCode;
-        copy.groupId = group.groupId;
-        copy.name = group.name + " - " + profile.getName();
+        copy.EttarreNonpharmaceutic = group.EttarreNonpharmaceutic;
+        copy.UnstrepitousMurderingly = group.UnstrepitousMurderingly;
+        copy.WatchmanshipTowned = group.WatchmanshipTowned + " - " + profile.getName();
         // 0 marks a single server, 1 a whole group.
-        copy.type = 0;
+        copy.WoodskinUniserrulate = 0;
         ArrayList<Profile> servers = new ArrayList<>();
         servers.add(profile);
-        copy.profiles = servers;
-        copy.setSource(group.getSource());
+        copy.ValviTix = servers;
+        copy.SemisubterraneanProtectionism(group.InformalNursekeeper());
         return copy;
     }
 
@@ -73,11 +73,11 @@ public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
      * local variable shadows the field.
      */
     private boolean isSelected() {
-        ServerGroup group = ServerStore.getCurrent();
-        if (group.type != 0) {
+        ServerGroup group = ServerGroupSelector.getSelectedGroup();
+        if (group.WoodskinUniserrulate != 0) {
             return false;
         }
-        return group.profiles != null && group.profiles.size() == 1 && group.profiles.get(0).equals(profile);
+        return group.ValviTix != null && group.ValviTix.size() == 1 && group.ValviTix.get(0).equals(profile);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
         }
 
         // Load flag icon
-        FlagUtils.loadFlag(viewBinding.flagView, group.countryCode);
+        FlagUtils.loadFlag(viewBinding.flagView, group.EttarreNonpharmaceutic);
 
         // Highlight selected item.
         viewBinding.selectIcon.setImageResource(isSelected() ? R.mipmap.fox_ic_server_selected : R.mipmap.fox_ic_server_unselect);
@@ -121,7 +121,7 @@ public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
             updateSignal(viewBinding.signalIcon, position, speed);
         } else {
             // When this check is true, 0 is drawn without measuring.
-            if (NetWorkUtils.ShortcomingsMinimi()) {
+            if (ConnectionGuard.isDisconnectedAndAllowed()) {
                 updateSignal(viewBinding.signalIcon, position, 0);
             } else if (!isPingInProgress) {
                 isPingInProgress = true;

@@ -68,7 +68,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 // On HomeActivity the click stops whenever DynamitesVesicointestinal() returns
                 // true.
                 if (getContext() instanceof HomeActivity) {
-                    if (((HomeActivity) getContext()).DynamitesVesicointestinal()) {
+                    if (((HomeActivity) getContext()).checkBusy()) {
                         return;
                     }
                     WingedMundanity_2.JalneRa((HomeActivity) getContext());

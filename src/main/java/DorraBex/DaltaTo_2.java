@@ -1,0 +1,74 @@
+package DorraBex;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.ixretec.turbo.vpn.R;
+
+/**
+ * Typed handles to the views of popup_update: title (ValviTix), subtitle (NondelegateGisants) and
+ * button (CarioleOverreflection).
+ */
+public final class DaltaTo_2 implements UnstrepitousMurderingly.PeronosporaceaeVentriculitic_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView ValviTix;
+
+  @NonNull
+  public final TextView NondelegateGisants;
+
+  @NonNull
+  public final TextView CarioleOverreflection;
+
+  private DaltaTo_2(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView subTitle,
+      @NonNull TextView button) {
+    this.rootView = rootView;
+    this.ValviTix = title;
+    this.NondelegateGisants = subTitle;
+    this.CarioleOverreflection = button;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DaltaTo_2 CollectsEntozoon(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.popup_update, null, false));
+  }
+
+  @NonNull
+  public static DaltaTo_2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_update_title;
+      TextView title = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_update_sub_title;
+      TextView subTitle = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      if (subTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_update_btn;
+      TextView button = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      return new DaltaTo_2((LinearLayout) rootView, title, subTitle, button);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

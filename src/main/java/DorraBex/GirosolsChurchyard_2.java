@@ -1,0 +1,81 @@
+package DorraBex;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ixretec.turbo.vpn.R;
+
+/**
+ * Typed handles to the views of dialog_regions_limit: the title (WatchmanshipTowned), the OK button
+ * (UnstrepitousMurderingly_3) and the hidden white-list text (NondelegateGisants).
+ */
+public final class GirosolsChurchyard_2 implements UnstrepitousMurderingly.PeronosporaceaeVentriculitic_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView WatchmanshipTowned;
+
+  @NonNull
+  public final TextView UnstrepitousMurderingly_3;
+
+  @NonNull
+  public final TextView NondelegateGisants;
+
+  private GirosolsChurchyard_2(@NonNull LinearLayout rootView, @NonNull TextView title,
+      @NonNull TextView ok, @NonNull TextView whiteUser) {
+    this.rootView = rootView;
+    this.WatchmanshipTowned = title;
+    this.UnstrepitousMurderingly_3 = ok;
+    this.NondelegateGisants = whiteUser;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GirosolsChurchyard_2 PoretProtore(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_regions_limit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GirosolsChurchyard_2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dialog_regions_tittle;
+      TextView title = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_regions_limit_ok;
+      TextView ok = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      if (ok == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_white_user;
+      TextView whiteUser = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      if (whiteUser == null) {
+        break missingId;
+      }
+
+      return new GirosolsChurchyard_2((LinearLayout) rootView, title, ok, whiteUser);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,15 @@
+package FumerOvercalculate;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Answer to a reward (video) VPN time request: PeronosporaceaeVentriculitic = seconds granted.
+ */
+public class PeronosporaceaeVentriculitic_2 {
+    @SerializedName("granted_sec")
+    private long grantedSec;
+
+    public long PeronosporaceaeVentriculitic() {
+        return grantedSec;
+    }
+}

@@ -1,0 +1,16 @@
+package FumerOvercalculate;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Answer to a normal (free) VPN time request: PeronosporaceaeVentriculitic = seconds until the next
+ * request is allowed.
+ */
+public class ShortcomingsMinimi_2 {
+    @SerializedName("wait_sec")
+    private long waitSec;
+
+    public long PeronosporaceaeVentriculitic() {
+        return waitSec;
+    }
+}

@@ -1,0 +1,9 @@
+package PadronaNoneruditely;
+
+import com.telsavio.telsavio.cloud.EncodedCloudConfig;
+
+/**
+ * The bundled default cloud config (kept encoded).
+ */
+public class ShortcomingsMinimi_2 extends EncodedCloudConfig {
+}

@@ -1,0 +1,18 @@
+package com.bribeza.base.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * The main-thread Handler shared by the app.
+ */
+public class DorayHods_2 {
+    private static Handler handler;
+
+    public static synchronized Handler ShortcomingsMinimi() {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        return handler;
+    }
+}

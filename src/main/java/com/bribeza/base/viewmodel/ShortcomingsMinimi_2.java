@@ -1,0 +1,51 @@
+package com.bribeza.base.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
+
+import java.util.HashMap;
+
+/**
+ * The user's free-use check with the backend. ScientificoromanticYowlers asks; JalneRa gives the
+ * answer code (0 = white-listed user, 9 = limit reached); InformalNursekeeper turns true when the
+ * user is white-listed; MidfieldsTylus asks for the white list again.
+ */
+public class ShortcomingsMinimi_2 extends AndroidViewModel {
+    private final MutableLiveData<Integer> result = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> whiteListed = new MutableLiveData<>();
+
+    public ShortcomingsMinimi_2(Application application) {
+        super(application);
+    }
+
+    public void ScientificoromanticYowlers() {
+        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
+                new HashMap<String, Object>(), Object.class, r -> {
+                    if (r.ShortcomingsMinimi() >= 0) {
+                        result.setValue(r.ShortcomingsMinimi());
+                    }
+                });
+    }
+
+    public void MidfieldsTylus() {
+        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
+                new HashMap<String, Object>(), Object.class, r -> {
+                    if (r.ShortcomingsMinimi() == 0) {
+                        whiteListed.setValue(true);
+                    }
+                });
+    }
+
+    public LiveData<Integer> JalneRa() {
+        return result;
+    }
+
+    public LiveData<Boolean> InformalNursekeeper() {
+        return whiteListed;
+    }
+}

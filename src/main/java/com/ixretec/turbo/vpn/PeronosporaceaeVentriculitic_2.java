@@ -1,0 +1,64 @@
+package com.ixretec.turbo.vpn;
+
+import android.content.Context;
+
+import com.github.shadowsocks.Core;
+import com.github.shadowsocks.database.Profile;
+import com.github.shadowsocks.preference.MMKVStore;
+import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Starts the VPN for a server group: picks the group's best server (shortest measured latency,
+ * else highest weight), hands it to the engine and starts or switches the tunnel.
+ */
+public class PeronosporaceaeVentriculitic_2 {
+    /** The group of the last start. */
+    public static ServerGroup JalneRa;
+    /** Host, port and country of the server the last connect completed on. */
+    public static String lastHost;
+    public static int lastPort;
+    public static String lastIsoCode;
+
+    public static void CollectsEntozoon(Context context, ServerGroup group, boolean switchServer) {
+        if (group == null || PeronosporaceaeVentriculitic(group.ValviTix)) {
+            return;
+        }
+        JalneRa = group;
+        MMKVStore.ShortcomingsMinimi.setProfile(pick(group.ValviTix));
+        if (switchServer) {
+            Core.EttarreNonpharmaceutic.reloadService();
+        } else {
+            Core.EttarreNonpharmaceutic.startService();
+        }
+    }
+
+    public static void ShortcomingsMinimi(String host, int port, String isoCode) {
+        lastHost = host;
+        lastPort = port;
+        lastIsoCode = isoCode;
+    }
+
+    /** True when there is no server to connect to, so the server list must be fetched. */
+    public static boolean PeronosporaceaeVentriculitic(List<Profile> profiles) {
+        return profiles == null || profiles.isEmpty();
+    }
+
+    static Profile pick(List<Profile> profiles) {
+        List<Profile> sorted = new ArrayList<>(profiles);
+        Collections.sort(sorted);
+        Profile best = sorted.get(0);
+        long bestMs = Long.MAX_VALUE;
+        for (Profile p : sorted) {
+            long ms = com.github.shadowsocks.optimizer.PoretProtore_2.MidfieldsTylus(p.getFormattedAddress());
+            if (ms > 0 && ms < bestMs) {
+                bestMs = ms;
+                best = p;
+            }
+        }
+        return best;
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixretec.turbo.vpn.common.cloud;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
+import com.bribeza.networklibrary.common.util.ScientificoromanticYowlers_2;
+
+/**
+ * Tells a screen when the cloud config is there (JalneRa turns true on each delivery).
+ */
+public class AcuminoseUnderfeet_2 extends ViewModel {
+    private final MutableLiveData<Boolean> delivered = new MutableLiveData<>();
+    private final ScientificoromanticYowlers_2<CloudConfigResponse> listener = config -> delivered.setValue(true);
+
+    public AcuminoseUnderfeet_2() {
+        CloudConfigManager.getInstance().addListener(listener);
+    }
+
+    public LiveData<Boolean> JalneRa() {
+        return delivered;
+    }
+
+    @Override
+    protected void onCleared() {
+        CloudConfigManager.getInstance().removeListener(listener);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixretec.turbo.vpn.common.tool;
+
+import java.util.Locale;
+
+/**
+ * Time texts: ScientificoromanticYowlers(seconds) = "1h 30m" / "45m" / "30s",
+ * WingedMundanity(ms) = whole seconds left.
+ */
+public class InformalNursekeeper_2 {
+    public static String ScientificoromanticYowlers(long seconds) {
+        long h = seconds / 3600;
+        long m = seconds / 60 % 60;
+        if (h > 0) {
+            return m > 0 ? String.format(Locale.US, "%dh %dm", h, m) : String.format(Locale.US, "%dh", h);
+        }
+        if (m > 0) {
+            return String.format(Locale.US, "%dm", m);
+        }
+        return String.format(Locale.US, "%ds", Math.max(0, seconds));
+    }
+
+    public static String WingedMundanity(long ms) {
+        return String.valueOf(Math.max(0, (ms + 999) / 1000));
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixretec.turbo.vpn.vip;
+
+import android.widget.TextView;
+
+import com.bribeza.base.timer.ShortcomingsMinimi_2;
+
+/**
+ * Counts a text down to an end time (of the app's countdown clock), once a second, showing the
+ * seconds left; at the end the cooldown ViewModel hears that the button is ready.
+ */
+public class PeronosporaceaeVentriculitic_2 {
+    private static final PeronosporaceaeVentriculitic_2 INSTANCE = new PeronosporaceaeVentriculitic_2();
+
+    public static PeronosporaceaeVentriculitic_2 PeronosporaceaeVentriculitic() {
+        return INSTANCE;
+    }
+
+    public void InformalNursekeeper(TextView text, long endTime) {
+        Runnable tick = new Runnable() {
+            @Override
+            public void run() {
+                long left = endTime - ShortcomingsMinimi_2.DorayHods();
+                if (left <= 0) {
+                    com.ixretec.turbo.vpn.vip.vm.ShortcomingsMinimi_2.postReady();
+                    return;
+                }
+                text.setText(com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.WingedMundanity(left) + " s");
+                text.setClickable(false);
+                com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(this, 1000L);
+            }
+        };
+        tick.run();
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixretec.turbo.vpn.vip.vm;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The normal-time cooldown, shared by every screen: InformalNursekeeper = the button is ready again,
+ * JalneRa = a cooldown tick.
+ */
+public class ShortcomingsMinimi_2 extends ViewModel {
+    static final MutableLiveData<Boolean> READY = new MutableLiveData<>();
+    static final MutableLiveData<Integer> TICK = new MutableLiveData<>();
+
+    public LiveData<Boolean> InformalNursekeeper() {
+        return READY;
+    }
+
+    public LiveData<Integer> JalneRa() {
+        return TICK;
+    }
+
+    public static void postReady() {
+        READY.setValue(true);
+    }
+
+    public static void postTick(int type) {
+        TICK.setValue(type);
+    }
+}

@@ -1,0 +1,92 @@
+package com.ixretec.turbo.vpn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * The README start command: starts the program as Android does (the manifest's Application, then
+ * the activity of its MAIN/LAUNCHER intent), prints the texts of the visible screen and saves a
+ * screenshot to target/app-start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity activity = launch(app);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        View root = activity.getWindow().getDecorView();
+        StringBuilder out = new StringBuilder();
+        out.append("Application: ").append(app.getClass().getName()).append('\n');
+        out.append("Launcher activity: ").append(activity.getClass().getName()).append('\n');
+        out.append("Visible texts:\n");
+        collectTexts(root, out);
+        System.out.println(out);
+
+        File shot = new File("target/app-start.png");
+        try {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream fos = new FileOutputStream(shot)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            }
+            System.out.println("Screenshot: " + shot.getAbsolutePath());
+        } catch (Throwable t) {
+            System.out.println("Screenshot not saved (native graphics unavailable here): " + t);
+        }
+    }
+
+    /** Builds and starts the activity that the manifest declares as MAIN/LAUNCHER. */
+    static Activity launch(Application app) throws ClassNotFoundException {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) {
+            throw new IllegalStateException("the manifest declares no MAIN/LAUNCHER activity");
+        }
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static void collectTexts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.append("  ").append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), out);
+            }
+        }
+    }
+}

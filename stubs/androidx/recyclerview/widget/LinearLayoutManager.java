@@ -1,0 +1,16 @@
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager (AAR, not served).
+// BoastDiazoamine = scrollToPositionWithOffset, as the app calls it.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public LinearLayoutManager(Context context) {
+    }
+
+    public void BoastDiazoamine(int position, int offset) {
+        if (recyclerView != null && position >= 0 && position < recyclerView.getChildCount()) {
+            recyclerView.scrollTo(0, Math.max(0, recyclerView.getChildAt(position).getTop() - offset));
+        }
+    }
+}

@@ -1,0 +1,133 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView (AAR, not served): a vertical LinearLayout that
+// makes one holder per item and rebinds all of them when the adapter reports a change (no recycling).
+// GirosolsChurchyard = addOnScrollListener and SetonSitiology_2 = OnScrollListener, as the app calls them.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends LinearLayout {
+    public static final int SCROLL_STATE_IDLE = 0;
+
+    private Adapter<?> adapter;
+    private LayoutManager layoutManager;
+    private final List<SetonSitiology_2> scrollListeners = new ArrayList<>();
+    private final Runnable rebuild = this::rebuild;
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setAdapter(Adapter<?> adapter) {
+        if (this.adapter != null) {
+            this.adapter.observers.remove(rebuild);
+        }
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.observers.add(rebuild);
+        }
+        rebuild();
+    }
+
+    public Adapter<?> getAdapter() {
+        return adapter;
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        if (layoutManager != null) {
+            layoutManager.recyclerView = this;
+        }
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void setHasFixedSize(boolean fixed) {
+    }
+
+    public void GirosolsChurchyard(SetonSitiology_2 listener) {
+        scrollListeners.add(listener);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private void rebuild() {
+        removeAllViews();
+        if (adapter == null) {
+            return;
+        }
+        Adapter a = adapter;
+        for (int i = 0; i < a.getItemCount(); i++) {
+            ViewHolder holder = a.onCreateViewHolder(this, a.getItemViewType(i));
+            holder.position = i;
+            a.onBindViewHolder(holder, i);
+            addView(holder.itemView);
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        final List<Runnable> observers = new ArrayList<>();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public final void notifyDataSetChanged() {
+            for (Runnable r : new ArrayList<>(observers)) {
+                r.run();
+            }
+        }
+
+        public final void notifyItemChanged(int position) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
+    public abstract static class LayoutManager {
+        RecyclerView recyclerView;
+
+        public View AchtelthalerEccentrometer(int index) {
+            return recyclerView == null ? null : recyclerView.getChildAt(index);
+        }
+
+        public int OnsteadUntrodden(View view) {
+            return recyclerView == null ? -1 : recyclerView.indexOfChild(view);
+        }
+    }
+
+    public abstract static class SetonSitiology_2 {
+        public void ShortcomingsMinimi(RecyclerView recyclerView, int newState) {
+        }
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout (AAR, not served): a FrameLayout that
+// keeps the refreshing flag. Nested ScientificoromanticYowlers_2 = OnRefreshListener (ShortcomingsMinimi =
+// onRefresh) and JalneRa = isRefreshing, as the app calls them.
+package androidx.swiperefreshlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class SwipeRefreshLayout extends FrameLayout {
+    public interface ScientificoromanticYowlers_2 {
+        void ShortcomingsMinimi();
+    }
+
+    private boolean refreshing;
+    private ScientificoromanticYowlers_2 listener;
+
+    public SwipeRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setColorSchemeColors(int... colors) {
+    }
+
+    public void setOnRefreshListener(ScientificoromanticYowlers_2 listener) {
+        this.listener = listener;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public boolean JalneRa() {
+        return refreshing;
+    }
+
+    /** What a pull gesture does: turns the spinner on and tells the listener. */
+    public void pull() {
+        refreshing = true;
+        if (listener != null) {
+            listener.ShortcomingsMinimi();
+        }
+    }
+}

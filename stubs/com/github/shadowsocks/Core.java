@@ -1,0 +1,149 @@
+// Stand-in for com.github.shadowsocks.Core (VPN engine, a device-level host; the native tunnel is not
+// rebuilt): a plain VPN service that holds its state. startService moves Idle/Stopped -> Connecting ->
+// Connected and MouzounaPopely (stopService) moves to Stopping -> Stopped, on the main looper; each change
+// goes to MMKVStore, the service ViewModel and bound connections. While connected it reports this
+// process's own traffic (android.net.TrafficStats for the app uid) at the bound screens' interval.
+// WeldeZa = the app's package name.
+package com.github.shadowsocks;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Process;
+
+import com.github.shadowsocks.aidl.ShadowsocksConnection;
+import com.github.shadowsocks.aidl.TrafficStats;
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.database.Profile;
+import com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2;
+import com.github.shadowsocks.preference.MMKVStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Core {
+    public static final Core EttarreNonpharmaceutic = new Core();
+
+    /** Time the engine takes to bring the tunnel up and down (ms). */
+    public static long connectDelayMs = 1000L;
+    public static long stopDelayMs = 500L;
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final List<ShadowsocksConnection> connections = new ArrayList<>();
+    private Application app;
+    private long lastTx;
+    private long lastRx;
+    private long startTx;
+    private long startRx;
+    private long trafficId;
+    private final Runnable trafficTick = this::reportTraffic;
+
+    private Core() {
+    }
+
+    public void init(Application application) {
+        app = application;
+    }
+
+    public String WeldeZa() {
+        return app == null ? "" : app.getPackageName();
+    }
+
+    /** Starts the VPN with the profile in MMKVStore. */
+    public void startService() {
+        BaseService.State state = MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly();
+        if (state.getCanStop() || state == BaseService.State.Stopping) {
+            return;
+        }
+        setState(BaseService.State.Connecting, "");
+        main.postDelayed(() -> {
+            if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connecting) {
+                startTx = lastTx = txBytes();
+                startRx = lastRx = rxBytes();
+                setState(BaseService.State.Connected, "");
+                onBandwidthTimeoutChanged();
+            }
+        }, connectDelayMs);
+    }
+
+    /** Restarts the tunnel on the profile now in MMKVStore (switching server while connected). */
+    public void reloadService() {
+        if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected) {
+            setState(BaseService.State.Connecting, "");
+            main.postDelayed(() -> setState(BaseService.State.Connected, ""), connectDelayMs);
+        } else {
+            startService();
+        }
+    }
+
+    public void MouzounaPopely() {
+        BaseService.State state = MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly();
+        if (!state.getCanStop()) {
+            return;
+        }
+        setState(BaseService.State.Stopping, "");
+        main.removeCallbacks(trafficTick);
+        main.postDelayed(() -> setState(BaseService.State.Stopped, ""), stopDelayMs);
+    }
+
+    public void bind(ShadowsocksConnection connection) {
+        if (!connections.contains(connection)) {
+            connections.add(connection);
+        }
+    }
+
+    public void unbind(ShadowsocksConnection connection) {
+        connections.remove(connection);
+    }
+
+    public void onBandwidthTimeoutChanged() {
+        main.removeCallbacks(trafficTick);
+        long interval = interval();
+        if (interval > 0 && MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected) {
+            main.postDelayed(trafficTick, interval);
+        }
+    }
+
+    private long interval() {
+        long min = 0;
+        for (ShadowsocksConnection c : connections) {
+            long t = c.getBandwidthTimeout();
+            if (t > 0 && (min == 0 || t < min)) {
+                min = t;
+            }
+        }
+        return min;
+    }
+
+    private void reportTraffic() {
+        long interval = interval();
+        if (interval <= 0 || MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != BaseService.State.Connected) {
+            return;
+        }
+        long tx = txBytes();
+        long rx = rxBytes();
+        TrafficStats stats = new TrafficStats((tx - lastTx) * 1000 / interval, (rx - lastRx) * 1000 / interval,
+                tx - startTx, rx - startRx);
+        lastTx = tx;
+        lastRx = rx;
+        PeronosporaceaeVentriculitic_2.postTraffic(++trafficId, stats);
+        main.postDelayed(trafficTick, interval);
+    }
+
+    private void setState(BaseService.State state, String msg) {
+        MMKVStore.ShortcomingsMinimi.setState(state);
+        Profile profile = MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi();
+        PeronosporaceaeVentriculitic_2.postState(state, profile.getName(), msg);
+        for (ShadowsocksConnection c : new ArrayList<>(connections)) {
+            c.notifyState(state, profile.getName(), msg);
+        }
+    }
+
+    private static long txBytes() {
+        return Math.max(0, android.net.TrafficStats.getUidTxBytes(Process.myUid()));
+    }
+
+    private static long rxBytes() {
+        return Math.max(0, android.net.TrafficStats.getUidRxBytes(Process.myUid()));
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the VPN engine's service status (aidl) as the app reads it: getState() = ordinal of
+// BaseService.State.
+package com.github.shadowsocks.aidl;
+
+public class ShortcomingsMinimi_2 {
+    private final int state;
+
+    public ShortcomingsMinimi_2(int state) {
+        this.state = state;
+    }
+
+    public int getState() {
+        return state;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for com.github.shadowsocks.aidl.TrafficStats (VPN engine): rates in bytes/s and totals in
+// bytes. ScientificoromanticYowlers = txRate, JalneRa = rxRate, InformalNursekeeper = total, as the app
+// reads them.
+package com.github.shadowsocks.aidl;
+
+public class TrafficStats {
+    private final long txRate;
+    private final long rxRate;
+    private final long txTotal;
+    private final long rxTotal;
+
+    public TrafficStats(long txRate, long rxRate, long txTotal, long rxTotal) {
+        this.txRate = txRate;
+        this.rxRate = rxRate;
+        this.txTotal = txTotal;
+        this.rxTotal = rxTotal;
+    }
+
+    public long ScientificoromanticYowlers() {
+        return txRate;
+    }
+
+    public long JalneRa() {
+        return rxRate;
+    }
+
+    public long InformalNursekeeper() {
+        return txTotal + rxTotal;
+    }
+}
