@@ -12,7 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor
  * Collects the log lines of one HTTP exchange into a buffer and decrypts body lines through the
  * subclass's decrypt.
  */
-abstract class DecryptingLogger : HttpLoggingInterceptor.ShortcomingsMinimi_2 {
+abstract class DecryptingLogger : HttpLoggingInterceptor.Logger {
 
     private var authHeaderValue = ""
     private val buffer = StringBuffer()
@@ -26,7 +26,7 @@ abstract class DecryptingLogger : HttpLoggingInterceptor.ShortcomingsMinimi_2 {
             val temp = message.split(": ")
             // The header name is matched case-insensitively, and the value kept is the text after
             // the last ": ".
-            if (message.toLowerCase(Locale.ROOT).contains("X-Yolo-Auth".toLowerCase(Locale.ROOT))) {
+            if (message.lowercase(Locale.ROOT).contains("X-Yolo-Auth".lowercase(Locale.ROOT))) {
                 authHeaderValue = temp[temp.size - 1]
             }
 

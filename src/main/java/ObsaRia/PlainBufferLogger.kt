@@ -9,7 +9,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 /**
  * Collects each non-empty log line into one buffer, without decrypting anything.
  */
-class PlainBufferLogger : HttpLoggingInterceptor.ShortcomingsMinimi_2 {
+class PlainBufferLogger : HttpLoggingInterceptor.Logger {
     private val buffer = StringBuffer()
 
     override fun log(message: String) {

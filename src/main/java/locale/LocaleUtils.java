@@ -1,6 +1,6 @@
 package locale;
 
-import androidx.core.text.TextUtilsCompat;
+import android.text.TextUtils;
 
 import java.util.Locale;
 
@@ -10,6 +10,6 @@ import java.util.Locale;
 public class LocaleUtils {
     public static boolean isTargetLocale() {
         // Layout direction 1 is right-to-left.
-        return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
     }
 }

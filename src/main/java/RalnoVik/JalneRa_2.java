@@ -1,0 +1,7 @@
+package RalnoVik;
+
+/**
+ * The callback type that ExtendedCallback names; it declares no members.
+ */
+public interface JalneRa_2 {
+}

@@ -1,0 +1,7 @@
+package RalnoVik;
+
+/**
+ * The callback type that BaseCallback names; it declares no members.
+ */
+public interface PeriphyseErythrophilous_2 {
+}
