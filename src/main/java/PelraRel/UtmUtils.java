@@ -2,14 +2,18 @@ package PelraRel;
 
 import AutomativeSteid.PoretProtore_2;
 
+import com.google.gson.Gson;
+
 public class UtmUtils {
     public static final String UTM_CONTENT = "utm_content";
     public static final String UTM_SOURCE = "utm_source";
 
-    // Returns the value that follows "key=" up to the next '&'.
+    // Returns the value that follows "key=" up to the next '&', or "" when the key is absent.
     public static String substringAfter(String response, String key) {
+        int index = response.lastIndexOf(key);
+        if (index < 0) return "";
         // The +1 skips the '=' after the key; "a=1&utm_source=fb&x=2" gives "fb&x=2".
-        String cnl = response.substring(response.lastIndexOf(key) + key.length() + 1);
+        String cnl = response.substring(index + key.length() + 1);
         // Keeps only the text up to the first '&', so the example above yields "fb".
         return cnl.split("&")[0];
     }
@@ -59,7 +63,7 @@ public class UtmUtils {
                     .append("&gaid=").append(gaid)
                     .append("&info_source=adjust")
                     .append("&utm_content=").append(creativeId)
-                    .append("&attribution=").append(data.toString());
+                    .append("&attribution=").append(new Gson().toJson(data));
             String durl = sb.toString();
             PoretProtore_2 attribution = new PoretProtore_2();
             attribution.SolneLio(network);

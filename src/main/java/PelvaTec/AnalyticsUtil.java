@@ -54,7 +54,7 @@ public class AnalyticsUtil {
             return;
         }
         // Every attribution value goes through truncate, so any value longer than 35 characters is
-        // cut to 34.
+        // cut to 35.
         analytics.ScientificoromanticYowlers("pcnl", truncate(referrerBean.InformalNursekeeper()));
         analytics.ScientificoromanticYowlers("cnl", truncate(referrerBean.PoretProtore()));
         analytics.ScientificoromanticYowlers("utm_source", truncate(referrerBean.DrateVel()));
@@ -88,9 +88,8 @@ public class AnalyticsUtil {
 
         int MAX_LENGTH = 35;
         if (source.length() > MAX_LENGTH) {
-            // Cuts to MAX_LENGTH - 1: a 40-character value keeps its first 34 characters, while
-            // one of exactly 35 stays whole.
-            source = source.substring(0, MAX_LENGTH - 1);
+            // A 40-character value keeps its first 35 characters; one of exactly 35 stays whole.
+            source = source.substring(0, MAX_LENGTH);
         }
         return source;
     }
