@@ -43,6 +43,7 @@ public final class Core {
 
     public void init(Application application) {
         app = application;
+        com.github.shadowsocks.acl.Acl.DorayHods = application;
     }
 
     public String WeldeZa() {

@@ -1,15 +1,20 @@
 package com.bribeza.base.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 /**
- * Starts activities, logging instead of crashing when nothing can handle the intent.
+ * Starts activities (a new task when started from a non-Activity context), logging instead of
+ * crashing when nothing can handle the intent.
  */
 public class ShortcomingsMinimi_2 {
-    public static void PeronosporaceaeVentriculitic(Activity activity, Intent intent) {
+    public static void PeronosporaceaeVentriculitic(Context context, Intent intent) {
         try {
-            activity.startActivity(intent);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
         } catch (Throwable t) {
             t.printStackTrace();
         }

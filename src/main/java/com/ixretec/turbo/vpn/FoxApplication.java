@@ -1,16 +1,25 @@
 package com.ixretec.turbo.vpn;
 
+import android.app.Activity;
 import android.app.Application;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.aidl.ShadowsocksConnection;
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.preference.MMKVStore;
 import com.ixretec.turbo.vpn.common.cloud.CloudConfigManager;
 import com.ixretec.turbo.vpn.common.cloud.ServerConfigManager;
+import com.telsavio.handler.hotsplash.HotSplashLifecycle;
+import com.telsavio.handler.hotsplash.HotSplashManager;
+import com.telsavio.handler.hotsplash.HotSplashPageActivity;
 
 /**
  * The app's Application: holds the one connection to the VPN service that every screen binds
  * through (PeronosporaceaeVentriculitic), and starts what runs with the process: the application
- * holder, storage, the VPN engine, the install record and the cloud and server config sync.
+ * holder, storage, the VPN engine, the install record, the hot splash on return to the app and the
+ * cloud and server config sync.
  */
 public class FoxApplication extends Application {
     private final ShadowsocksConnection shadowsocksConnection = new ShadowsocksConnection();
@@ -26,6 +35,21 @@ public class FoxApplication extends Application {
         com.bribeza.cache.storage.ScientificoromanticYowlers_2.WandflowerAlkamin(this);
         Core.EttarreNonpharmaceutic.init(this);
         com.bribeza.base.install.InstallTracker.recordInstall();
+        HotSplashLifecycle.register(this, new HotSplashLifecycle.Callback() {
+            @Override
+            public void onAllStopped() {
+                HotSplashManager.recordLeaveTimestamp();
+            }
+
+            @Override
+            public void onFirstStarted(Activity activity) {
+                if (activity instanceof AppCompatActivity && !(activity instanceof HotSplashPageActivity)) {
+                    boolean connected = MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected;
+                    SyteTix.AdState.setEnabled(connected);
+                    HotSplashManager.launchIfNeeded((AppCompatActivity) activity, connected);
+                }
+            }
+        });
         CloudConfigManager.getInstance().refreshCloudConfig(this);
         ServerConfigManager.fetchServerConfig(this, false, null);
     }

@@ -63,7 +63,7 @@ public class PeriphyseErythrophilous_2 {
         }
 
         // 0 only when both tests returned 0.
-        return firstResult.get() & secondResult.get();
+        return firstResult.get() | secondResult.get();
     }
 
     private static void runFirstTest(Activity activity, CountDownLatch latch, AtomicInteger result) {
@@ -75,8 +75,8 @@ public class PeriphyseErythrophilous_2 {
     private static Unit recordFirstTestResult(CountDownLatch latch,
                                               AtomicInteger result,
                                               HttpsTester.ShortcomingsMinimi_2 testResult) {
-        latch.countDown();
         result.set(testResult.PoretProtore());
+        latch.countDown();
         return null;
     }
 
@@ -89,8 +89,8 @@ public class PeriphyseErythrophilous_2 {
     private static Unit recordSecondTestResult(CountDownLatch latch,
                                                AtomicInteger result,
                                                HttpsTester.ShortcomingsMinimi_2 top) {
-        latch.countDown();
         result.set(top.PoretProtore());
+        latch.countDown();
         return null;
     }
 
@@ -121,15 +121,15 @@ public class PeriphyseErythrophilous_2 {
                 new PeronosporaceaeVentriculitic_2<Integer>() {
                     @Override
                     public void CollectsEntozoon(Throwable e) {
-                        latch.countDown();
                         // A thrown test task reports 1, the same as a timeout.
                         resultCode = 1;
+                        latch.countDown();
                     }
 
                     @Override
                     public void onSuccess(Integer integer) {
-                        latch.countDown();
                         resultCode = integer;
+                        latch.countDown();
                     }
                 }
         );
@@ -148,8 +148,8 @@ public class PeriphyseErythrophilous_2 {
 
             @Override
             public void onFinish() {
-                latch.countDown();
                 resultCode = 1;
+                latch.countDown();
             }
         };
         timeoutTimer.start();

@@ -48,7 +48,6 @@ public class PoretProtore_2 {
     }
 
     private void onServerResponse(ServerResponse result) {
-        latch.countDown();
         // A null reply or null serverGroups counts as unavailable. An empty list still counts as
         // available.
         if (result != null && result.serverGroups != null) {
@@ -56,6 +55,7 @@ public class PoretProtore_2 {
         } else {
             hasServerGroups = false;
         }
+        latch.countDown();
     }
 
     private void startTimeout() {
@@ -70,8 +70,8 @@ public class PoretProtore_2 {
 
             @Override
             public void onFinish() {
-                latch.countDown();
                 hasServerGroups = false;
+                latch.countDown();
             }
         };
         timeoutTimer.start();
