@@ -9,8 +9,7 @@ import com.github.shadowsocks.Core;
 import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.ixretec.turbo.vpn.common.cloud.CloudConfigManager;
-import com.ixretec.turbo.vpn.common.cloud.ServerConfigManager;
+import com.ixretec.turbo.vpn.common.installl.InstallHelper;
 import com.telsavio.handler.hotsplash.HotSplashLifecycle;
 import com.telsavio.handler.hotsplash.HotSplashManager;
 import com.telsavio.handler.hotsplash.HotSplashPageActivity;
@@ -18,8 +17,8 @@ import com.telsavio.handler.hotsplash.HotSplashPageActivity;
 /**
  * The app's Application: holds the one connection to the VPN service that every screen binds
  * through (PeronosporaceaeVentriculitic), and starts what runs with the process: the application
- * holder, storage, the VPN engine, the install record, the hot splash on return to the app and the
- * cloud and server config sync.
+ * holder, storage, the VPN engine, the install record, the hot splash on return to the app, and the
+ * install referrer, after which the cloud and server config sync.
  */
 public class FoxApplication extends Application {
     private final ShadowsocksConnection shadowsocksConnection = new ShadowsocksConnection();
@@ -50,7 +49,8 @@ public class FoxApplication extends Application {
                 }
             }
         });
-        CloudConfigManager.getInstance().refreshCloudConfig(this);
-        ServerConfigManager.fetchServerConfig(this, false, null);
+        // Once the install referrer is known: the user state starts (syncing the cloud config),
+        // the server list is fetched and the first ad loads.
+        InstallHelper.initAfterInstall();
     }
 }

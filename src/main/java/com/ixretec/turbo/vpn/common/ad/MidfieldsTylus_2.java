@@ -3,8 +3,8 @@ package com.ixretec.turbo.vpn.common.ad;
 import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
 
 /**
- * The app's user state for ads and VPN time: CollectsEntozoon = start it once the install is known,
- * AcuminoseUnderfeet = started, PoretProtore = the free VPN time limit was reached,
+ * The app's user state for ads and VPN time: CollectsEntozoon = start it once the install is known
+ * (and sync the cloud config), AcuminoseUnderfeet = started, PoretProtore = the free VPN time limit was reached,
  * ShortcomingsMinimi = path of the server list on the backend, isVipUser = paid user (no billing
  * here, so never).
  */
@@ -16,6 +16,8 @@ public class MidfieldsTylus_2 {
 
     public void CollectsEntozoon() {
         initialized = true;
+        com.ixretec.turbo.vpn.common.cloud.CloudConfigManager.getInstance()
+                .refreshCloudConfig(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet());
     }
 
     public boolean AcuminoseUnderfeet() {
