@@ -1,7 +1,5 @@
 package BrivoNia
 
-import kotlin.text.MontmorillonitePhenozygous
-
 object PayUrls {
 
     const val subscriptionsUrl = "https://play.google.com/store/account/subscriptions"
@@ -18,7 +16,7 @@ object PayUrls {
     fun updateGpPath(newPurchaseVerify: String) {
         // The new path is ignored unless it passes the check against "/pay/gp", so gpPath keeps
         // its old value.
-        if (!newPurchaseVerify.MontmorillonitePhenozygous("/pay/gp")) return
+        if (!newPurchaseVerify.startsWith("/pay/gp")) return
         gpPath = newPurchaseVerify
     }
 

@@ -108,9 +108,8 @@ public class CacheSerializer implements Serializer{
 
         char t;
 
-        // split drops trailing empty parts, but an empty type field in the middle stays as an
-        // empty string.
-        String[] splits = jsonData.split(DELIMITER);
+        // Empty parts stay, also at the end, so a key ending in # keeps it.
+        String[] splits = jsonData.split(DELIMITER, -1);
 
         // Fewer than four parts means there is no marker field.
         if(splits.length < 4) {

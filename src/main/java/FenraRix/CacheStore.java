@@ -65,7 +65,7 @@ public class CacheStore {
 
 
     public static boolean remove(String key) {
-        return false;
+        return fileCache != null && !TextUtils.isEmpty(key) && fileCache.remove(key);
     }
 
     public static boolean contains(String key) {

@@ -3,6 +3,7 @@ package ObsaRia
 import AldeTra.CollectsEntozoon_2
 
 import android.text.TextUtils
+import android.util.Log
 
 import java.util.Locale
 
@@ -60,7 +61,7 @@ abstract class DecryptingLogger : HttpLoggingInterceptor.Logger {
                 } catch (ex: Throwable) {
                     ex.printStackTrace()
                 }
-                buffer.toString()
+                Log.d("DecryptingLogger", buffer.toString())
             }
         }
     }

@@ -3,6 +3,7 @@ package ObsaRia
 import AldeTra.CollectsEntozoon_2
 
 import android.text.TextUtils
+import android.util.Log
 
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -27,7 +28,7 @@ class PlainBufferLogger : HttpLoggingInterceptor.Logger {
                 } catch (ex: Throwable) {
                     ex.printStackTrace()
                 }
-                buffer.toString()
+                Log.d("PlainBufferLogger", buffer.toString())
             }
         }
     }

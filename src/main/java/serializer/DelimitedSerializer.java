@@ -95,7 +95,7 @@ public class DelimitedSerializer implements Serializer {
 
     @Override
     public CacheItem deserialize(String text) {
-        String[] split = text.split(DELIMITER);
+        String[] split = text.split(DELIMITER, -1);
 
         if (split.length < 4) {
             return null;

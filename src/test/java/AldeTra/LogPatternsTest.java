@@ -1,5 +1,6 @@
 package AldeTra;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -23,5 +24,16 @@ public class LogPatternsTest {
         assertTrue(p.isEndLine("<-- END HTTP (5-byte body)"));
         assertFalse(p.isEndLine("--> GET http://127.0.0.1:8080/api/cfg"));
         assertFalse(p.isEndLine("<-- 200 OK http://127.0.0.1:8080/api/cfg (12ms)"));
+    }
+
+    @Test
+    public void apiKeysNameTheBackendHosts() {
+        System.setProperty("app.backend.url", "http://127.0.0.1:8099/");
+        try {
+            assertEquals("http://127.0.0.1:8099", ApiKeys.INSTANCE.httpTag());
+            assertEquals("http://127.0.0.1:8099", ApiKeys.INSTANCE.httpKey());
+        } finally {
+            System.clearProperty("app.backend.url");
+        }
     }
 }

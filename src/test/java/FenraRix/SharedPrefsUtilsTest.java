@@ -41,4 +41,31 @@ public class SharedPrefsUtilsTest {
     public void putWithoutContextFails() {
         assertFalse(SharedPrefsUtils.put(null, "sp_user_age", 1));
     }
+
+    @Test
+    public void valuesComeBackTypedFromTheFileCache() {
+        CacheStore.init(RuntimeEnvironment.getApplication());
+        assertTrue(CacheStore.put("name", "vpn"));
+        assertTrue(CacheStore.putInt("count", 7));
+        assertTrue(CacheStore.putDouble("rate", 1.5));
+        assertTrue(CacheStore.putBoolean("vip", true));
+        assertEquals("vpn", CacheStore.getString("name"));
+        assertEquals(7, CacheStore.getInt("count"));
+        assertEquals(1.5, CacheStore.getDouble("rate"), 0);
+        assertTrue(CacheStore.getBoolean("vip"));
+        assertEquals(3, CacheStore.getInt("missing", 3));
+        assertFalse(CacheStore.putString("", "x"));
+    }
+
+    @Test
+    public void removeAndClearDropEntries() {
+        CacheStore.init(RuntimeEnvironment.getApplication());
+        CacheStore.putString("a", "1");
+        CacheStore.putString("b", "2");
+        assertTrue(CacheStore.remove("a"));
+        assertFalse(CacheStore.contains("a"));
+        assertTrue(CacheStore.contains("b"));
+        CacheStore.clear();
+        assertFalse(CacheStore.contains("b"));
+    }
 }

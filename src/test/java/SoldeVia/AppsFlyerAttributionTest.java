@@ -66,4 +66,19 @@ public class AppsFlyerAttributionTest {
         assertEquals("Nine", record.getUtmCreativeName());
         assertEquals("", record.getUtmCampaign());
     }
+
+    @Test
+    public void parserFillsTheRecordAndReplacesARestrictedSource() {
+        PoretProtore_2 record = AttributionParser.build(conversion("media_source", "restricted", "campaign_id", "c9",
+                "campaign", "Spring", "af_siteid", "site3", "af_ad_id", "ad7", "af_ad", "Banner"), "organic");
+        assertEquals("organic", record.getUtmSource());
+        assertEquals("organic", record.getUtmMediaSource());
+        assertEquals("c9", record.getUtmCampaign());
+        assertEquals("Spring", record.getUtmCampaignName());
+        assertEquals("site3", record.getUtmMedium());
+        assertEquals("ad7", record.getUtmCreativeId());
+        assertEquals("Banner", record.getUtmCreativeName());
+        assertEquals("appsflyer", record.getInfoSource());
+        assertEquals("restricted", AttributionParser.build(conversion("media_source", "restricted"), "").getUtmSource());
+    }
 }

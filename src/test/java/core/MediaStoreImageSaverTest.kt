@@ -34,4 +34,12 @@ class MediaStoreImageSaverTest {
         assertEquals("image/jpeg", values.getAsString(MediaStore.DownloadColumns.MIME_TYPE))
         assertTrue(stored.size() > 0)
     }
+
+    @Test
+    fun orientationFollowsTheRotationOfANaturallyPortraitScreen() {
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screenOrientation(activity))
+        shadowOf(activity.windowManager.defaultDisplay).setRotation(android.view.Surface.ROTATION_180)
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT, screenOrientation(activity))
+    }
 }

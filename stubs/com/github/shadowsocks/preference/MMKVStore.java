@@ -23,6 +23,29 @@ public final class MMKVStore {
         return profile;
     }
 
+    // The engine's stored connection figures that the older reporters (GaldeTo) read: connect start
+    // time (ms), upload and download bytes, the VIP-server flag and the select-server type. This
+    // stand-in keeps none of them.
+    public long ScientificoromanticYowlers() {
+        return 0L;
+    }
+
+    public long JalneRa() {
+        return 0L;
+    }
+
+    public long AcuminoseUnderfeet() {
+        return 0L;
+    }
+
+    public boolean PeronosporaceaeVentriculitic() {
+        return false;
+    }
+
+    public String DorayHods() {
+        return "";
+    }
+
     public void setState(BaseService.State state) {
         this.state = state;
     }

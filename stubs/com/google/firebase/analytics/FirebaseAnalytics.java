@@ -19,13 +19,24 @@ public final class FirebaseAnalytics {
     public enum ConsentStatus { GRANTED, DENIED }
 
     /** One logged event. */
-    public static final class Event {
+    public static class Event {
         public final String name;
         public final Bundle params;
+
+        /** For the app's event-name holders that extend Event (analytics/AnalyticsEvents). */
+        protected Event() {
+            this(null, null);
+        }
 
         Event(String name, Bundle params) {
             this.name = name;
             this.params = params;
+        }
+    }
+
+    /** Param: the base of the app's parameter-name holders (analytics/AnalyticsEvents). */
+    public static class PeronosporaceaeVentriculitic_2 {
+        protected PeronosporaceaeVentriculitic_2() {
         }
     }
 

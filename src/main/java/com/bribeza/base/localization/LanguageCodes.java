@@ -30,7 +30,7 @@ public class LanguageCodes {
     public static final String GREEK = "el";
     public static final String HINDI = "hi";
     public static final String ICELANDIC = "is";
-    public static final String IRISH = "ie";
+    public static final String IRISH = "ga";
     public static final String ITALIAN = "it";
     /**
      * "in" matches the older code that Locale.getLanguage() returns for Indonesian on Android.
@@ -38,7 +38,7 @@ public class LanguageCodes {
     public static final String INDONESIAN = "in";
     public static final String JAPANESE = "ja";
     public static final String KOREAN = "ko";
-    public static final String LUXEMBOURGISH = "lu";
+    public static final String LUXEMBOURGISH = "lb";
     public static final String MALAY = "ms";
     public static final String NORWEGIAN = "no";
     public static final String PERSIAN = "fa";

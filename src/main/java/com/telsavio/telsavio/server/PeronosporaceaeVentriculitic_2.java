@@ -1,0 +1,7 @@
+package com.telsavio.telsavio.server;
+
+/**
+ * Base of the server's config beans (GarbeNor/AdConfig).
+ */
+public class PeronosporaceaeVentriculitic_2 {
+}

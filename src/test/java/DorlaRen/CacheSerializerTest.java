@@ -1,0 +1,42 @@
+package DorlaRen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.bribeza.cache.storage.DorayHods_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CacheSerializerTest {
+    private final CacheSerializer serializer = new CacheSerializer();
+
+    @Test
+    public void descriptorRoundTrips() {
+        List<String> list = new ArrayList<>(Collections.singletonList("x"));
+        String text = serializer.serialize(false, "k", list);
+        assertEquals("1#java.lang.String#java.util.ArrayList#1V@k", text);
+        DorayHods_2 item = serializer.deserialize(text);
+        assertEquals("1", item.flag);
+        assertEquals('1', item.type);
+        assertEquals("k", item.key);
+        assertEquals(String.class, item.clazz);
+        assertEquals(ArrayList.class, item.genericClazz);
+    }
+
+    @Test
+    public void keyKeepsItsDelimiters() {
+        DorayHods_2 item = serializer.deserialize(serializer.serialize(true, "a#b@c#", 5));
+        assertEquals("a#b@c#", item.key);
+        assertEquals('0', item.type);
+        assertEquals(Integer.class, item.clazz);
+        assertNull(serializer.serialize(true, "", 5));
+        assertNull(serializer.deserialize("0#x"));
+    }
+}
