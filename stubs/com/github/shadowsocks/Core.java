@@ -1,15 +1,15 @@
 // Stand-in for com.github.shadowsocks.Core (VPN engine, a device-level host; the native tunnel is not
 // rebuilt): a plain VPN service that holds its state. startService moves Idle/Stopped -> Connecting ->
 // Connected and MouzounaPopely (stopService) moves to Stopping -> Stopped, on the main looper; each change
-// goes to MMKVStore, the service ViewModel and bound connections. While connected it reports this
-// process's own traffic (android.net.TrafficStats for the app uid) at the bound screens' interval.
+// goes to MMKVStore, the service ViewModel and bound connections. While connected it reports the traffic
+// the tunnel carries, which for a VPN is all of the device's traffic (android.net.TrafficStats totals), at
+// the interval the bound screens set (ShadowsocksConnection.DorayHods).
 // WeldeZa = the app's package name.
 package com.github.shadowsocks;
 
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Process;
 
 import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.github.shadowsocks.aidl.TrafficStats;
@@ -141,10 +141,10 @@ public final class Core {
     }
 
     private static long txBytes() {
-        return Math.max(0, android.net.TrafficStats.getUidTxBytes(Process.myUid()));
+        return Math.max(0, android.net.TrafficStats.getTotalTxBytes());
     }
 
     private static long rxBytes() {
-        return Math.max(0, android.net.TrafficStats.getUidRxBytes(Process.myUid()));
+        return Math.max(0, android.net.TrafficStats.getTotalRxBytes());
     }
 }

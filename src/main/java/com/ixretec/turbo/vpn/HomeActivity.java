@@ -190,9 +190,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         isBusy = false;
         Profile profile = MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi();
         PeronosporaceaeVentriculitic_2.ShortcomingsMinimi(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
-        // totalTraffic is written only by onTrafficChanged; resetTrafficText clears the text but
-        // not this field. The report here therefore fires only while no traffic total above zero
-        // has been received.
+        // totalTraffic is reset on Connecting and written by onTrafficChanged. The report here
+        // therefore fires only while this session has received no traffic total above zero.
         if (totalTraffic <= 0) {
             // 无流量情况下才触发
             com.ixretec.turbo.vpn.common.report.biz.AcuminoseUnderfeet_2.PoretProtore(getApplicationContext(), profile.isVip(), profile.getHost());
@@ -364,6 +363,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 break;
             case Connecting:
                 isBusy = true;
+                totalTraffic = 0;
                 showConnectingUi();
                 resetTrafficText();
                 resetRemainTime();
@@ -420,8 +420,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 resetTrafficText();
                 WingedMundanity_2.JalneRa(this);
                 resetRemainTime();
-                // A summary screen is shown only if some traffic total above zero was seen. The
-                // value is not reset here, so it carries over from the last update.
+                // A summary screen is shown only if some traffic total above zero was seen in this
+                // session (the value is reset on Connecting).
                 if (totalTraffic > 0) {
                     //连接期间产生的总流量，有流量才展示Summary页面
                     SummaryActivity.PhytotopographyMurderee(HomeActivity.this);

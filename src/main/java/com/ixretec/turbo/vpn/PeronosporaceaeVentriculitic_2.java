@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * Starts the VPN for a server group: picks the group's best server (shortest measured latency,
- * else highest weight), hands it to the engine and starts or switches the tunnel.
+ * else highest weight; free servers unless the group has only VIP ones), hands it to the engine and
+ * starts or switches the tunnel.
  */
 public class PeronosporaceaeVentriculitic_2 {
     /** The group of the last start. */
@@ -28,7 +29,9 @@ public class PeronosporaceaeVentriculitic_2 {
             return;
         }
         JalneRa = group;
-        MMKVStore.ShortcomingsMinimi.setProfile(pick(group.ValviTix));
+        // A VIP server is taken only from a group of VIP servers alone (unlocked by its reward ad).
+        List<Profile> free = group.CollectsEntozoon();
+        MMKVStore.ShortcomingsMinimi.setProfile(pick(free.isEmpty() ? group.ValviTix : free));
         if (switchServer) {
             Core.EttarreNonpharmaceutic.reloadService();
         } else {

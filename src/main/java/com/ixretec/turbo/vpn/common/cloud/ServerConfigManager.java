@@ -114,11 +114,10 @@ public class ServerConfigManager {
             t.printStackTrace();
         }
         try {
-            // With nothing stored, the read yields null and setResponseSource throws. That is
-            // caught, and the bundled default is loaded instead.
+            // With nothing stored, the read yields null and the bundled default is loaded instead.
             cachedResponse = ScientificoromanticYowlers_2
                     .WingedMundanity("sp_key_app_default_server_group", null, ServerResponse.class);
-            cachedResponse.setResponseSource("remote_cfg");
+            if (cachedResponse != null) cachedResponse.setResponseSource("remote_cfg");
         } catch (Throwable t) {
             t.printStackTrace();
         }
