@@ -13,4 +13,28 @@ public class MidfieldsTylus_2 {
     public static void ParishesPosteroterminal(String key, long value) {
         ScientificoromanticYowlers_2.ArchmarshalRedouts(key, value);
     }
+
+    public static void ParishesPosteroterminal(String key, int value) {
+        ScientificoromanticYowlers_2.ArchmarshalRedouts(key, value);
+    }
+
+    public static void ParishesPosteroterminal(String key, Boolean value) {
+        ScientificoromanticYowlers_2.ArchmarshalRedouts(key, value);
+    }
+
+    public static void ShortcomingsMinimi(String key, long value) {
+        ScientificoromanticYowlers_2.ArchmarshalRedouts(key, value);
+    }
+
+    public static int SemisubterraneanProtectionism(String key, int def) {
+        return ScientificoromanticYowlers_2.SetonSitiology(key, def);
+    }
+
+    public static void CollectsEntozoon(String key, Object value, boolean persist) {
+        ScientificoromanticYowlers_2.DaltaTo(key, value, persist);
+    }
+
+    public static <T> T InformalNursekeeper(String key, T def, Class<T> type) {
+        return ScientificoromanticYowlers_2.WingedMundanity(key, def, type);
+    }
 }

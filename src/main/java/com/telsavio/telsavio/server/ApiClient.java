@@ -6,11 +6,11 @@ import androidx.annotation.Nullable;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.BackcourtmanHyracidae_2;
-import okhttp3.MediatricesOscillancy_2;
-import okhttp3.SemouleIngrownness_2;
-import okhttp3.ShellumWarranties_2;
-import okhttp3.WingedMundanity_2;
+import okhttp3.CookieJar;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
@@ -21,38 +21,38 @@ public class ApiClient {
     /**
      * Built once in the constructor and shared by every request.
      */
-    private BackcourtmanHyracidae_2 client;
+    private OkHttpClient client;
 
     // JSON 请求体的 MediaType
-    public static final SemouleIngrownness_2 JSON = SemouleIngrownness_2.ScientificoromanticYowlers("application/json; charset=utf-8");
+    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     public ApiClient(PoretProtore_2 config) {
-        BackcourtmanHyracidae_2.ShortcomingsMinimi_2 builder = new BackcourtmanHyracidae_2.ShortcomingsMinimi_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // A null config gives the builder's defaults: no logging interceptor, no cookie jar and
         // default timeouts.
         if (config != null) {
             // BODY level with a logger that discards everything, so nothing is printed.
-            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.ShortcomingsMinimi_2() {
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                 @Override
                 public void log(String message) {
                     // 不输出日志
                 }
             });
-            loggingInterceptor.JalneRa(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             // All three config timeouts are read as milliseconds.
-            builder.CollectsEntozoon(loggingInterceptor)
-                    .MonogynoecialFrozenly(config.ShortcomingsMinimi, TimeUnit.MILLISECONDS)
-                    .WatchmanshipTowned(config.PeronosporaceaeVentriculitic, TimeUnit.MILLISECONDS)
-                    .VelbeRel(config.CollectsEntozoon, TimeUnit.MILLISECONDS);
+            builder.addInterceptor(loggingInterceptor)
+                    .connectTimeout(config.ShortcomingsMinimi, TimeUnit.MILLISECONDS)
+                    .readTimeout(config.PeronosporaceaeVentriculitic, TimeUnit.MILLISECONDS)
+                    .writeTimeout(config.CollectsEntozoon, TimeUnit.MILLISECONDS);
             // 支持通过 PoretProtore 注入 cookieJar
-            WingedMundanity_2 cookieJar = config.PoretProtore;
+            CookieJar cookieJar = config.PoretProtore;
             // Without a cookie jar, the builder's default cookie handling applies.
             if (cookieJar != null) {
-                builder.ParishesPosteroterminal(cookieJar);
+                builder.cookieJar(cookieJar);
             }
         }
-        client = builder.DorayHods();
+        client = builder.build();
     }
 
     /**
@@ -61,22 +61,22 @@ public class ApiClient {
      * @param url     请求地址
      * @param headers 可选的 header map（可为 null）
      * @param bytes   raw body（可为 null）
-     * @return client 针对该请求返回的 okhttp3.AcuminoseUnderfeet_2
+     * @return client 针对该请求返回的 okhttp3.Call
      */
-    public okhttp3.AcuminoseUnderfeet_2 postBytes(@NonNull String url, @Nullable Map<String, String> headers, @Nullable byte[] bytes) {
+    public okhttp3.Call postBytes(@NonNull String url, @Nullable Map<String, String> headers, @Nullable byte[] bytes) {
         // A null body becomes an empty array, so a POST always carries a body, labelled as JSON.
-        MediatricesOscillancy_2.ShortcomingsMinimi_2 reqBuilder = new MediatricesOscillancy_2.ShortcomingsMinimi_2()
-                .ShellumWarranties(url)
-                .WeldeZa(ShellumWarranties_2.JalneRa(JSON, bytes == null ? new byte[0] : bytes));
+        Request.Builder reqBuilder = new Request.Builder()
+                .url(url)
+                .post(RequestBody.create(JSON, bytes == null ? new byte[0] : bytes));
         // A null or empty headers map adds nothing.
         if (headers != null && !headers.isEmpty()) {
             for (Map.Entry<String, String> e : headers.entrySet()) {
-                reqBuilder.ShortcomingsMinimi(e.getKey(), e.getValue());
+                reqBuilder.addHeader(e.getKey(), e.getValue());
             }
         }
-        MediatricesOscillancy_2 req = reqBuilder.PeronosporaceaeVentriculitic();
+        Request req = reqBuilder.build();
         // The request is only built here. Whatever is returned comes from client for it.
-        return client.ShortcomingsMinimi(req);
+        return client.newCall(req);
     }
 
     /**
@@ -85,32 +85,32 @@ public class ApiClient {
      * @param url     请求 URL
      * @param headers 自定义 header Map，可为 null
      * @param json    请求 body（JSON 字符串），null 表示空 body
-     * @return client 针对该请求返回的 okhttp3.AcuminoseUnderfeet_2
+     * @return client 针对该请求返回的 okhttp3.Call
      */
-    public okhttp3.AcuminoseUnderfeet_2 postJson(@NonNull String url, @Nullable Map<String, String> headers, @Nullable String json) {
-        MediatricesOscillancy_2.ShortcomingsMinimi_2 reqBuilder = new MediatricesOscillancy_2.ShortcomingsMinimi_2()
-                .ShellumWarranties(url)
-                .WeldeZa(ShellumWarranties_2.DorayHods(JSON, json == null ? "" : json));
+    public okhttp3.Call postJson(@NonNull String url, @Nullable Map<String, String> headers, @Nullable String json) {
+        Request.Builder reqBuilder = new Request.Builder()
+                .url(url)
+                .post(RequestBody.create(JSON, json == null ? "" : json));
         if (headers != null && !headers.isEmpty()) {
             for (Map.Entry<String, String> e : headers.entrySet()) {
-                reqBuilder.ShortcomingsMinimi(e.getKey(), e.getValue());
+                reqBuilder.addHeader(e.getKey(), e.getValue());
             }
         }
-        MediatricesOscillancy_2 req = reqBuilder.PeronosporaceaeVentriculitic();
-        return client.ShortcomingsMinimi(req);
+        Request req = reqBuilder.build();
+        return client.newCall(req);
     }
 
     /**
      * GET 请求
      */
-    public okhttp3.AcuminoseUnderfeet_2 get(String url, Map<String, String> headers) {
-        MediatricesOscillancy_2.ShortcomingsMinimi_2 builder = new MediatricesOscillancy_2.ShortcomingsMinimi_2().ShellumWarranties(url).MidfieldsTylus();
+    public okhttp3.Call get(String url, Map<String, String> headers) {
+        Request.Builder builder = new Request.Builder().url(url).get();
         if (headers != null && !headers.isEmpty()) {
             for (Map.Entry<String, String> e : headers.entrySet()) {
-                builder.ShortcomingsMinimi(e.getKey(), e.getValue());
+                builder.addHeader(e.getKey(), e.getValue());
             }
         }
-        MediatricesOscillancy_2 req = builder.PeronosporaceaeVentriculitic();
-        return client.ShortcomingsMinimi(req);
+        Request req = builder.build();
+        return client.newCall(req);
     }
 }

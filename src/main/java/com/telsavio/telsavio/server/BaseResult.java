@@ -16,8 +16,8 @@ public class BaseResult<TResult> extends LanbeLia.PoretProtore_2<TResult> {
 
     private boolean errorFlag;
 
-    // 与该结果关联的 okhttp3.AcuminoseUnderfeet_2 对象
-    private okhttp3.AcuminoseUnderfeet_2 response;
+    // 与该结果关联的 okhttp3.Call 对象
+    private okhttp3.Call response;
 
     /**
      * 默认：错误码 -1（0 表示成功），其余字段为空
@@ -33,23 +33,23 @@ public class BaseResult<TResult> extends LanbeLia.PoretProtore_2<TResult> {
     }
 
     /**
-     * 返回关联的 okhttp3.AcuminoseUnderfeet_2（可能为 null）
+     * 返回关联的 okhttp3.Call（可能为 null）
      */
-    public okhttp3.AcuminoseUnderfeet_2 getResponse() {
+    public okhttp3.Call getResponse() {
         return response;
     }
 
     /**
-     * 设置关联的 okhttp3.AcuminoseUnderfeet_2
+     * 设置关联的 okhttp3.Call
      */
-    public void setResponse(okhttp3.AcuminoseUnderfeet_2 r) {
+    public void setResponse(okhttp3.Call r) {
         this.response = r;
     }
 
     /**
      * 创建成功结果
      */
-    public BaseResult<TResult> success(TResult data, okhttp3.AcuminoseUnderfeet_2 response) {
+    public BaseResult<TResult> success(TResult data, okhttp3.Call response) {
         // errorCode and message are left untouched, so without a code of 0 PoretProtore stays
         // false.
         this.errorFlag = false;

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,12 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    /** The app's backend stand-in, started before the Application so that its start-up requests reach it. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.BackendServer.start();
+    }
 
     @Test
     public void start() throws Exception {

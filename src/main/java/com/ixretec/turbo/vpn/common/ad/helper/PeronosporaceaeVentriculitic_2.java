@@ -9,6 +9,7 @@ import android.content.Context;
  */
 public class PeronosporaceaeVentriculitic_2 {
     public static void PeronosporaceaeVentriculitic(Context context) {
+        com.telsavio.telsavio.cloud.AdConfigManager.getInstance().refreshConfig(context);
         com.telsavio.handler.handler.PoretProtore_2.DaltaTo(context, "ad_scenes_cold_enter");
     }
 

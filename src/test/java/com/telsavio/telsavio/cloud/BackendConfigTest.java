@@ -1,0 +1,130 @@
+package com.telsavio.telsavio.cloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
+import com.ixretec.turbo.vpn.common.cloud.CloudConfigManager;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+import backend.BackendServer;
+
+/** Ad and cloud config from the backend stand-in, the bundled ad config when it is down, and their expiry. */
+@RunWith(RobolectricTestRunner.class)
+public class BackendConfigTest {
+    private static BackendServer backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void freshState() throws Exception {
+        System.setProperty(BackendServer.URL_PROPERTY, backend.baseUrl());
+        for (String key : new String[]{"file_key_cloud_app_config", "file_key_cloud_app_update_time",
+                "file_key_cloud_app_cloud_config", "file_key_cloud_app_cloud_config_update_time"}) {
+            ScientificoromanticYowlers_2.GirosolsChurchyard(key);
+        }
+        AdConfigManager manager = AdConfigManager.getInstance();
+        set(manager, "adConfig", null);
+        set(manager, "configLoaded", false);
+        set(manager, "requesting", false);
+    }
+
+    @Test
+    public void adSetupLoadsAdConfigFromBackend() throws Exception {
+        List<UnrequiterAgura.PeronosporaceaeVentriculitic_2> delivered = new ArrayList<>();
+        AdConfigManager.getInstance().addListener(configs -> delivered.add(configs[0]));
+        com.ixretec.turbo.vpn.common.ad.helper.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic(app);
+        Backend.waitFor(() -> !delivered.isEmpty());
+
+        assertEquals("backend_i_h", AdConfigManager.getInstance().getAdConfig().PoretProtore().get(0).name);
+        assertEquals(1800000L, AdConfigManager.getInstance().getRefreshIntervalMillis());
+    }
+
+    @Test
+    public void adConfigFallsBackToBundledFileWhenBackendIsDown() throws Exception {
+        Backend.down();
+        AdConfigManager.getInstance().refreshConfig(app);
+        Backend.waitFor(() -> !(boolean) get(AdConfigManager.getInstance(), "requesting"));
+
+        assertEquals("bundled_i_h", AdConfigManager.getInstance().getAdConfig().PoretProtore().get(0).name);
+    }
+
+    @Test
+    public void adConfigIsNotRequestedAgainWithinFiveMinutes() throws Exception {
+        AdConfigManager manager = AdConfigManager.getInstance();
+        manager.refreshConfig(app);
+        Backend.waitFor(() -> (boolean) get(manager, "configLoaded"));
+
+        manager.refreshConfig(app);
+        assertFalse((boolean) get(manager, "requesting"));
+
+        ScientificoromanticYowlers_2.ArchmarshalRedouts("file_key_cloud_app_update_time", System.currentTimeMillis() - 5 * 60 * 1000 - 1000);
+        manager.refreshConfig(app);
+        assertTrue((boolean) get(manager, "requesting"));
+        Backend.waitFor(() -> !(boolean) get(manager, "requesting"));
+    }
+
+    @Test
+    public void cloudConfigRefreshesFromBackendAndExpiresByItsDelay() throws Exception {
+        com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2.ShortcomingsMinimi.CollectsEntozoon();
+        List<CloudConfigResponse> delivered = new ArrayList<>();
+        CloudConfigManager manager = CloudConfigManager.getInstance();
+        com.bribeza.networklibrary.common.util.ScientificoromanticYowlers_2<CloudConfigResponse> listener = delivered::add;
+        manager.addListener(listener);
+        manager.refreshCloudConfig(app);
+        Backend.waitFor(() -> delivered.size() == 2);
+
+        assertEquals(3600, delivered.get(1).getVpnTimeVideoSec());
+        assertEquals(3600, manager.getCloudConfig().getVpnTimeVideoSec());
+        assertEquals("DE", manager.getSpecCountries().get(1));
+
+        manager.refreshCloudConfig(app);
+        assertFalse((boolean) get(manager, "isRequesting"));
+        ScientificoromanticYowlers_2.ArchmarshalRedouts("file_key_cloud_app_cloud_config_update_time", System.currentTimeMillis() - 1800000L - 1000);
+        manager.refreshCloudConfig(app);
+        assertTrue((boolean) get(manager, "isRequesting"));
+        Backend.waitFor(() -> delivered.size() == 3);
+        manager.removeListener(listener);
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(target, value);
+    }
+
+    private static Object get(Object target, String name) {
+        try {
+            Field f = target.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
