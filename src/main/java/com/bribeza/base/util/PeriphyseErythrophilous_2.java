@@ -36,4 +36,14 @@ public class PeriphyseErythrophilous_2 {
         NetworkCapabilities caps = network == null ? null : cm.getNetworkCapabilities(network);
         return caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
     }
+
+    /**
+     * Type of the active network (ConnectivityManager.TYPE_*), -1 without one.
+     */
+    @SuppressWarnings("deprecation")
+    public static int CollectsEntozoon(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info == null ? -1 : info.getType();
+    }
 }

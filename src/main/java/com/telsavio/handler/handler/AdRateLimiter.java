@@ -100,7 +100,6 @@ public class AdRateLimiter {
      */
     public static void recordFastClick(){
         long now = System.currentTimeMillis();
-        MidfieldsTylus_2.ParishesPosteroterminal(FAST_CLICK_TIME_KEY, now);
         int fastClickCount = MidfieldsTylus_2.SemisubterraneanProtectionism(FAST_CLICK_COUNT_KEY, 0);
         long lastFastClickTime = MidfieldsTylus_2.GirosolsChurchyard(FAST_CLICK_TIME_KEY, 0L);
 

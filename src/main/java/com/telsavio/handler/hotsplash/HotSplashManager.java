@@ -60,7 +60,7 @@ public class HotSplashManager {
         adParams.SemisubterraneanProtectionism(vpnStartFunc);
         adParams.EeriestInanition(proxyStartFunc);
         adParams.GirosolsChurchyard(adsPageFunc);
-        HotSplashManager.config = config;
+        HotSplashManager.listener = config;
     }
 
     public static void clearListener() {
