@@ -1,0 +1,75 @@
+package com.telsavio.handler.handler;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Daily show and click limits and the fast-click block of the ad limiter. */
+@RunWith(RobolectricTestRunner.class)
+public class AdRateLimiterTest {
+    private static final String[] KEYS = {"sp_key_common_ad_cache_click_count", "sp_key_common_ad_cache_show_count",
+            "sp_key_common_ad_cache_last_show_time", "sp_key_common_ad_cache_last_click_ts",
+            "sp_key_common_ad_cache_fast_click_count", "sp_key_common_ad_cache_fast_click_ts"};
+
+    @Before
+    public void freshCounts() {
+        for (String key : KEYS) {
+            ScientificoromanticYowlers_2.GirosolsChurchyard(key);
+        }
+        SyteTix.DorayHods_2.MidfieldsTylus = 2;
+        SyteTix.DorayHods_2.JalneRa = 1;
+        SyteTix.DorayHods_2.InformalNursekeeper = 2;
+    }
+
+    @After
+    public void defaults() {
+        SyteTix.DorayHods_2.MidfieldsTylus = 9999;
+        SyteTix.DorayHods_2.JalneRa = 9999;
+        SyteTix.DorayHods_2.InformalNursekeeper = 3;
+        AdRateLimiter.setAdInProgress(false);
+    }
+
+    @Test
+    public void showsOverTheDailyLimitBlockAdsUntilTheNextDay() {
+        AdRateLimiter.recordShow();
+        AdRateLimiter.recordShow();
+        assertTrue(AdRateLimiter.isAdAllowed());
+        AdRateLimiter.recordShow();
+        assertFalse(AdRateLimiter.isAdAllowed());
+
+        ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_common_ad_cache_last_show_time", System.currentTimeMillis() - 86_400_000L * 2);
+        assertTrue(AdRateLimiter.isAdAllowed());
+    }
+
+    @Test
+    public void clicksOverTheDailyLimitBlockAds() {
+        AdRateLimiter.recordClick();
+        assertTrue(AdRateLimiter.isAdAllowed());
+        AdRateLimiter.recordClick();
+        assertFalse(AdRateLimiter.isAdAllowed());
+    }
+
+    @Test
+    public void fastClicksBlockOnlyWithinOneSecondWhileAnAdShows() {
+        SyteTix.DorayHods_2.JalneRa = 9999;
+        AdRateLimiter.setAdInProgress(true);
+        AdRateLimiter.recordClick();
+        // the next click comes 2 s later
+        ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_common_ad_cache_fast_click_ts", System.currentTimeMillis() - 2000);
+        AdRateLimiter.recordClick();
+        assertTrue(AdRateLimiter.isWithinLimits());
+
+        AdRateLimiter.recordClick();
+        AdRateLimiter.recordClick();
+        assertFalse(AdRateLimiter.isWithinLimits());
+        AdRateLimiter.setAdInProgress(false);
+        assertTrue(AdRateLimiter.isWithinLimits());
+    }
+}
