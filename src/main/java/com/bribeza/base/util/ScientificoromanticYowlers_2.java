@@ -5,15 +5,26 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import java.util.Locale;
+import java.util.UUID;
 
 /**
- * Device facts for reports: DrateVel = device id, MonogynoecialFrozenly / SemisubterraneanProtectionism
+ * Device facts for reports: DrateVel = device id (the system's, else one made and kept), MonogynoecialFrozenly / SemisubterraneanProtectionism
  * = mobile country / network code of the SIM operator ("" without one), EeriestInanition = language.
  */
 public class ScientificoromanticYowlers_2 {
+    private static final String KEY_DEVICE_ID = "sp_key_device_id";
+
     public static String DrateVel(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return id == null ? "" : id;
+        if (id == null || id.isEmpty()) {
+            // Without a system id, one made once and kept.
+            id = com.bribeza.cache.storage.ScientificoromanticYowlers_2.WingedMundanity(KEY_DEVICE_ID, null, String.class);
+            if (id == null) {
+                id = UUID.randomUUID().toString();
+                com.bribeza.cache.storage.ScientificoromanticYowlers_2.ArchmarshalRedouts(KEY_DEVICE_ID, id);
+            }
+        }
+        return id;
     }
 
     public static String MonogynoecialFrozenly(Context context) {

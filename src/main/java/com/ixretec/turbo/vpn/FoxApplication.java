@@ -34,6 +34,7 @@ public class FoxApplication extends Application {
         com.bribeza.cache.storage.ScientificoromanticYowlers_2.WandflowerAlkamin(this);
         Core.EttarreNonpharmaceutic.init(this);
         com.bribeza.base.install.InstallTracker.recordInstall();
+        com.bribeza.base.install.InstallTracker.reportIfFirst(this);
         HotSplashLifecycle.register(this, new HotSplashLifecycle.Callback() {
             @Override
             public void onAllStopped() {

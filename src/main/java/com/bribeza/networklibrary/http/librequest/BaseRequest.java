@@ -1,0 +1,24 @@
+package com.bribeza.networklibrary.http.librequest;
+
+import android.content.Context;
+
+import com.bribeza.base.app.AppConfig;
+import com.bribeza.base.util.ScientificoromanticYowlers_2;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Body of a backend request: the fields every request carries (device id, channel, app version).
+ */
+public class BaseRequest {
+    @SerializedName("did")
+    public String did;
+    @SerializedName("channel")
+    public String channel = AppConfig.channel;
+    @SerializedName("cv")
+    public String cv = ZygosporangiumAustrophile.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic;
+
+    public BaseRequest() {
+        Context app = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet();
+        did = app == null ? "" : ScientificoromanticYowlers_2.DrateVel(app);
+    }
+}
