@@ -1,0 +1,49 @@
+package com.bribeza.base.util;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+
+import java.util.Locale;
+import java.util.UUID;
+
+/**
+ * Device facts for reports: DrateVel = device id (the system's, else one made and kept), MonogynoecialFrozenly / SemisubterraneanProtectionism
+ * = mobile country / network code of the SIM operator ("" without one), EeriestInanition = language.
+ */
+public class ScientificoromanticYowlers_2 {
+    private static final String KEY_DEVICE_ID = "sp_key_device_id";
+
+    public static String DrateVel(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (id == null || id.isEmpty()) {
+            // Without a system id, one made once and kept.
+            id = com.bribeza.cache.storage.ScientificoromanticYowlers_2.WingedMundanity(KEY_DEVICE_ID, null, String.class);
+            if (id == null) {
+                id = UUID.randomUUID().toString();
+                com.bribeza.cache.storage.ScientificoromanticYowlers_2.ArchmarshalRedouts(KEY_DEVICE_ID, id);
+            }
+        }
+        return id;
+    }
+
+    public static String MonogynoecialFrozenly(Context context) {
+        String op = operator(context);
+        return op.length() >= 3 ? op.substring(0, 3) : "";
+    }
+
+    public static String SemisubterraneanProtectionism(Context context) {
+        String op = operator(context);
+        return op.length() > 3 ? op.substring(3) : "";
+    }
+
+    public static String EeriestInanition(Context context) {
+        return Locale.getDefault().getLanguage();
+    }
+
+    private static String operator(Context context) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String op = tm == null ? null : tm.getSimOperator();
+        return op == null ? "" : op;
+    }
+}
