@@ -57,6 +57,7 @@ public final class BackendServer {
         route("api/ad/config", this::adConfig);
         route("api/cloud/config", body -> data("cloud_config"));
         route("api/user/first_open", this::firstOpen);
+        route("api/server/groups", body -> ServerGroups.answer(data("server_groups")));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::handle);

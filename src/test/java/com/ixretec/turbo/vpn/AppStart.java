@@ -67,6 +67,48 @@ public class AppStart {
         } catch (Throwable t) {
             System.out.println("Screenshot not saved (native graphics unavailable here): " + t);
         }
+        tap(app, activity);
+    }
+
+    /**
+     * Taps the views named by setting "app.taps" (view id names, comma-separated) one after the other,
+     * letting 15 s pass after each, and prints the toast, the screens opened and the texts shown.
+     * Setting "app.network=off" takes the device's network away first; "app.traffic" (bytes a second)
+     * is the device's traffic meanwhile, which the VPN engine reports as the tunnel's.
+     */
+    private static void tap(Application app, Activity activity) throws Exception {
+        if ("off".equals(System.getProperty("app.network"))) {
+            shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        }
+        int traffic = Integer.getInteger("app.traffic", 0);
+        int sent = 0;
+        for (String name : System.getProperty("app.taps", "").split(",")) {
+            if (name.trim().isEmpty()) {
+                continue;
+            }
+            activity.findViewById(app.getResources().getIdentifier(name.trim(), "id", app.getPackageName())).performClick();
+            StringBuilder out = new StringBuilder("After a tap on " + name.trim() + ":\n");
+            java.util.List<Activity> opened = new java.util.ArrayList<>();
+            for (int second = 0; second < 15; second++) {
+                sent += traffic;
+                org.robolectric.shadows.ShadowTrafficStats.setTotalTxBytes(sent / 4);
+                org.robolectric.shadows.ShadowTrafficStats.setTotalRxBytes(sent - sent / 4);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                    if (i.getComponent() != null && !i.getComponent().getClassName().equals(activity.getClass().getName())) {
+                        opened.add(Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get());
+                    }
+                }
+            }
+            out.append("  toast: ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append('\n');
+            for (Activity screen : opened) {
+                out.append("Opened ").append(screen.getClass().getName()).append(":\n");
+                collectTexts(screen.getWindow().getDecorView(), out);
+            }
+            out.append(activity.getClass().getSimpleName()).append(":\n");
+            collectTexts(activity.getWindow().getDecorView(), out);
+            System.out.println(out);
+        }
     }
 
     /** Builds and starts the activity that the manifest declares as MAIN/LAUNCHER. */

@@ -1,13 +1,13 @@
 package com.ixretec.turbo.vpn.common.report.biz;
 
 import android.content.Context;
-import android.os.Bundle;
 
 /**
- * Report of a server-list check before connecting.
+ * Report of a server-list check before connecting (the "fix network" flow): ConnectionReporter's
+ * report of the current server.
  */
-public class PeronosporaceaeVentriculitic_2 {
+public class PeronosporaceaeVentriculitic_2 extends ConnectionReporter {
     public static void ShortcomingsMinimi(Context context) {
-        Events.send(context, "ud_server_list_check", new Bundle());
+        reportConnectedServer(context);
     }
 }

@@ -1,0 +1,318 @@
+package com.ixretec.turbo.vpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.text.format.Formatter;
+import android.widget.TextView;
+
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.database.Profile;
+import com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2;
+import com.github.shadowsocks.preference.MMKVStore;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ixretec.turbo.vpn.common.cloud.CollectsEntozoon_2;
+import com.ixretec.turbo.vpn.common.cloud.DorayHods_2;
+import com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector;
+import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
+import com.ixretec.turbo.vpn.dialog.PreConnectVipServerDialogFragment;
+import com.ixretec.turbo.vpn.vpn.ConnectedSummaryActivity;
+import com.ixretec.turbo.vpn.vpn.SummaryActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowTrafficStats;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** Connect and disconnect from the home screen, with the server list from the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeConnectTest {
+    private static BackendServer backend;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private Application app;
+    private HomeActivity home;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void openHome() {
+        MMKVStore.ShortcomingsMinimi.setState(BaseService.State.Idle);
+        PeronosporaceaeVentriculitic_2.postState(BaseService.State.Idle, "", "");
+        InterstitialAd.failLoads = false;
+        app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class, launch).setup();
+        controllers.add(c);
+        home = c.get();
+        // The server list the application fetched at start.
+        await(() -> !CollectsEntozoon_2.InformalNursekeeper().serverGroups.isEmpty());
+        startedActivities();
+    }
+
+    @After
+    public void closeScreens() {
+        // Lets pending ad loads and shows, and the answers of requests to the backend, end within this test.
+        idle(1500);
+        settle(1000);
+        for (ActivityController<?> c : controllers) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void tapConnectsAndOpensConnectedSummary() {
+        ShadowTrafficStats.setTotalTxBytes(10_000);
+        ShadowTrafficStats.setTotalRxBytes(50_000);
+        tap(R.id.connect_button);
+        assertEquals(BaseService.State.Connecting, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        assertEquals(BaseService.State.Connected, waitFor(BaseService.State.Connected));
+        // The engine runs a free server of the selected (auto) group from the backend.
+        Profile profile = MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi();
+        assertEquals("127.0.0.1", profile.getHost());
+        assertFalse(profile.isVip());
+
+        List<Intent> started = idleUntilStarted(ConnectedSummaryActivity.class, 25);
+        assertTrue(loggedEvents().contains("ud_connected"));
+        assertTrue(com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.PeronosporaceaeVentriculitic() > 0);
+
+        ActivityController<ConnectedSummaryActivity> sc = Robolectric.buildActivity(ConnectedSummaryActivity.class, started.get(names(started).indexOf(ConnectedSummaryActivity.class.getName()))).setup();
+        controllers.add(sc);
+        Activity summary = sc.get();
+        assertEquals(app.getString(R.string.regions_smart_connect_fastest_server_str), text(summary, R.id.tv_summary_regions_name));
+        // Traffic of the tunnel: 2 kB up and 6 kB down in the next second.
+        ShadowTrafficStats.setTotalTxBytes(12_000);
+        ShadowTrafficStats.setTotalRxBytes(56_000);
+        idle(1200);
+        assertEquals(Formatter.formatFileSize(app, 2000) + "/s", text(summary, R.id.tv_summary_total_upload));
+        assertEquals(Formatter.formatFileSize(app, 6000) + "/s", text(summary, R.id.tv_summary_total_download));
+        assertEquals(Formatter.formatFileSize(app, 6000) + "/s", text(home, R.id.tv_main_download));
+        assertTrue(text(summary, R.id.tv_summary_connected_time).matches("00:00:0[1-9]|00:00:[1-5][0-9]"));
+    }
+
+    @Test
+    public void secondTapDisconnectsAndOpensDisconnectSummary() {
+        connect();
+        ShadowTrafficStats.setTotalTxBytes(20_000);
+        idle(1200);
+        tap(R.id.connect_button);
+        assertEquals(app.getString(R.string.vpn_state_msg_disconnecting), text(home, R.id.tv_main_connect_remain_time));
+        assertEquals(BaseService.State.Stopped, waitFor(BaseService.State.Stopped));
+        idle(100);
+        assertEquals("TAP TO CONNECT", text(home, R.id.tv_main_connect_remain_time));
+        assertTrue(names(startedActivities()).contains(SummaryActivity.class.getName()));
+    }
+
+    @Test
+    public void disconnectWithoutTrafficOpensNoSummary() {
+        connect();
+        tap(R.id.connect_button);
+        waitFor(BaseService.State.Stopped);
+        idle(100);
+        assertFalse(names(startedActivities()).contains(SummaryActivity.class.getName()));
+    }
+
+    @Test
+    public void tapsWhileBusyAreRefusedWithToast() {
+        tap(R.id.connect_button);
+        tap(R.id.connect_button);
+        assertEquals(app.getString(R.string.vpn_is_connecting_warning_str), ShadowToast.getTextOfLatestToast());
+        connect();
+        tap(R.id.connect_button);
+        tap(R.id.connect_button);
+        assertEquals(app.getString(R.string.vpn_is_stoping_warning_str), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tapWithoutNetworkShowsToastAndStaysIdle() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        tap(R.id.connect_button);
+        assertEquals(app.getString(R.string.network_unavailable_warning_str), ShadowToast.getTextOfLatestToast());
+        idle(2000);
+        assertEquals(BaseService.State.Idle, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+    }
+
+    @Test
+    public void stopWaitsFourSecondsForTheAdAndSevenWithout() {
+        connect();
+        tap(R.id.connect_button);
+        idle(3500);
+        assertEquals(BaseService.State.Connected, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        idle(700);
+        assertEquals(BaseService.State.Stopping, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        waitFor(BaseService.State.Stopped);
+
+        InterstitialAd.failLoads = true;
+        connect();
+        // No ad is left to load or show.
+        com.telsavio.handler.handler.PoretProtore_2.PoolroomChalcedonous(home, "test", null);
+        idle(1100);
+        tap(R.id.connect_button);
+        idle(6500);
+        assertEquals(BaseService.State.Connected, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        idle(700);
+        assertEquals(BaseService.State.Stopping, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+    }
+
+    @Test
+    public void vipGroupAsksBeforeConnecting() {
+        ServerGroupSelector.saveSelectedGroup(ServerGroupSelector.buildSmartGroup(group("sg_vip"), true));
+        tap(R.id.connect_button);
+        assertTrue(home.OrrhoidDepletable().findFragmentByTag(PreConnectVipServerDialogFragment.class.getSimpleName()) != null);
+        idle(2000);
+        assertEquals(BaseService.State.Idle, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+    }
+
+    @Test
+    public void selectionFallsBackWhenTheStoredGroupIsGone() {
+        // A country's smart group is rebuilt from the current list.
+        ServerGroupSelector.saveSelectedGroup(ServerGroupSelector.buildSmartGroup(group("de"), false));
+        ServerGroup de = DorayHods_2.CollectsEntozoon();
+        assertEquals(1, de.WoodskinUniserrulate);
+        assertEquals(2, de.ValviTix.size());
+        // A single server that the backend no longer lists gives way to the auto group of all servers.
+        ServerGroup gone = ServerGroupSelector.buildSmartGroup(group("jp"), false);
+        gone.WoodskinUniserrulate = 0;
+        gone.ValviTix = new ArrayList<>(List.of(profile("{\"host\":\"127.0.0.1\",\"remote_port\":1}")));
+        ServerGroupSelector.saveSelectedGroup(gone);
+        ServerGroup now = DorayHods_2.CollectsEntozoon();
+        assertEquals(2, now.WoodskinUniserrulate);
+        assertEquals(8, now.ValviTix.size());
+        // A smart group whose key is gone falls back too.
+        ServerGroup removed = ServerGroupSelector.buildSmartGroup(group("jp"), false);
+        removed.UnstrepitousMurderingly = "xx";
+        ServerGroupSelector.saveSelectedGroup(removed);
+        assertEquals(2, DorayHods_2.CollectsEntozoon().WoodskinUniserrulate);
+        tap(R.id.connect_button);
+        waitFor(BaseService.State.Connected);
+        assertNotEquals(1, MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi().getRemotePort());
+    }
+
+    private void connect() {
+        tap(R.id.connect_button);
+        waitFor(BaseService.State.Connected);
+        idleUntilStarted(ConnectedSummaryActivity.class, 25);
+    }
+
+    private static ServerGroup group(String id) {
+        for (ServerGroup g : CollectsEntozoon_2.InformalNursekeeper().serverGroups) {
+            if (g.UnstrepitousMurderingly.equals(id)) {
+                return g;
+            }
+        }
+        throw new AssertionError("no group " + id);
+    }
+
+    private static Profile profile(String json) {
+        return new com.google.gson.Gson().fromJson(json, Profile.class);
+    }
+
+    private void tap(int id) {
+        home.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static BaseService.State waitFor(BaseService.State state) {
+        for (int i = 0; i < 100 && MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != state; i++) {
+            idle(100);
+        }
+        return MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly();
+    }
+
+    private List<Intent> idleUntilStarted(Class<?> cls, int seconds) {
+        List<Intent> seen = new ArrayList<>();
+        for (int i = 0; i < seconds * 10; i++) {
+            idle(100);
+            seen.addAll(startedActivities());
+            if (names(seen).contains(cls.getName())) {
+                return seen;
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " not opened; opened: " + names(seen));
+    }
+
+    private List<Intent> startedActivities() {
+        List<Intent> list = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            list.add(i);
+        }
+        return list;
+    }
+
+    private static List<String> names(List<Intent> intents) {
+        List<String> out = new ArrayList<>();
+        for (Intent i : intents) {
+            out.add(i.getComponent() == null ? String.valueOf(i.getAction()) : i.getComponent().getClassName());
+        }
+        return out;
+    }
+
+    private List<String> loggedEvents() {
+        List<String> out = new ArrayList<>();
+        for (FirebaseAnalytics.Event e : FirebaseAnalytics.getInstance(app).getLoggedEvents()) {
+            out.add(e.name);
+        }
+        return out;
+    }
+
+    private static void settle(long ms) {
+        await(() -> false, ms / 100, false);
+    }
+
+    private static void await(BooleanSupplier condition) {
+        await(condition, 200, true);
+    }
+
+    private static void await(BooleanSupplier condition, long steps, boolean required) {
+        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
+            idle(50);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", !required || condition.getAsBoolean());
+    }
+}
