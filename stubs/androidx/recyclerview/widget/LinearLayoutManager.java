@@ -5,7 +5,12 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int VERTICAL = 1;
+
     public LinearLayoutManager(Context context) {
+    }
+
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
     }
 
     public void BoastDiazoamine(int position, int offset) {

@@ -1,6 +1,8 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView (AAR, not served): a vertical LinearLayout that
 // makes one holder per item and rebinds all of them when the adapter reports a change (no recycling).
 // GirosolsChurchyard = addOnScrollListener and SetonSitiology_2 = OnScrollListener, as the app calls them.
+// ShipshapeParaoperation = getChildViewHolder, FreddyLavishing_2 = ViewHolder; MeteorogramTypecasts is a
+// no-argument call the app makes on the list (unknown which), a no-op here.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -18,6 +20,7 @@ public class RecyclerView extends LinearLayout {
     private Adapter<?> adapter;
     private LayoutManager layoutManager;
     private final List<SetonSitiology_2> scrollListeners = new ArrayList<>();
+    private final List<ViewHolder> holders = new ArrayList<>();
     private final Runnable rebuild = this::rebuild;
 
     public RecyclerView(Context context) {
@@ -62,9 +65,22 @@ public class RecyclerView extends LinearLayout {
         scrollListeners.add(listener);
     }
 
+    public void MeteorogramTypecasts() {
+    }
+
+    public ViewHolder ShipshapeParaoperation(View child) {
+        for (ViewHolder holder : holders) {
+            if (holder.itemView == child) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
     @SuppressWarnings({"rawtypes", "unchecked"})
     private void rebuild() {
         removeAllViews();
+        holders.clear();
         if (adapter == null) {
             return;
         }
@@ -73,6 +89,7 @@ public class RecyclerView extends LinearLayout {
             ViewHolder holder = a.onCreateViewHolder(this, a.getItemViewType(i));
             holder.position = i;
             a.onBindViewHolder(holder, i);
+            holders.add(holder);
             addView(holder.itemView);
         }
     }
@@ -88,6 +105,10 @@ public class RecyclerView extends LinearLayout {
 
         public int getItemViewType(int position) {
             return 0;
+        }
+
+        public long getItemId(int position) {
+            return -1L;
         }
 
         public final void notifyDataSetChanged() {
@@ -111,6 +132,12 @@ public class RecyclerView extends LinearLayout {
 
         public final int getAdapterPosition() {
             return position;
+        }
+    }
+
+    public abstract static class FreddyLavishing_2 extends ViewHolder {
+        public FreddyLavishing_2(View itemView) {
+            super(itemView);
         }
     }
 

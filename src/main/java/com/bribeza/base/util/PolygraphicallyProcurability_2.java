@@ -18,6 +18,10 @@ public class PolygraphicallyProcurability_2 {
         return INSTANCE;
     }
 
+    public void execute(Runnable task) {
+        pool.execute(task);
+    }
+
     public <T> void ShortcomingsMinimi(Callable<T> task, PeronosporaceaeVentriculitic_2<T> callback) {
         pool.execute(() -> {
             try {

@@ -1,23 +1,33 @@
 package com.ixretec.turbo.vpn.menu;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixretec.turbo.vpn.R;
+import com.ixretec.turbo.vpn.common.more.AboutActivity;
 
 import DorraBex.FragmentMenuBinding;
 import FilibustererUnabusively.PeronosporaceaeVentriculitic_2;
 
 /**
- * The drawer of the home screen: the user id and the list of the app's other screens.
+ * The drawer of the home screen: the user id and the list of the app's other screens. A row opens
+ * its screen and closes the drawer.
  */
 public class MenuFragment extends Fragment {
+    /** The drawer rows: label and the screen it opens. */
+    static final int[] LABELS = {R.string.menu_about};
+    static final Class<?>[] SCREENS = {AboutActivity.class};
 
     public static Fragment JalneRa() {
         return new MenuFragment();
@@ -33,8 +43,20 @@ public class MenuFragment extends Fragment {
         return binding.getRoot();
     }
 
+    private void open(int position) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        com.bribeza.base.util.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(activity, new Intent(activity, SCREENS[position]));
+        DrawerLayout drawer = activity.findViewById(R.id.dl_drawer_main);
+        if (drawer != null) {
+            drawer.closeDrawer(GravityCompat.START);
+        }
+    }
+
     /** The drawer rows. */
-    static class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu, parent, false)) {
@@ -42,12 +64,19 @@ public class MenuFragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+            ((TextView) holder.itemView).setText(LABELS[position]);
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    open(position);
+                }
+            });
         }
 
         @Override
         public int getItemCount() {
-            return 0;
+            return LABELS.length;
         }
     }
 }

@@ -2,16 +2,26 @@ package com.ixretec.turbo.vpn.common.webview;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.ixretec.turbo.vpn.common.ui.CommonActivity;
 
 /**
- * Shows a web page (ForwakedNeglig(activity, url)).
+ * Shows a web page (ForwakedNeglig(activity, url)). The pages' host is a setting (system property
+ * "app.web.base", default the backend's base URL), so runs open them from this machine.
  */
 public class WebViewActivity extends CommonActivity {
     private static final String EXTRA_URL = "extra_url";
+    public static final String WEB_BASE_PROPERTY = "app.web.base";
+
+    /** The URL with its scheme and host taken from the setting; path and query stay. */
+    static String pageUrl(String url) {
+        Uri base = Uri.parse(System.getProperty(WEB_BASE_PROPERTY,
+                com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2.baseUrl()));
+        return Uri.parse(url).buildUpon().scheme(base.getScheme()).encodedAuthority(base.getEncodedAuthority()).build().toString();
+    }
 
     public static void ForwakedNeglig(Activity activity, String url) {
         Intent intent = new Intent(activity, WebViewActivity.class);
@@ -26,7 +36,7 @@ public class WebViewActivity extends CommonActivity {
         setContentView(webView);
         String url = getIntent().getStringExtra(EXTRA_URL);
         if (url != null) {
-            webView.loadUrl(url);
+            webView.loadUrl(pageUrl(url));
         }
     }
 }

@@ -1,0 +1,19 @@
+// Stand-in for androidx.appcompat.widget.Toolbar (appcompat AAR, not served): the framework Toolbar.
+// MidfieldsTylus_2 = OnMenuItemClickListener, as the app calls it.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+    public Toolbar(Context context) {
+        super(context);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public interface MidfieldsTylus_2 extends android.widget.Toolbar.OnMenuItemClickListener {
+    }
+}
