@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.ixretec.turbo.vpn.common.more.AboutActivity;
+import com.ixretec.turbo.vpn.common.more.faq.FAQActivity;
 import com.ixretec.turbo.vpn.common.webview.WebViewActivity;
 
 import org.junit.Test;
@@ -56,6 +58,37 @@ public class DrawerScreensTest {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Runs the main looper until the condition holds (work finishing on a background thread). */
+    private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void faqListsQuestionsFirstExpandedAndTapTogglesAnswer() throws Exception {
+        FAQActivity faq = next(tapDrawerRow(R.string.menu_faq), FAQActivity.class);
+        ViewGroup list = faq.findViewById(R.id.recyler_fqa_list);
+        idleUntil(() -> list.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String[] questions = faq.getResources().getStringArray(R.array.faq_questions);
+        assertEquals(questions.length, list.getChildCount());
+        assertEquals(View.GONE, faq.findViewById(R.id.wl_loading).getVisibility());
+        View first = list.getChildAt(0);
+        View second = list.getChildAt(1);
+        assertEquals(questions[0], ((TextView) first.findViewById(R.id.faq_question_tv)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.faq_answer_tv).getVisibility());
+        assertEquals(View.GONE, second.findViewById(R.id.faq_answer_tv).getVisibility());
+
+        second.performClick();
+        first.performClick();
+        assertEquals(View.VISIBLE, second.findViewById(R.id.faq_answer_tv).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.faq_answer_tv).getVisibility());
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.common.more.AboutActivity;
+import com.ixretec.turbo.vpn.common.more.faq.FAQActivity;
 
 import DorraBex.FragmentMenuBinding;
 import FilibustererUnabusively.PeronosporaceaeVentriculitic_2;
@@ -26,8 +27,8 @@ import FilibustererUnabusively.PeronosporaceaeVentriculitic_2;
  */
 public class MenuFragment extends Fragment {
     /** The drawer rows: label and the screen it opens. */
-    static final int[] LABELS = {R.string.menu_about};
-    static final Class<?>[] SCREENS = {AboutActivity.class};
+    static final int[] LABELS = {R.string.menu_faq, R.string.menu_about};
+    static final Class<?>[] SCREENS = {FAQActivity.class, AboutActivity.class};
 
     public static Fragment JalneRa() {
         return new MenuFragment();
