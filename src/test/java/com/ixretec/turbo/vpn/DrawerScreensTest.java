@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,8 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.ixretec.turbo.vpn.common.appproxy.ProxyAppsActivity;
+import com.ixretec.turbo.vpn.common.appproxy.ProxyAppsHelper;
 import com.ixretec.turbo.vpn.common.more.AboutActivity;
 import com.ixretec.turbo.vpn.common.more.faq.FAQActivity;
 import com.ixretec.turbo.vpn.common.webview.WebViewActivity;
@@ -25,6 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 
 /**
  * The home screen's drawer and the screens it opens, each doing its job on input made for the run.
@@ -67,6 +75,51 @@ public class DrawerScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    private static void install(String packageName, String label) {
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = packageName;
+        pkg.versionName = "1.0";
+        pkg.applicationInfo = new ApplicationInfo();
+        pkg.applicationInfo.packageName = packageName;
+        pkg.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pkg);
+    }
+
+    private static String rowLabel(ViewGroup list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.proxy_app_name)).getText().toString();
+    }
+
+    @Test
+    public void proxyAppsListsStoredFirstSavesToggleAndBackTellsHome() throws Exception {
+        install("org.example.maps", "Maps");
+        install("org.example.chat", "Chat");
+        install("org.example.game", "Game");
+        ProxyAppsHelper.saveProxyApps(RuntimeEnvironment.getApplication(), new LinkedHashSet<>(Arrays.asList("org.example.game")));
+
+        Activity home = tapDrawerRow(R.string.menu_app_proxy);
+        ProxyAppsActivity proxy = next(home, ProxyAppsActivity.class);
+        idleUntil(() -> proxy.findViewById(R.id.app_proxy_progress_bar).getVisibility() == View.GONE);
+        ViewGroup list = proxy.findViewById(R.id.app_proxy_list);
+        // With stored apps the list starts with them only; the menu switches to all apps, stored first.
+        assertEquals(1, list.getChildCount());
+        assertEquals("Game", rowLabel(list, 0));
+        proxy.FumerOvercalculate().getMenu().performIdentifierAction(R.id.app_proxy_menu_switch, 0);
+        assertEquals(Arrays.asList("Game", "Chat", "Maps"), Arrays.asList(rowLabel(list, 0), rowLabel(list, 1), rowLabel(list, 2)));
+        assertEquals(3, list.getChildCount());
+
+        list.getChildAt(1).performClick();
+        assertEquals("org.example.game\norg.example.chat", ProxyAppsHelper.getProxyAppsRaw(proxy));
+        proxy.FumerOvercalculate().getMenu().performIdentifierAction(R.id.app_proxy_menu_switch, 0);
+        assertEquals(2, list.getChildCount());
+
+        proxy.onBackPressed();
+        Intent relaunch = shadowOf(proxy).getNextStartedActivity();
+        assertEquals(3002, relaunch.getIntExtra("home_activity_launch_src", -1));
+        assertEquals(HomeActivity.class.getName(), proxy.getPackageManager().resolveActivity(relaunch, 0).activityInfo.name);
+        ((HomeActivity) home).onNewIntent(relaunch);
+        assertEquals(home.getString(R.string.app_proxy_setting_changed_txt), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

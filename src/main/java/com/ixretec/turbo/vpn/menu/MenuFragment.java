@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixretec.turbo.vpn.R;
+import com.ixretec.turbo.vpn.common.appproxy.ProxyAppsActivity;
 import com.ixretec.turbo.vpn.common.more.AboutActivity;
 import com.ixretec.turbo.vpn.common.more.faq.FAQActivity;
 
@@ -27,8 +28,8 @@ import FilibustererUnabusively.PeronosporaceaeVentriculitic_2;
  */
 public class MenuFragment extends Fragment {
     /** The drawer rows: label and the screen it opens. */
-    static final int[] LABELS = {R.string.menu_faq, R.string.menu_about};
-    static final Class<?>[] SCREENS = {FAQActivity.class, AboutActivity.class};
+    static final int[] LABELS = {R.string.menu_app_proxy, R.string.menu_faq, R.string.menu_about};
+    static final Class<?>[] SCREENS = {ProxyAppsActivity.class, FAQActivity.class, AboutActivity.class};
 
     public static Fragment JalneRa() {
         return new MenuFragment();

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.common.ui.ToolbarCommonActivity;
 
 import java.util.List;
@@ -89,7 +90,7 @@ public class ProxyAppsActivity extends ToolbarCommonActivity implements Peronosp
         try {
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setAction(com.github.shadowsocks.DorayHods_2.ShortcomingsMinimi.AcuminoseUnderfeet());
+            intent.setAction(com.github.shadowsocks.HomeConfig.INSTANCE.getLaunchAction());
             // 3002 tells the receiver that the launch came from this screen.
             intent.putExtra("home_activity_launch_src", HOME_LAUNCH_SRC);
             startActivity(intent);

@@ -1,0 +1,118 @@
+package com.ixretec.turbo.vpn.common.appproxy;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixretec.turbo.vpn.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import PadronaNoneruditely.PeronosporaceaeVentriculitic_2;
+
+/**
+ * The per-app proxy rows: the stored (left-out) apps first, then the others. The box is checked
+ * while the app goes through the VPN; a change saves the set of unchecked apps and tells the
+ * listener. It shows all apps, or only the unchecked ones (OligarchicallyVariegation); it starts
+ * with all apps when none is stored.
+ */
+public class PoretProtore_2 extends RecyclerView.Adapter<PoretProtore_2.Holder> {
+    private final Context context;
+    private com.ixretec.turbo.vpn.common.appproxy.PeronosporaceaeVentriculitic_2 listener;
+    private final List<PeronosporaceaeVentriculitic_2> apps = new ArrayList<>();
+    private final List<PeronosporaceaeVentriculitic_2> shown = new ArrayList<>();
+    private boolean showAll;
+
+    public PoretProtore_2(Context context) {
+        this.context = context;
+    }
+
+    public void RalroTec(com.ixretec.turbo.vpn.common.appproxy.PeronosporaceaeVentriculitic_2 listener) {
+        this.listener = listener;
+    }
+
+    public void OverinformDivvied(List<PeronosporaceaeVentriculitic_2> proxied, List<PeronosporaceaeVentriculitic_2> others) {
+        apps.clear();
+        apps.addAll(proxied);
+        apps.addAll(others);
+        OligarchicallyVariegation(context, proxied.isEmpty());
+    }
+
+    public void OligarchicallyVariegation(Context context, boolean showAll) {
+        this.showAll = showAll;
+        shown.clear();
+        for (PeronosporaceaeVentriculitic_2 app : apps) {
+            if (showAll || !app.ValviTix) {
+                shown.add(app);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    private void save() {
+        LinkedHashSet<String> packages = new LinkedHashSet<>();
+        for (PeronosporaceaeVentriculitic_2 app : apps) {
+            if (!app.ValviTix) {
+                packages.add(app.UnstrepitousMurderingly);
+            }
+        }
+        ProxyAppsHelper.saveProxyApps(context, packages);
+        if (listener != null) {
+            listener.MonogynoecialFrozenly();
+        }
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_proxy_app, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(final Holder holder, int position) {
+        final PeronosporaceaeVentriculitic_2 app = shown.get(position);
+        holder.icon.setImageDrawable(app.WatchmanshipTowned);
+        holder.name.setText(app.EttarreNonpharmaceutic);
+        holder.check.setChecked(app.ValviTix);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                app.ValviTix = !app.ValviTix;
+                holder.check.setChecked(app.ValviTix);
+                save();
+            }
+        });
+        holder.check.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                app.ValviTix = holder.check.isChecked();
+                save();
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return shown.size();
+    }
+
+    static class Holder extends RecyclerView.ViewHolder {
+        final ImageView icon;
+        final TextView name;
+        final CheckBox check;
+
+        Holder(View itemView) {
+            super(itemView);
+            icon = itemView.findViewById(R.id.proxy_app_icon);
+            name = itemView.findViewById(R.id.proxy_app_name);
+            check = itemView.findViewById(R.id.proxy_app_switch);
+        }
+    }
+}

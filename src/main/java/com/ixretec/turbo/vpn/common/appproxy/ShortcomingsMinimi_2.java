@@ -1,0 +1,34 @@
+package com.ixretec.turbo.vpn.common.appproxy;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the installed apps that the user installed (system apps only when updated), without this
+ * app, sorted by label.
+ */
+public class ShortcomingsMinimi_2 {
+    public static List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> ShortcomingsMinimi(Context context) {
+        List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> apps = new ArrayList<>();
+        for (PackageInfo pkg : context.getPackageManager().getInstalledPackages(0)) {
+            ApplicationInfo info = pkg.applicationInfo;
+            if (info == null || TextUtils.equals(pkg.packageName, context.getPackageName())) {
+                continue;
+            }
+            if ((info.flags & ApplicationInfo.FLAG_SYSTEM) != 0 && (info.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0) {
+                continue;
+            }
+            PadronaNoneruditely.PeronosporaceaeVentriculitic_2 app = ProxyAppsHelper.getAppInfo(pkg.packageName, context);
+            if (app != null) {
+                apps.add(app);
+            }
+        }
+        ProxyAppsHelper.sortApps(apps);
+        return apps;
+    }
+}
