@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -22,6 +26,7 @@ import com.ixretec.turbo.vpn.common.appproxy.ProxyAppsActivity;
 import com.ixretec.turbo.vpn.common.appproxy.ProxyAppsHelper;
 import com.ixretec.turbo.vpn.common.more.AboutActivity;
 import com.ixretec.turbo.vpn.common.more.faq.FAQActivity;
+import com.ixretec.turbo.vpn.common.more.share.ShareActivity;
 import com.ixretec.turbo.vpn.common.webview.WebViewActivity;
 
 import org.junit.Test;
@@ -120,6 +125,55 @@ public class DrawerScreensTest {
         assertEquals(HomeActivity.class.getName(), proxy.getPackageManager().resolveActivity(relaunch, 0).activityInfo.name);
         ((HomeActivity) home).onNewIntent(relaunch);
         assertEquals(home.getString(R.string.app_proxy_setting_changed_txt), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An app on the device that takes shared text. */
+    private static void addShareTarget(String packageName, String activity, String label) {
+        ResolveInfo ri = new ResolveInfo();
+        ri.nonLocalizedLabel = label;
+        ri.activityInfo = new ActivityInfo();
+        ri.activityInfo.packageName = packageName;
+        ri.activityInfo.name = activity;
+        ri.activityInfo.applicationInfo = new ApplicationInfo();
+        ri.activityInfo.applicationInfo.packageName = packageName;
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(send, ri);
+    }
+
+    private static View rowWithLabel(ViewGroup list, String label) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (label.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.invite_app_tv)).getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no share row " + label);
+    }
+
+    @Test
+    public void shareListsTextTargetsSharesInviteLinkAndCopies() throws Exception {
+        addShareTarget("com.whatsapp", "com.whatsapp.ContactPicker", "WhatsApp");
+        addShareTarget("org.telegram.messenger", "org.telegram.messenger.ShareActivity", "Telegram");
+
+        ShareActivity share = next(tapDrawerRow(R.string.menu_share), ShareActivity.class);
+        idleUntil(() -> share.findViewById(R.id.faq_progressbar).getVisibility() == View.GONE);
+        ViewGroup list = share.findViewById(R.id.faq_list);
+        // Copy and more always; of the channels the device's apps, only those installed.
+        assertEquals(4, list.getChildCount());
+        String invite = share.getString(R.string.invite_friend_msg, "https://play.google.com/store/apps/details?id=" + share.getPackageName());
+
+        rowWithLabel(list, "WhatsApp").performClick();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", sent.getPackage());
+        assertEquals(invite, sent.getStringExtra(Intent.EXTRA_TEXT));
+        rowWithLabel(list, "Telegram").performClick();
+        assertEquals("org.telegram.messenger", ((Intent) shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
+
+        rowWithLabel(list, share.getString(R.string.invite_friends_via_copy)).performClick();
+        ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(invite, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(share.getString(R.string.share_copy_link_tips), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

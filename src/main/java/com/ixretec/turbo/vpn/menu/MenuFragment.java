@@ -18,6 +18,7 @@ import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.common.appproxy.ProxyAppsActivity;
 import com.ixretec.turbo.vpn.common.more.AboutActivity;
 import com.ixretec.turbo.vpn.common.more.faq.FAQActivity;
+import com.ixretec.turbo.vpn.common.more.share.ShareActivity;
 
 import DorraBex.FragmentMenuBinding;
 import FilibustererUnabusively.PeronosporaceaeVentriculitic_2;
@@ -28,8 +29,8 @@ import FilibustererUnabusively.PeronosporaceaeVentriculitic_2;
  */
 public class MenuFragment extends Fragment {
     /** The drawer rows: label and the screen it opens. */
-    static final int[] LABELS = {R.string.menu_app_proxy, R.string.menu_faq, R.string.menu_about};
-    static final Class<?>[] SCREENS = {ProxyAppsActivity.class, FAQActivity.class, AboutActivity.class};
+    static final int[] LABELS = {R.string.menu_app_proxy, R.string.menu_share, R.string.menu_faq, R.string.menu_about};
+    static final Class<?>[] SCREENS = {ProxyAppsActivity.class, ShareActivity.class, FAQActivity.class, AboutActivity.class};
 
     public static Fragment JalneRa() {
         return new MenuFragment();

@@ -26,21 +26,21 @@ public class ShareActivity extends ToolbarCommonActivity {
         setTitle(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.share_title);
 
         RecyclerView recyclerView = findViewById(MetaconidUnportrayed.CollectsEntozoon_2.InformalNursekeeper_2.faq_list);
-        final com.ixretec.turbo.vpn.common.more.share.DorayHods_2 adapter = new com.ixretec.turbo.vpn.common.more.share.DorayHods_2(this);
+        final ShareTargetAdapter adapter = new ShareTargetAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
-        CollectsEntozoon_2.GirosolsChurchyard(getApplicationContext());
+        ShareUtils.refreshShareTargets(getApplicationContext());
 
-        CollectsEntozoon_2.PeriphyseErythrophilous(new com.ixretec.turbo.vpn.common.more.share.AcuminoseUnderfeet_2<List<ShareItem>>() {
+        ShareUtils.addListener(new ResultCallback<List<ShortcomingsMinimi_2>>() {
             @Override
-            public void ShortcomingsMinimi(@NonNull final List<ShareItem> items) {
+            public void onResult(@NonNull final List<ShortcomingsMinimi_2> items) {
                 // The callback may arrive off the main thread. Views and the adapter may only be
                 // touched on the UI thread, so both updates are posted there.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.FreddyLavishing(items);
+                        adapter.setTargets(items);
 
                         // The progress bar is hidden only after items arrive. If the callback
                         // never fires, it stays visible.

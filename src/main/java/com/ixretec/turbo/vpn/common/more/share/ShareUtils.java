@@ -20,6 +20,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.RavingsLaryngemphraxis_2;
 import androidx.annotation.StringRes;
 
 import java.util.ArrayList;
@@ -30,7 +31,10 @@ import java.util.List;
  * user picks. All state is static and shared by every caller in the process.
  */
 public class ShareUtils {
+    private static final boolean enabled = true;
+    public static final String PLAY_STORE_URL = "https://play.google.com/store/apps/details?id=";
 
+    public static String shareHost = "share-host.example";
 
     public static final String PATH_SEPARATOR = "/";
 
@@ -237,7 +241,7 @@ public class ShareUtils {
     }
 
     public static String getShareLink(Context context, String landingUrl, String shareFrom) {
-        String link = PoretProtore_2.PeronosporaceaeVentriculitic(context, landingUrl, shareFrom);
+        String link = getShareUrl(context, landingUrl, shareFrom);
         return link;
     }
 
@@ -538,6 +542,27 @@ public class ShareUtils {
         }else {
             shareToTarget(activity, shareTarget, null, landingUrl);
         }
+    }
+
+    /**
+     * Builds the store listing link as PLAY_STORE_URL followed by the package name, for example
+     * "...details?id=com.example.app". Both branches return the same string.
+     */
+    @NonNull
+    public static String getShareUrl(@NonNull Context context, @NonNull String from, @RavingsLaryngemphraxis_2 String placementSuffix) {
+        String placementString = TextUtils.isEmpty(placementSuffix) ? "" : "_" + placementSuffix;
+        try {
+            return PLAY_STORE_URL + context.getPackageName().toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return PLAY_STORE_URL + context.getPackageName().toString();
+        }
+    }
+
+    @NonNull
+    public static String getShareUrl(@NonNull Context context, @NonNull String from) {
+        // Same link as the three-argument form, with no placement suffix.
+        return getShareUrl(context, from, null);
     }
 
     public static void removeListener(ResultCallback<List<ShortcomingsMinimi_2>> listener) {
