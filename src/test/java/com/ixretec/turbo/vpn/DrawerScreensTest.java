@@ -198,9 +198,16 @@ public class DrawerScreensTest {
         assertEquals(View.GONE, first.findViewById(R.id.faq_answer_tv).getVisibility());
     }
 
+    /** The page a WebViewActivity shows. */
+    private static String loadedUrl(WebViewActivity web) {
+        WebView page = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
+        return shadowOf(page).getLastLoadedUrl();
+    }
+
     @Test
-    public void aboutShowsVersionOpensStorePageAndLocalPrivacyPage() throws Exception {
-        AboutActivity about = next(tapDrawerRow(R.string.menu_about), AboutActivity.class);
+    public void aboutShowsVersionOpensStorePageAndPrivacyLinksOpenLocalPages() throws Exception {
+        Activity home = tapDrawerRow(R.string.menu_about);
+        AboutActivity about = next(home, AboutActivity.class);
         assertEquals("Release 1.7.25", ((TextView) about.findViewById(R.id.about_app_version_tv)).getText().toString());
 
         about.findViewById(R.id.about_check_for_updates_layout).performClick();
@@ -209,8 +216,12 @@ public class DrawerScreensTest {
         assertTrue(store.getDataString().endsWith("details?id=" + about.getPackageName()));
 
         about.findViewById(R.id.about_privacy_policy_layout).performClick();
-        WebViewActivity web = next(about, WebViewActivity.class);
-        WebView page = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("http://127.0.0.1:8089/static/app/privacy-policy.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:8089/static/app/privacy-policy.html", loadedUrl(next(about, WebViewActivity.class)));
+
+        // The home screen's privacy link (shown at the first start) opens the same screen.
+        TextView privacy = home.findViewById(R.id.tv_privacy);
+        android.text.Spanned text = (android.text.Spanned) privacy.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(privacy);
+        assertEquals("http://127.0.0.1:8089/static/privacy-policy.html", loadedUrl(next(home, WebViewActivity.class)));
     }
 }
