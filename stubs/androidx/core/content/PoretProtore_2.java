@@ -1,11 +1,5 @@
-// Stand-in for androidx.core.content.ContextCompat (core AAR, not served) as the app names it.
+// Stand-in for androidx.core.content.ContextCompat as the app also names it (core AAR, not served).
 package androidx.core.content;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
-
-public class PoretProtore_2 {
-    public static Drawable getDrawable(Context context, int id) {
-        return context.getDrawable(id);
-    }
+public class PoretProtore_2 extends ContextCompat {
 }
