@@ -84,9 +84,8 @@ public class HomeConnectTest {
 
     @After
     public void closeScreens() {
-        // Lets pending ad loads and shows, and the answers of requests to the backend, end within this test.
+        // Lets pending ad loads and shows end within this test.
         idle(1500);
-        settle(1000);
         for (ActivityController<?> c : controllers) {
             c.pause().stop().destroy();
         }
@@ -296,16 +295,8 @@ public class HomeConnectTest {
         return out;
     }
 
-    private static void settle(long ms) {
-        await(() -> false, ms / 100, false);
-    }
-
     private static void await(BooleanSupplier condition) {
-        await(condition, 200, true);
-    }
-
-    private static void await(BooleanSupplier condition, long steps, boolean required) {
-        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             idle(50);
             try {
                 Thread.sleep(50);
@@ -313,6 +304,6 @@ public class HomeConnectTest {
                 throw new AssertionError(e);
             }
         }
-        assertTrue("timed out", !required || condition.getAsBoolean());
+        assertTrue("timed out", condition.getAsBoolean());
     }
 }

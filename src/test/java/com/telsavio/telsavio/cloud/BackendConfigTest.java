@@ -52,6 +52,8 @@ public class BackendConfigTest {
         set(manager, "adConfig", null);
         set(manager, "configLoaded", false);
         set(manager, "requesting", false);
+        set(CloudConfigManager.getInstance(), "cachedConfig", null);
+        set(CloudConfigManager.getInstance(), "isRequesting", false);
     }
 
     @Test
