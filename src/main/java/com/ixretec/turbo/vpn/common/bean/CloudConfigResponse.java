@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The app's cloud config.
  */
-public class CloudConfigResponse extends com.telsavio.telsavio.cloud.CloudConfig {
+public class CloudConfigResponse extends LanreDor.PeronosporaceaeVentriculitic_2 {
     @SerializedName("upgrade_config")
     private UpgradeConfigBean upgradeConfig = new UpgradeConfigBean();
     @SerializedName("vpn_time_video_sec")
