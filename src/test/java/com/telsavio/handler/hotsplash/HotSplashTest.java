@@ -15,6 +15,7 @@ import com.github.shadowsocks.preference.MMKVStore;
 import com.ixretec.turbo.vpn.HomeActivity;
 import com.telsavio.handler.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,13 @@ public class HotSplashTest {
         count.setInt(counter, 0);
         com.bribeza.cache.storage.ScientificoromanticYowlers_2.GirosolsChurchyard("sp_key_app_leave_app_timestamp");
         HotSplashManager.setLeaveThreshold(0);
-        MMKVStore.ShortcomingsMinimi.setState(BaseService.State.Stopped);
+        MMKVStore.ShortcomingsMinimi.setState(BaseService.State.Idle);
+    }
+
+    @After
+    public void defaults() {
+        HotSplashManager.setLeaveThreshold(0);
+        MMKVStore.ShortcomingsMinimi.setState(BaseService.State.Idle);
     }
 
     /** Opens home, leaves the app for the given time and comes back; returns the screen started then, if any. */
