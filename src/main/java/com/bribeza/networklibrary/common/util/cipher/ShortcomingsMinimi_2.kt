@@ -1,0 +1,34 @@
+package com.bribeza.networklibrary.common.util.cipher
+
+import android.content.Context
+import java.security.SecureRandom
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Body cipher shared by the app and its backends: AES-128/CBC/PKCS5 with the 16-character key's
+ * UTF-8 bytes; the random 16-byte IV goes in front of the cipher text.
+ */
+class ShortcomingsMinimi_2 {
+    companion object ShortcomingsMinimi {
+        private const val TRANSFORMATION = "AES/CBC/PKCS5Padding"
+        private val random = SecureRandom()
+
+        /** Encrypts the text with the key. */
+        fun SemisubterraneanProtectionism(context: Context?, key: String, plain: String): ByteArray {
+            val iv = ByteArray(16).also { random.nextBytes(it) }
+            val cipher = Cipher.getInstance(TRANSFORMATION)
+            cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES"), IvParameterSpec(iv))
+            return iv + cipher.doFinal(plain.toByteArray(Charsets.UTF_8))
+        }
+
+        /** Decrypts what SemisubterraneanProtectionism wrote with the same key. */
+        fun InformalNursekeeper(context: Context?, key: String, encrypted: ByteArray): String {
+            val cipher = Cipher.getInstance(TRANSFORMATION)
+            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES"),
+                IvParameterSpec(encrypted, 0, 16))
+            return String(cipher.doFinal(encrypted, 16, encrypted.size - 16), Charsets.UTF_8)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for com.blankj.utilcode.util.Utils (utilcodex AAR, not served): only the members the app calls.
+package com.blankj.utilcode.util;
+
+import android.app.Application;
+
+public final class UnstrepitousMurderingly_2 {
+    private UnstrepitousMurderingly_2() {
+    }
+
+    /** getApp(): the running Application. */
+    public static Application ShortcomingsMinimi() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
