@@ -107,7 +107,7 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
                                 list.add(item)
                                 insertMessage(item)
                             }
-                            messagesData.value = list
+                            messagesData.postValue(list)
                         }
                     }
 
@@ -143,7 +143,7 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
                                 // message object the previous list value holds.
                                 lastItem.itemText += streamMessage
                             }
-                            messagesData.value = list
+                            messagesData.postValue(list)
                         }
                     }
                 })
@@ -156,7 +156,7 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
      * server message that carries the question. Any other last message only clears the waiting
      * flag.
      */
-    private fun onMessageReceivedError(
+    internal fun onMessageReceivedError(
         question: String,
         conversationId: String,
     ) {
@@ -177,7 +177,7 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
                 )
                 list.add(messages)
             }
-            messagesData.value = list
+            messagesData.postValue(list)
         }
     }
 
@@ -481,6 +481,7 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
                     if (it.isNullOrEmpty()) {
                         currentConversation = null
                         callback.invoke(emptyList())
+                        createNewConversation { messagesData.postValue(buildPresetMessageList(true) ?: mutableListOf()) }
                     } else {
                         callback.invoke(it)
                         val conversations = filterConversationsByRole(it, roleId)
@@ -505,6 +506,7 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
                                         currentConversation = null
                                         return@queryLatestMessages
                                     }
+                                    selectConversation(result.conversation)
                                     // The list is sorted newest first, so collectFinished removes
                                     // from the oldest end. The removed ids are then deleted from
                                     // storage.
@@ -552,7 +554,7 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
                 from = "new_conversation"
             )
             allList.add(greeting)
-            messagesData.value = allList
+            messagesData.postValue(allList)
         }
     }
 
@@ -574,6 +576,107 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
             }
         }
     }
+
+    val streaming = MutableLiveData<Boolean>()
+
+    fun selectConversation(conversation: ChatConversation) {
+        currentConversation = conversation
+    }
+
+    /** Edits the message list on the main thread and publishes it. */
+    internal fun editMessages(edit: (MutableList<ChatMessageInfo>) -> Unit) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val list = messagesData.value?.toMutableList() ?: mutableListOf()
+            edit(list)
+            messagesData.value = list
+        }
+    }
+
+    internal fun persist(messageInfo: ChatMessageInfo) = insertMessage(messageInfo)
+
+    private fun queryConversations(
+        roleId: String,
+        success: (List<ChatConversationsCombo>?) -> Unit,
+        error: (Throwable?) -> Unit
+    ) {
+        runCatching { ChatRepository.getInstance().fetchConversations(roleId) }
+            .onSuccess(success).onFailure(error)
+    }
+
+    private fun filterConversationsByRole(list: List<ChatConversationsCombo>, roleId: String) =
+        list.filter { it.conversation.roleId == roleId }
+
+    private fun selectLatestConversation(list: List<ChatConversationsCombo>): ChatConversation? =
+        list.maxByOrNull { it.conversation.id }?.conversation
+
+    private fun queryLatestMessages(
+        conversationId: String,
+        success: (ChatConversationsCombo?) -> Unit,
+        error: () -> Unit
+    ) {
+        runCatching {
+            ChatRepository.getInstance().fetchConversations(roleInfo.roleId)
+                .firstOrNull { it.conversation.conversationId == conversationId }
+        }.onSuccess(success).onFailure { error() }
+    }
+
+    /**
+     * The opening of a role's conversation: its description, its prologue text and prologue
+     * picture; saved to the conversation when save is set.
+     */
+    private fun buildPresetMessageList(save: Boolean): MutableList<ChatMessageInfo>? {
+        val role = roleInfo
+        val conversationId = currentConversation?.conversationId ?: ""
+        val list = mutableListOf<ChatMessageInfo>()
+        if (role.roleDescription.isNotEmpty()) {
+            list += ChatMessageInfo(conversationId = conversationId, from = "role_description", state = "success",
+                messageItems = arrayListOf(ChatItem("text", role.roleDescription)))
+        }
+        if (role.prologue.text.isNotEmpty()) {
+            list += ChatMessageInfo(conversationId = conversationId, from = "preset", state = "success",
+                messageItems = arrayListOf(ChatItem("text", role.prologue.text)))
+        }
+        role.prologue.image?.takeIf { it.isNotEmpty() }?.let {
+            list += ChatMessageInfo(conversationId = conversationId, from = "photo", state = "success",
+                messageItems = arrayListOf(ChatItem("img", it)))
+        }
+        if (save) list.forEach { insertMessage(it) }
+        return list
+    }
+
+    private suspend fun deleteMessage(ids: List<Long>) {
+        ChatRepository.getInstance().deleteMessages(ids)
+    }
+
+    private suspend fun saveMessage(messageInfo: ChatMessageInfo) {
+        com.bribeza.chat.conversation.insertMessage(messageInfo)
+    }
+
+    private suspend fun saveAiArtState(messageInfo: ChatMessageInfo, state: String) {
+        if (messageInfo.id > 0) ChatRepository.getInstance().saveMessage(messageInfo)
+    }
+
+    private suspend fun saveAiArtImage(messageInfo: ChatMessageInfo, item: ChatItem) {
+        modifyAiArtMessageImage(messageInfo, item)
+    }
+
+    private suspend fun updateAiArtTaskIdInDb(messageInfo: ChatMessageInfo, item: ChatItem) {
+        ChatRepository.getInstance().updateMessageImages(messageInfo.id, arrayListOf(item))
+    }
+
+    // The names the conversation fragment calls these by.
+    fun AdapisRecurrency() = messages
+    fun MediatricesOscillancy() = roleInfo
+    fun WandflowerAlkamin() = users
+    fun AchtelthalerEccentrometer(roleItem: RoleItem) = updateRoleInfo(roleItem)
+    fun ShellumWarranties(callback: (List<ChatConversationsCombo>) -> Unit) = initConversation(callback)
+    fun EupepticityHud(list: List<ChatUserInfo>) = updateUsers(list)
+    fun DaltaTo() = lastUpdateTime
+    fun ArchmarshalRedouts() = isWaitingReply
+    fun ObeliseArchdeaconry(question: String) = sendUserMessage(question)
+    fun BackcourtmanHyracidae(): LiveData<Boolean> = streaming
+    fun OligarchicallyVariegation(question: String?, ratio: RatioItem, inspirationId: String?, onSent: () -> Unit) =
+        addUserAiArtMessage(question ?: "", ratio, inspirationId ?: "", onSent)
 
     override fun onCleared() {
         super.onCleared()

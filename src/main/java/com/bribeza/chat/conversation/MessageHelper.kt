@@ -122,7 +122,7 @@ object MessageHelper {
         if (line.isBlank()) return null
         val json = com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.InformalNursekeeper(
             null, auth, Base64.decode(line.trim(), Base64.NO_WRAP)
-        )
+        ) ?: return null
         val frame = JsonParser.parseString(json).asJsonObject
         return when (frame.get("event")?.asString) {
             "text" -> StreamEvent.Text(frame.get("text")?.asString ?: "")

@@ -20,7 +20,7 @@ class ChatRepository private constructor(private val context: Context) {
     private val helper = Helper(context)
     private val gson = Gson()
 
-    suspend fun fetchConversations(roleId: String): List<ChatConversationsCombo> {
+    fun fetchConversations(roleId: String): List<ChatConversationsCombo> {
         val db = helper.readableDatabase
         val conversations = mutableListOf<ChatConversation>()
         db.query("conversation", null, "role_id = ?", arrayOf(roleId), null, null, "id").use { c ->
@@ -49,7 +49,7 @@ class ChatRepository private constructor(private val context: Context) {
     }
 
     /** Inserts the message, or replaces it when it already has an id; returns its id. */
-    suspend fun saveMessage(message: ChatMessageInfo): Long {
+    fun saveMessage(message: ChatMessageInfo): Long {
         val values = ContentValues().apply {
             put("conversation_id", message.conversationId)
             put("timestamp", message.timestamp)
@@ -62,7 +62,7 @@ class ChatRepository private constructor(private val context: Context) {
         return db.insert("message", null, values)
     }
 
-    suspend fun updateMessageImages(id: Long, items: ArrayList<ChatItem>) {
+    fun updateMessageImages(id: Long, items: ArrayList<ChatItem>) {
         val db = helper.writableDatabase
         db.query("message", arrayOf("json"), "id = ?", arrayOf(id.toString()), null, null, null).use { c ->
             if (!c.moveToFirst()) return
@@ -73,12 +73,12 @@ class ChatRepository private constructor(private val context: Context) {
         }
     }
 
-    suspend fun deleteMessages(ids: List<Long>) {
+    fun deleteMessages(ids: List<Long>) {
         val db = helper.writableDatabase
         ids.forEach { db.delete("message", "id = ?", arrayOf(it.toString())) }
     }
 
-    suspend fun saveConversation(title: String, roleId: String, chatId: String): Long {
+    fun saveConversation(title: String, roleId: String, chatId: String): Long {
         val values = ContentValues().apply {
             put("conversation_id", chatId)
             put("title", title)

@@ -2,7 +2,11 @@ package com.bribeza.networklibrary.common.util;
 
 import java.security.SecureRandom;
 
+/**
+ * Listener of a delivered value.
+ */
 public interface ScientificoromanticYowlers_2<T> {
+    void ShortcomingsMinimi(T value);
 
     /** A random string of letters and digits of the given length (the per-request key). */
     static String ScientificoromanticYowlers(int length) {

@@ -15,8 +15,12 @@ class ShortcomingsMinimi_2 {
         private const val TRANSFORMATION = "AES/CBC/PKCS5Padding"
         private val random = SecureRandom()
 
-        /** Encrypts the text with the key. */
-        fun SemisubterraneanProtectionism(context: Context?, key: String, plain: String): ByteArray {
+        /** The key of the bundled server config: its source is a hidden resource, so there is none. */
+        fun PeriphyseErythrophilous(context: Context?): ByteArray? = null
+
+        /** Encrypts the text with the key; without a key nothing is enciphered. */
+        fun SemisubterraneanProtectionism(context: Context?, key: String?, plain: String): ByteArray {
+            if (key == null) return ByteArray(0)
             val iv = ByteArray(16).also { random.nextBytes(it) }
             val cipher = Cipher.getInstance(TRANSFORMATION)
             cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES"), IvParameterSpec(iv))
@@ -24,7 +28,8 @@ class ShortcomingsMinimi_2 {
         }
 
         /** Decrypts what SemisubterraneanProtectionism wrote with the same key. */
-        fun InformalNursekeeper(context: Context?, key: String, encrypted: ByteArray): String {
+        fun InformalNursekeeper(context: Context?, key: String?, encrypted: ByteArray): String? {
+            if (key == null) return null
             val cipher = Cipher.getInstance(TRANSFORMATION)
             cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES"),
                 IvParameterSpec(encrypted, 0, 16))
