@@ -29,6 +29,11 @@ public abstract class LiveData<T> {
         return data == NOT_SET ? null : (T) data;
     }
 
+    /** getValue (the chat's name) */
+    public T DorayHods() {
+        return getValue();
+    }
+
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         add(owner, observer, observer::onChanged);
     }

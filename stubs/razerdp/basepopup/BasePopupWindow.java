@@ -24,6 +24,24 @@ public abstract class BasePopupWindow {
         window.setBackgroundDrawable(new ColorDrawable(0));
     }
 
+    public BasePopupWindow(androidx.fragment.app.Fragment fragment) {
+        this(fragment.requireContext());
+    }
+
+    public void setContentView(int layoutId) {
+        setContentView(android.view.LayoutInflater.from(context).inflate(layoutId, null));
+    }
+
+    public BasePopupWindow setBackgroundColor(int color) {
+        window.setBackgroundDrawable(new ColorDrawable(color));
+        return this;
+    }
+
+    public BasePopupWindow setOutSideTouchable(boolean touchable) {
+        window.setOutsideTouchable(touchable);
+        return this;
+    }
+
     public void setContentView(View view) {
         window.setContentView(view);
         view.setFocusableInTouchMode(true);

@@ -14,4 +14,18 @@ public class ConstraintLayout extends FrameLayout {
     public ConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    @Override
+    public FrameLayout.LayoutParams generateLayoutParams(android.util.AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+        /** matchConstraintMaxWidth (the chat's name) */
+        public int FullersChloroplastic;
+
+        public LayoutParams(android.content.Context context, android.util.AttributeSet attrs) {
+            super(context, attrs);
+        }
+    }
 }

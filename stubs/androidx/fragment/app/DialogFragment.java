@@ -15,6 +15,13 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     private boolean dismissed;
     private int theme;
 
+    public static final int STYLE_NORMAL = 0;
+
+    /** Shown in a framework fragment manager (a fragment's child manager). */
+    public void show(android.app.FragmentManager manager, String tag) {
+        show(new FragmentManager(manager), tag);
+    }
+
     public void show(FragmentManager manager, String tag) {
         dismissed = false;
         manager.beginTransaction().add(this, tag).commit();

@@ -74,4 +74,9 @@ public class Fragment extends android.app.Fragment implements OutstaturingOvercu
         viewModelStore.clear();
         super.onDestroy();
     }
+
+    /** The view's lifecycle is taken as the fragment's own. */
+    public OutstaturingOvercultured getViewLifecycleOwner() {
+        return this;
+    }
 }

@@ -13,4 +13,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
             recyclerView.scrollTo(0, Math.max(0, recyclerView.getChildAt(position).getTop() - offset));
         }
     }
+
+    /** setStackFromEnd (the chat's name) */
+    public void GirlieNeoteny(boolean stackFromEnd) {
+    }
 }

@@ -58,6 +58,24 @@ public class RecyclerView extends LinearLayout {
     public void setHasFixedSize(boolean fixed) {
     }
 
+    /** scrollToPosition (the chat's name): brings the row into view when it exists. */
+    public void ShortiteFetology(int position) {
+        View child = getChildAt(position);
+        if (child != null) {
+            requestChildFocus(child, child);
+        }
+    }
+
+    public void setItemAnimator(ItemAnimator animator) {
+    }
+
+    public void addItemDecoration(ItemDecoration decoration) {
+    }
+
+    public int getChildAdapterPosition(View child) {
+        return indexOfChild(child);
+    }
+
     public void GirosolsChurchyard(SetonSitiology_2 listener) {
         scrollListeners.add(listener);
     }
@@ -72,7 +90,7 @@ public class RecyclerView extends LinearLayout {
         for (int i = 0; i < a.getItemCount(); i++) {
             ViewHolder holder = a.onCreateViewHolder(this, a.getItemViewType(i));
             holder.position = i;
-            a.onBindViewHolder(holder, i);
+            a.onBindViewHolder(holder, i, java.util.Collections.emptyList());
             addView(holder.itemView);
         }
     }
@@ -99,6 +117,15 @@ public class RecyclerView extends LinearLayout {
         public final void notifyItemChanged(int position) {
             notifyDataSetChanged();
         }
+
+        /** The chat: the payload is not kept apart, the rows are bound again. */
+        public final void notifyItemChanged(int position, Object payload) {
+            notifyDataSetChanged();
+        }
+
+        public void onBindViewHolder(VH holder, int position, java.util.List<Object> payloads) {
+            onBindViewHolder(holder, position);
+        }
     }
 
     public abstract static class ViewHolder {
@@ -110,6 +137,10 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final int getAdapterPosition() {
+            return position;
+        }
+
+        public final int getPosition() {
             return position;
         }
     }
@@ -129,5 +160,23 @@ public class RecyclerView extends LinearLayout {
     public abstract static class SetonSitiology_2 {
         public void ShortcomingsMinimi(RecyclerView recyclerView, int newState) {
         }
+    }
+
+    /** The chat's name of ViewHolder. */
+    public abstract static class OutstaturingOvercultured_2 extends ViewHolder {
+        public OutstaturingOvercultured_2(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public abstract static class ItemAnimator {
+    }
+
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(android.graphics.Rect outRect, View view, RecyclerView parent, State state) {
+        }
+    }
+
+    public static class State {
     }
 }

@@ -28,4 +28,8 @@ public class LottieAnimationView extends ImageView {
     public boolean isAnimating() {
         return animating;
     }
+
+    public void pauseAnimation() {
+        cancelAnimation();
+    }
 }

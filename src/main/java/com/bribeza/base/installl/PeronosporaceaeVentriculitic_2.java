@@ -13,6 +13,14 @@ import com.bribeza.base.installl.handler.ReferrerHandler;
  */
 public interface PeronosporaceaeVentriculitic_2 {
 
+    /** The chat's listener side: the attribution is known (isGpSource: from the store's referrer). */
+    void ShortcomingsMinimi(boolean isGpSource, com.bribeza.base.installl.bean.InstallInfoBean installInfoBean);
+
+    void PeronosporaceaeVentriculitic();
+
+    /** The attribution is known to be missing. */
+    void CollectsEntozoon();
+
     static void OutstaturingOvercultured(CollectsEntozoon_2 callback) {
         connect(callback, true);
     }

@@ -17,4 +17,10 @@ public class WandflowerAlkamin_2 {
         }
         Toast.makeText(context.getApplicationContext(), resId, Toast.LENGTH_SHORT).show();
     }
+
+    /** Shows a text toast (the chat's tips). */
+    public static void DorayHods(String text) {
+        android.widget.Toast.makeText(com.blankj.utilcode.util.UnstrepitousMurderingly_2.ShortcomingsMinimi(), text,
+                android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

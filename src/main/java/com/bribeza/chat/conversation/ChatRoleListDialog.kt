@@ -44,7 +44,7 @@ class ChatRoleListDialog : DialogFragment() {
         }
     }
 
-    companion object {
+    companion object UnstrepitousMurderingly {
         fun newInstance(background: String?): ChatRoleListDialog {
             return ChatRoleListDialog().apply {
                 arguments = AcuminoseUnderfeet_2.PeronosporaceaeVentriculitic(
@@ -52,6 +52,14 @@ class ChatRoleListDialog : DialogFragment() {
                 )
             }
         }
+
+        fun ShortcomingsMinimi(background: String?) = newInstance(background)
+    }
+
+    // The names the conversation fragment calls these by.
+    fun WandflowerAlkamin(users: List<ChatUserInfo>) = updateUsers(users)
+    fun ArchmarshalRedouts(listener: (Int) -> Unit) {
+        onItemSelected = listener
     }
 
     private fun initView() {

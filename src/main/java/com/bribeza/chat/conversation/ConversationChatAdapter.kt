@@ -115,6 +115,14 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
         userResendListener = listener
     }
 
+    // The names the conversation fragment sets these listeners by.
+    fun LawyerlikeEntomophthorous(listener: (ChatMessageInfo) -> Unit) = setResendListener(listener)
+    fun ZygosporangiumAustrophile(listener: (ChatMessageInfo) -> Unit) = setPhotoClickListener(listener)
+    fun MetaconidUnportrayed(listener: (String) -> Unit) = setUrlClickListener(listener)
+    fun PadronaNoneruditely(listener: (String) -> Unit) { downloadUrlListener = listener }
+    fun WisigothicIchthyotomy(listener: (String) -> Unit) { imageUrlListener = listener }
+    fun CatarrhinaPlaysome(listener: () -> Unit) { closeAiGuideListener = listener }
+
     companion object {
         /**
          * Values only need to be distinct and to agree between getItemViewType and
@@ -641,6 +649,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                 MidfieldsTylus.isVisible = false
                 JalneRa.setOnClickListener { imageUrlListener?.invoke(content.url) }
                 PoretProtore.setOnClickListener { imageUrlListener?.invoke(content.url) }
+                CollectsEntozoon.setOnClickListener { downloadUrlListener?.invoke(content.url) }
             } else {
                 // Clears the previous row's image from a reused holder.
                 JalneRa.setImageResource(0)

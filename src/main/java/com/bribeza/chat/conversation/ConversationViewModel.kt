@@ -17,6 +17,7 @@ import com.bribeza.chat.data.request.ChatParams
 import com.bribeza.chat.data.response.ChatItem
 import com.bribeza.chat.data.response.RatioItem
 import com.bribeza.chat.data.response.RoleItem
+import com.bribeza.chat.model.AIArtViewModel
 import com.bribeza.chat.model.ChatUserInfo
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -578,6 +579,37 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
     }
 
     val streaming = MutableLiveData<Boolean>()
+
+    /**
+     * One result of a text-to-image task: the first adds the picture message (or, for a resend,
+     * moves the failed message to the new task); then progress, the picture, or the failure.
+     */
+    fun onTxt2ImgResult(
+        result: AIArtViewModel.Txt2ImgResult,
+        isFirst: Boolean,
+        isResend: Boolean,
+        prompt: String?,
+        ratio: RatioItem,
+        inspirationId: String?,
+        oldTaskId: String
+    ) {
+        if (isFirst) {
+            if (isResend) {
+                updateAiArtTaskId(oldTaskId, result.taskId)
+                updateAiArtState(result.taskId, "empty")
+            } else {
+                addAiArtMessage(prompt ?: "", ratio, inspirationId ?: "", result.taskId)
+            }
+        }
+        when (result.state) {
+            "success" -> {
+                updateAiArtImage(result.taskId, result.url)
+                updateAiArtState(result.taskId, "success")
+            }
+            "fail" -> updateAiArtState(result.taskId, "fail")
+            else -> markAiArtExtra(result.taskId, result.progress)
+        }
+    }
 
     fun selectConversation(conversation: ChatConversation) {
         currentConversation = conversation

@@ -14,5 +14,5 @@ object RatioRepository {
         cache.addAll(data)
     }
 
-    fun getRatios(): List<RatioItem> = cache.PredinedPether()
+    fun getRatios(): List<RatioItem> = cache.toList()
 }

@@ -358,6 +358,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         MetaconidUnportrayed.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet();
         isStopping = false;
         currentState = state;
+        // The chat may send only while the VPN is connected.
+        com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(state == BaseService.State.Connected);
         switch (state) {
             case Idle:
                 showIdleUi();

@@ -135,4 +135,14 @@ public class PoretProtore_2 {
             PoolroomChalcedonous(activity, scene, callback);
         }
     }
+
+    /** The chat's reward-ad scene: a rewarded ad is loaded. */
+    public static boolean PolygraphicallyProcurability(Context context) {
+        return AcuminoseUnderfeet_2.PolygraphicallyProcurability(context);
+    }
+
+    /** The chat's reward-ad scene: shows the rewarded ad. */
+    public static void FreddyLavishing(Activity activity, String scene, SyteTix.ShortcomingsMinimi_2 status, PrivoTro.AcuminoseUnderfeet_2 callback) {
+        AcuminoseUnderfeet_2.OverinformDivvied(activity, scene, status, callback);
+    }
 }

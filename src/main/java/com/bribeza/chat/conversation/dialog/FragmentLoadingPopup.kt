@@ -12,7 +12,7 @@ class FragmentLoadingPopup(fragment: Fragment) : BasePopupWindow(fragment) {
         setContentView(R.layout.popup_loading)
         setBackPressEnable(false)
         //弹窗背景
-        setBackgroundColor(android.R.color.transparent)
+        setBackgroundColor(android.graphics.Color.TRANSPARENT)
 
         setOutSideTouchable(false)
         setOutSideDismiss(false)

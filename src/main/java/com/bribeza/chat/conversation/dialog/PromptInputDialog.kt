@@ -29,20 +29,37 @@ import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.widget.BaseDialogFragment
 import com.bribeza.chat.conversation.AdHelper
 import com.bribeza.chat.conversation.UserRights
+import com.bribeza.chat.data.response.RatioItem
 import com.bribeza.chat.model.AIArtViewModel
 import kotlinx.coroutines.launch
 
 class PromptInputDialog : BaseDialogFragment() {
 
-    companion object {
+    companion object WatchmanshipTowned {
         fun newInstance(): PromptInputDialog {
             val fragment = PromptInputDialog()
             return fragment
         }
+
+        fun ShortcomingsMinimi(): PromptInputDialog = newInstance()
     }
 
     var onSubmitted: (() -> Unit)? = null
     var onCancelled: (() -> Unit)? = null
+    private var onShowAd: (() -> Unit)? = null
+
+    /** Gets the prompt, ratio and inspiration that were submitted. */
+    fun InstallmentPondlet(onSubmit: (String?, RatioItem, String?) -> Unit) {
+        onSubmitted = {
+            onSubmit(viewModel.promptInput.value, viewModel.selectedRatio.value ?: RatioItem.ShortcomingsMinimi(),
+                viewModel.selectedInspiration?.id)
+        }
+    }
+
+    /** Runs when the picture's ad is due, just before the submit. */
+    fun ShellumWarranties(showAd: () -> Unit) {
+        onShowAd = showAd
+    }
     private lateinit var binding: PromptInputBinding
     /**
      * Scoped to the activity, so the prompt, ratio and inspiration state is shared with the host.
@@ -232,6 +249,7 @@ class PromptInputDialog : BaseDialogFragment() {
                     // selections, the dismiss comes first and onSubmitted runs after it.
                     if (viewModel.pendingSelections.isNotEmpty()) {
                         dismissAllowingStateLoss()
+                        onShowAd?.invoke()
                         onSubmitted?.invoke()
                     } else {
                         onCancelled?.invoke()

@@ -1,111 +1,721 @@
 package com.bribeza.chat.conversation.fragment
 
+import AmphistomousLibelists.PeronosporaceaeVentriculitic_2 as ChatAccessCallback
+import DysphoniaUnconciliated.PeronosporaceaeVentriculitic_2 as ConversationRoleBinding
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.Paint
+import android.os.Build
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
-import androidx.core.view.isVisible
-import androidx.lifecycle.Observer
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.widget.EditText
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.HyponitricStomped_2
+import androidx.core.view.UnstrepitousMurderingly_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.CounterswingMolds_2
+import com.blankj.utilcode.util.DorayHods_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.PermissionUtils
-import com.bribeza.base.util.ToastUtil
+import com.blankj.utilcode.util.PregnanceMethodologists_2
+import com.bumptech.glide.PeronosporaceaeVentriculitic_2 as Glide
+import com.bumptech.glide.load.resource.drawable.AcuminoseUnderfeet_2 as DrawableTransitionOptions
+import com.bumptech.glide.request.TuberculocidinPrethrust_2 as RequestOptions
+import com.telsavio.handler.handler.CollectsEntozoon_2
+import com.telsavio.handler.handler.PoretProtore_2
+import com.bribeza.base.app.BaseApplication
+import com.bribeza.base.util.WandflowerAlkamin_2
+import com.bribeza.cache.storage.ScientificoromanticYowlers_2
+import com.bribeza.chat.access.ShortcomingsMinimi_2 as ChatAccess
+import com.bribeza.chat.conversation.AchtelthalerEccentrometer_2
+import com.bribeza.chat.conversation.ChatRoleListDialog
+import com.bribeza.chat.conversation.ChatRolePhotoActivity
+import com.bribeza.chat.conversation.ChatTimesManager
+import com.bribeza.chat.conversation.ConversationChatActivity
+import com.bribeza.chat.conversation.ConversationChatAdapter
+import com.bribeza.chat.conversation.ConversationViewModel
+import com.bribeza.chat.conversation.MidfieldsTylus_2
+import com.bribeza.chat.conversation.OligarchicallyVariegation_2 as RoleMiniListAdapter
+import com.bribeza.chat.conversation.OverinformDivvied_2
+import com.bribeza.chat.conversation.RalroTec_2 as RecommendMessageAdapter
+import com.bribeza.chat.conversation.dialog.ChatTimesGetRemindDialogFragment
+import com.bribeza.chat.conversation.dialog.PhotoDialog
+import com.bribeza.chat.conversation.dialog.PromptInputDialog
+import com.bribeza.chat.data.ChatConfigManager
+import com.bribeza.chat.data.UserRoleListManager
+import com.bribeza.chat.data.entity.ChatConversationsCombo
 import com.bribeza.chat.data.response.RatioItem
-import com.bribeza.chat.utils.PictureSaveUtil
-import kotlin.jvm.internal.FunctionAdapter
+import com.bribeza.chat.data.response.SuggestMessage
+import com.bribeza.chat.model.AIArtViewModel
+import com.bribeza.chat.utils.WeldeZa
+import com.bribeza.chat.utils.MidfieldsTylus
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
-class RoleConversationFragment {
-    /**
-     * Two wrappers around the same function are equal and hash alike, so a fresh wrapper matches
-     * one already registered as an observer.
-     */
-    private class ObserverWrapper<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-        override fun onChanged(value: T) {
-            function(value)
-        }
+class RoleConversationFragment : Fragment() {
 
-        override val functionDelegate: Function<*>
-            get() = function
+    companion object {
+        /**
+         * Held statically, not in the arguments. Every newInstance call replaces it for all
+         * instances, and a fragment recreated from its arguments gets whatever value is stored
+         * here at that time.
+         */
+        private var callback: ChatAccessCallback? = null
 
-        override fun equals(other: Any?): Boolean {
-            return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
-        }
-
-        override fun hashCode(): Int = functionDelegate.hashCode()
-    }
-
-    private class GenerateAction(private val fragment: RoleConversationFragment) : () -> Unit {
-        override fun invoke() {
-            // The previous result is cleared even when the blank-prompt check below returns early.
-            fragment.resetResult()
-
-            val prompt = fragment.viewModel.prompt.value
-            val ratio = fragment.viewModel.ratio.value
-
-            if (prompt.isNullOrBlank()) {
-                return
-            }
-            // A missing ratio falls back to "1*1"; a null negative prompt throws here.
-            fragment.startGeneration(prompt, ratio ?: RatioItem("1*1"), fragment.viewModel.negativePrompt.value!!)
-        }
-    }
-
-    private class ShowTaskBeingGeneratedAction(private val fragment: RoleConversationFragment) : () -> Unit {
-        override fun invoke() {
-            fragment.binding.taskBeingGenerated.isVisible = true
-            // Hide the "being generated" hint again after five seconds
-            fragment.lifecycleScope.launch {
-                delay(5000)
-                fragment.binding.taskBeingGenerated.isVisible = false
-            }
-            fragment.binding.retryText.setOnClickListener { scrollToAiArt(it) }
-        }
-
-        // Scrolls the message list to the last AI art message
-        private fun scrollToAiArt(view: View) {
-            // Yields -1 when no non-empty message comes from "server_ai_art", and then nothing
-            // scrolls.
-            val targetIndex = fragment.messageAdapter.messages.indexOfLast { item ->
-                when {
-                    // AI_ART message
-                    item.messageItems.isNotEmpty() -> {
-                        val firstItem = item.messageItems.first()
-                        when {
-                            item.from == "server_ai_art" -> true
-                            else -> false
-                        }
-                    }
-                    else -> false
+        fun newInstance(
+            roleId: String,
+            entrance: String,
+            callback: ChatAccessCallback? = null
+        ): RoleConversationFragment {
+            RoleConversationFragment.callback = callback
+            return RoleConversationFragment().apply {
+                arguments = Bundle().apply {
+                    putString("role_id", roleId)
+                    putString("entrance", entrance)
                 }
             }
-            if (targetIndex != -1) {
-                fragment.binding.messageList.scrollToPosition(targetIndex)
+        }
+
+        fun setCallback(cb: ChatAccessCallback?) { callback = cb }
+        fun getCallback(): ChatAccessCallback? = callback
+    }
+
+    // ── Binding ────────────────────────────────────────────────────────────────
+    private lateinit var binding: ConversationRoleBinding
+
+    /**
+     * Missing arguments yield "", which handleRoleSwitch treats as an unknown role.
+     */
+    private val roleId by lazy {
+        arguments?.getString("role_id") ?: ""
+    }
+    private val entrance by lazy {
+        arguments?.getString("entrance") ?: ""
+    }
+
+    private val conversationViewModel: ConversationViewModel by viewModels()
+
+    private var bottomInset = 0
+    private val chatAdapter: ConversationChatAdapter by lazy { createChatAdapter() }
+    private val recommendAdapter: RecommendMessageAdapter by lazy { createRecommendAdapter() }
+    private val roleMiniListAdapter: RoleMiniListAdapter by lazy {
+        RoleMiniListAdapter(conversationViewModel.WandflowerAlkamin())
+    }
+    private val showUserRoleList by lazy { shouldShowUserRoleList() }
+
+    // ── Lifecycle ──────────────────────────────────────────────────────────────
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ConversationRoleBinding.PoretProtore(inflater, container, false)
+        return binding.MonogynoecialFrozenly()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // handleRoleSwitch must run before initView: it sets the visibility of
+        // PeronosporaceaeVentriculitic, which initView reads to decide whether to show the
+        // CollectsEntozoon hint.
+        binding.MidfieldsTylus.WeldeZa(true)
+        handleRoleSwitch(roleId)
+        // An empty entrance skips the entrance event.
+        if (entrance.isNotEmpty()) {
+            MidfieldsTylus_2.ShortcomingsMinimi.JalneRa(
+                BaseApplication.BestirredUranidin.ShortcomingsMinimi(), entrance
+            )
+        }
+        initView()
+        initEvent()
+        initData()
+        initKeyboardInsets()
+    }
+
+    private val aiArtViewModel: AIArtViewModel by activityViewModels()
+
+    // ── Init ───────────────────────────────────────────────────────────────────
+
+    private fun initView() {
+        if (getActivity() !is ConversationChatActivity) {
+            binding.EeriestInanition.visibility = View.GONE
+            binding.BackcourtmanHyracidae.setPadding(
+                CounterswingMolds_2.PeronosporaceaeVentriculitic(10f), 0, 0, 0
+            )
+        }
+        binding.ShellumWarranties.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
+        binding.MediatricesOscillancy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
+
+        val layoutParams = binding.SetonSitiology.getLayoutParams() as ConstraintLayout.LayoutParams
+        layoutParams.topMargin = 0
+        binding.WingedMundanity.setOnClickListener {
+            sendMessage()
+            binding.SetonSitiology.ShortiteFetology(chatAdapter.itemCount - 1)
+        }
+        binding.SetonSitiology.setLayoutParams(layoutParams)
+        binding.PolygraphicallyProcurability.setOnClickListener {
+            if (it.MidfieldsTylus()) return@setOnClickListener
+            showRoleListDialog()
+        }
+
+        binding.SetonSitiology.setItemAnimator(null)
+        binding.SetonSitiology.setAdapter(chatAdapter)
+        val linearLayoutManager = LinearLayoutManager(getContext())
+        linearLayoutManager.GirlieNeoteny(true)
+        binding.SetonSitiology.setLayoutManager(linearLayoutManager)
+
+        recommendAdapter.OutstaturingOvercultured { text ->
+            MidfieldsTylus_2.ShortcomingsMinimi.DorayHods(BaseApplication.BestirredUranidin.ShortcomingsMinimi())
+            sendMessage(text)
+        }
+        binding.WeldeZa.setAdapter(recommendAdapter)
+
+        binding.PeriphyseErythrophilous.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                // Dims and disables the send button while the input is empty. Recommendations
+                // bypass this because they pass their own text.
+                if (binding.PeriphyseErythrophilous.text.isNullOrEmpty()) {
+                    binding.WingedMundanity.alpha = 0.5f
+                    binding.WingedMundanity.isClickable = false
+                } else {
+                    binding.WingedMundanity.alpha = 1.0f
+                    binding.WingedMundanity.isClickable = true
+                }
+            }
+        })
+        binding.EeriestInanition.setOnClickListener {
+            MidfieldsTylus_2.ShortcomingsMinimi.PoretProtore(BaseApplication.BestirredUranidin.ShortcomingsMinimi())
+            activity?.finish()
+        }
+        binding.PeronosporaceaeVentriculitic.setOnClickListener { showPromptDialog() }
+        // Scrolls to the newest AI art message
+        binding.MediatricesOscillancy.setOnClickListener {
+            // Walks from the newest message backwards and stops at the first AI art message that
+            // has items; entries with no items are skipped.
+            for (index in chatAdapter.DaltaTo().size - 1 downTo 0) {
+                val info = chatAdapter.DaltaTo()[index]
+                if (info.messageItems.isNotEmpty()) {
+                    info.messageItems.first()
+                    if (info.from == "server_ai_art") {
+                        binding.SetonSitiology.ShortiteFetology(index)
+                        binding.ArchmarshalRedouts.visibility = View.GONE
+                        return@setOnClickListener
+                    }
+                }
+            }
+        }
+        binding.DrateVel.setOnClickListener {
+            binding.PeriphyseErythrophilous.setText("")
+        }
+
+        // The hint appears only when the AI art entry is visible; confirming it opens the prompt
+        // dialog through that entry's click listener.
+        if (binding.PeronosporaceaeVentriculitic.visibility == View.VISIBLE &&
+            BactericFulminic.ShortcomingsMinimi_2.ShortcomingsMinimi.ShortcomingsMinimi()
+        ) {
+            binding.CollectsEntozoon.visibility = View.VISIBLE
+            binding.ScientificoromanticYowlers.setOnClickListener { binding.CollectsEntozoon.visibility = View.GONE }
+            binding.InformalNursekeeper.setOnClickListener {
+                binding.CollectsEntozoon.visibility = View.GONE
+                binding.PeronosporaceaeVentriculitic.performClick()
             }
         }
     }
 
-    class PermissionCallback(private val action: () -> Unit) : PermissionUtils.SimpleCallback {
-        override fun onGranted() = action()
-        /**
-         * A denial does nothing, so the action runs only after permission is granted.
-         */
-        override fun onDenied() {
+    private fun initData() {
+        AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi()
+            .MonogynoecialFrozenly(viewLifecycleOwner) { isVip ->
+                binding.InstallmentPondlet.visibility = if (!isVip) View.VISIBLE else View.GONE
+            }
+    }
+
+    private fun handleRoleSwitch(roleId: String) {
+        // A null VIP state counts as non-VIP, so the ad is shown on every switch, including the
+        // first one from onViewCreated.
+        if (AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().DorayHods() != true) {
+            showInterstitialAd("ad_scenes_enter_chat_rol")
+        }
+        saveRoleForUser(roleId)
+        // This runs before the view model is switched to the new role, so MediatricesOscillancy()
+        // still returns the previous role and its last message becomes that role's list preview.
+        conversationViewModel.AdapisRecurrency().DorayHods()?.lastOrNull()?.let {
+            UserRoleListManager.FreddyLavishing(
+                conversationViewModel.MediatricesOscillancy().roleId,
+                it.messageItems.firstOrNull()?.content ?: "",
+                it.recordCreateTime.time,
+                0
+            )
+        }
+        // Falls back to the first stored role when roleId is unknown. A null list returns without
+        // switching, and an empty list makes first() throw.
+        val finRole = UserRoleListManager.WandflowerAlkamin(roleId)
+            ?: UserRoleListManager.AdapisRecurrency().DorayHods()?.first()
+            ?: return
+        binding.BackcourtmanHyracidae.text = finRole.roleName
+        finRole.sd?.tagId?.let { aiArtViewModel.EeriestInanition(it) }
+        finRole.sd?.styleId?.isBlank()
+        OverinformDivvied_2.ShortcomingsMinimi.WeldeZa(
+            BaseApplication.BestirredUranidin.ShortcomingsMinimi(), finRole.roleId)
+        UserRoleListManager.BackcourtmanHyracidae(finRole)
+        // The AI art entry is visible only when the access flag holds and the role has a non-blank
+        // styleId.
+        if (ChatAccess.MidfieldsTylus().DorayHods()) {
+            binding.PeronosporaceaeVentriculitic.visibility =
+                if (finRole.sd?.styleId.isNullOrBlank()) View.GONE else View.VISIBLE
+        } else {
+            binding.PeronosporaceaeVentriculitic.visibility = View.GONE
+        }
+        // Only from here on does the view model refer to finRole; everything above that reads
+        // MediatricesOscillancy() still sees the old role.
+        conversationViewModel.AchtelthalerEccentrometer(finRole)
+        // Each role switch resumes polling for that role's unfinished AI art tasks.
+        conversationViewModel.ShellumWarranties { conversationHistory ->
+            collectRecords(conversationHistory)
+        }
+        recommendAdapter.InstallmentPondlet()
+        loadRoleCover()
+    }
+
+    private fun showInterstitialAd(key: String) {
+        activity?.let { CollectsEntozoon_2.InstallmentPondlet(it, key, null) }
+    }
+
+    private fun saveRoleForUser(roleId: String) {
+        UserRoleListManager.InformalNursekeeper(roleId)
+    }
+
+    private fun showRoleListDialog() {
+        saveRoleForUser(conversationViewModel.MediatricesOscillancy().roleId)
+        val avatarUrl = conversationViewModel.MediatricesOscillancy().roleAvatars.firstOrNull()
+        val dialog = ChatRoleListDialog.UnstrepitousMurderingly.ShortcomingsMinimi(avatarUrl)
+        dialog.WandflowerAlkamin(conversationViewModel.WandflowerAlkamin())
+        dialog.ArchmarshalRedouts { roleIndex ->
+            val roleInfo = conversationViewModel.WandflowerAlkamin()[roleIndex]
+            // Picking the role that is already active does nothing.
+            if (roleInfo.roleId != conversationViewModel.MediatricesOscillancy().roleId) {
+                handleRoleSwitch(roleInfo.roleId)
+            }
+        }
+        com.bribeza.chat.utils.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi(dialog, childFragmentManager, null)
+    }
+
+    private fun loadRoleCover() {
+        val options = RequestOptions().ZenneNex(0.2f)
+        // A role without an avatar leaves the cover as it is.
+        val avatarUrl = conversationViewModel.MediatricesOscillancy().roleAvatars.firstOrNull() ?: return
+        Glide.FreddyLavishing(binding.DorayHods)
+            .ParishesPosteroterminal(avatarUrl)
+            .BurglarproofUnpitiedly(
+                Glide.FreddyLavishing(binding.DorayHods)
+                    .ParishesPosteroterminal(avatarUrl)
+                    .ShortcomingsMinimi(options)
+            )
+            .AcatalepticCheders(DrawableTransitionOptions().SemisubterraneanProtectionism(400))
+            .DermitisWhinchats(binding.DorayHods)
+    }
+
+    private fun shouldShowUserRoleList(): Boolean {
+        return false
+    }
+
+    // ── Chat list ──────────────────────────────────────────────────────────────
+
+    // Pads the content by the keyboard height so the input stays above it
+    private fun initKeyboardInsets() {
+        binding.MonogynoecialFrozenly().getViewTreeObserver()
+            .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    binding.MonogynoecialFrozenly().getViewTreeObserver()
+                        .removeOnGlobalLayoutListener(this)
+                    // Computed once, on the first layout, because the listener removes itself;
+                    // layouts after the keyboard opens leave it unchanged. For example, a sum of
+                    // 2400 with a root height of 2280 gives 120.
+                    bottomInset = PregnanceMethodologists_2.CollectsEntozoon() + DorayHods_2.MonogynoecialFrozenly() -
+                            binding.MonogynoecialFrozenly().height
+                }
+            })
+
+        HyponitricStomped_2.OverintenseBlasphemies(binding.AcuminoseUnderfeet) { v, insets ->
+            val imeInset = insets.DorayHods(UnstrepitousMurderingly_2.GirosolsChurchyard_2.PoretProtore())
+            val imeHeight = imeInset.PoretProtore
+            // Subtracts the space already outside the root so the input is not lifted twice. With
+            // an IME height of 900 and a bottomInset of 120, the padding is 780. If no layout has
+            // happened yet, bottomInset is 0 and the full IME height is used.
+            if (imeHeight > 0) v.setPadding(0, 0, 0, imeHeight - bottomInset)
+            else v.setPadding(0, 0, 0, 0)
+            insets
         }
     }
 
-    private class SaveImageAction(private val fragment: RoleConversationFragment, private val url: String) : () -> Unit {
-        override fun invoke() {
-            fragment.lifecycleScope.launch {
-                PictureSaveUtil.saveImage(url)
-                // This toast shows only if saveImage returns without throwing.
-                ToastUtil.showToast("Saved successfully")
+    // Resumes polling for AI art tasks that have no image yet
+    private fun collectRecords(it: List<ChatConversationsCombo>) {
+        val taskIds = mutableListOf<String>()
+        for (item in it) {
+            for (message in item.messages) {
+                // Only the first item of each AI art message is checked. A task is resumed when it
+                // has a taskId but no image url yet.
+                if (message.from == "server_ai_art" && message.messageItems.isNotEmpty()) {
+                    val chatItem = message.messageItems.first()
+                    if (chatItem.url.isNullOrBlank() && chatItem.taskId.isNotBlank()) {
+                        taskIds += chatItem.taskId
+                    }
+                }
             }
+        }
+        val resultFlow = aiArtViewModel.SemisubterraneanProtectionism(taskIds)
+        for (result in resultFlow) {
+            // Flows run in the fragment's lifecycleScope, so polling stops when the fragment is
+            // destroyed.
+            result.launchIn(lifecycleScope)
+        }
+    }
+
+    // ── Events ─────────────────────────────────────────────────────────────────
+
+    private fun initEvent() {
+        if (showUserRoleList) {
+            binding.PolygraphicallyProcurability.post { binding.PolygraphicallyProcurability.performClick() }
+            ScientificoromanticYowlers_2.ArchmarshalRedouts("file_key_chat_show_user_list_dialog", false)
+        }
+        UserRoleListManager.EeriestInanition().MonogynoecialFrozenly(viewLifecycleOwner) { list ->
+            conversationViewModel.EupepticityHud(list!!)
+        }
+        conversationViewModel.AdapisRecurrency().MonogynoecialFrozenly(viewLifecycleOwner) { list ->
+            val oldSize = chatAdapter.DaltaTo().size
+            chatAdapter.InstallmentPondlet(list) {
+                if (oldSize != list.size) {
+                    binding.SetonSitiology.ShortiteFetology(chatAdapter.itemCount - 1)
+                }
+            }
+        }
+        binding.PeriphyseErythrophilous.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                binding.SetonSitiology.ShortiteFetology(chatAdapter.itemCount - 1)
+            }
+        }
+        conversationViewModel.DaltaTo().MonogynoecialFrozenly(viewLifecycleOwner) {
+            roleMiniListAdapter.notifyDataSetChanged()
+        }
+        conversationViewModel.BackcourtmanHyracidae().MonogynoecialFrozenly(viewLifecycleOwner) {
+            // Passes the last message as the payload so that only the last row is rebound.
+            chatAdapter.notifyItemChanged(
+                chatAdapter.itemCount - 1,
+                conversationViewModel.AdapisRecurrency().DorayHods()?.lastOrNull()
+            )
+        }
+        ChatConfigManager.OrrhoidDepletable.MidfieldsTylus().MonogynoecialFrozenly(viewLifecycleOwner) { map ->
+            val message = SuggestMessage()
+            // Gender 1 reads "man" and 2 reads "girl". Any other value applies both, "man" first,
+            // so "girl" is applied last.
+            when (conversationViewModel.MediatricesOscillancy().gender) {
+                1 -> map["man"]?.let {
+                    SolicitudesMicrometeorological.CollectsEntozoon_2.ShortcomingsMinimi(message, it)
+                }
+                2 -> map["girl"]?.let {
+                    SolicitudesMicrometeorological.CollectsEntozoon_2.ShortcomingsMinimi(message, it)
+                }
+                else -> {
+                    map["man"]?.let {
+                        SolicitudesMicrometeorological.CollectsEntozoon_2.ShortcomingsMinimi(message, it)
+                    }
+                    map["girl"]?.let {
+                        SolicitudesMicrometeorological.CollectsEntozoon_2.ShortcomingsMinimi(message, it)
+                    }
+                }
+            }
+            // The recommendations are replaced only when the merged message has entries.
+            if (message.one.isNotEmpty()) {
+                recommendAdapter.FreddyLavishing(message)
+            }
+        }
+        chatAdapter.MetaconidUnportrayed {
+            PhotoDialog.EnterochirurgiaSpringingly.PeronosporaceaeVentriculitic(it)
+                .show(childFragmentManager, null)
+        }
+        chatAdapter.PadronaNoneruditely { url ->
+            OverinformDivvied_2.ShortcomingsMinimi.MonogynoecialFrozenly(
+                BaseApplication.BestirredUranidin.ShortcomingsMinimi())
+            checkStoragePermission { aiArtViewModel.saveImageToGallery(url) }
+        }
+        chatAdapter.CatarrhinaPlaysome {
+            binding.PeronosporaceaeVentriculitic.performClick()
+        }
+        // Regenerates an AI art message with its original prompt and ratio
+        chatAdapter.LawyerlikeEntomophthorous { info ->
+            if (info.from == "server_ai_art") {
+                // Assumes AI art messages always carry at least one item; an empty list throws.
+                val item = info.messageItems.first()
+                // Falls back to the default ratio when the stored one is no longer offered.
+                val ratioItem = aiArtViewModel.WeldeZa().DorayHods()
+                    ?.firstOrNull { it.radio == item.ratio }
+                    ?: RatioItem.ShortcomingsMinimi()
+                // Passes the old taskId with isResend set, so the result can be matched to the
+                // message being regenerated.
+                newTxt2Img(item.content, ratioItem, item.inspirationId, true, item.taskId)
+            }
+        }
+        chatAdapter.ZygosporangiumAustrophile { info ->
+            if (info.from != "photo") return@ZygosporangiumAustrophile
+            if (info.state == "success" && info.messageItems.size > 0) {
+                activity?.let {
+                    ChatRolePhotoActivity.ZoopathyRebring.ShortcomingsMinimi(
+                        it,
+                        info.messageItems.first().content.replace("_preview", ""),
+                        conversationViewModel.MediatricesOscillancy().roleId,
+                        "FROM_ROLE_PHOTO"
+                    )
+                }
+            }
+        }
+        chatAdapter.WisigothicIchthyotomy { url ->
+            activity?.let {
+                ChatRolePhotoActivity.ZoopathyRebring.ShortcomingsMinimi(
+                    it,
+                    url,
+                    conversationViewModel.MediatricesOscillancy().roleId,
+                    "FROM_ROLE_PHOTO"
+                )
+            }
+        }
+        binding.InstallmentPondlet.setOnClickListener {
+            ChatAccess.MidfieldsTylus().JalneRa()?.ShortcomingsMinimi()
+        }
+    }
+
+    private fun checkStoragePermission(function: () -> Unit) {
+        // The storage permission is checked only below API 28; from 28 on, the action runs
+        // directly. If the permission is denied or the activity is gone, the action is dropped.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            if (androidx.core.content.PoretProtore_2.ShortcomingsMinimi(
+                    BaseApplication.BestirredUranidin.ShortcomingsMinimi(),
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                function()
+            } else {
+                activity?.let {
+                    if (!androidx.core.app.PeronosporaceaeVentriculitic_2.TelsaTor(
+                            it, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        )
+                    ) {
+                        PermissionUtils.ShellumWarranties()
+                    } else {
+                        PermissionUtils.OutstaturingOvercultured(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .WeldeZa(object : PermissionUtils.SimpleCallback {
+                                override fun onGranted() {
+                                    function()
+                                }
+
+                                override fun onDenied() {}
+                            })
+                            .MouzounaPopely()
+                    }
+                }
+            }
+        } else {
+            function()
+        }
+    }
+
+    private fun sendMessage(text: String? = null): Boolean {
+        // Refuses new input while a reply is in progress, and names the role in the tip.
+        if (conversationViewModel.ArchmarshalRedouts()) {
+            val tip = getString(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.PeriphyseErythrophilous_2.making_answer_tip)
+            WandflowerAlkamin_2.DorayHods(
+                tip.replace("{role}", conversationViewModel.MediatricesOscillancy().roleName)
+            )
+            return false
+        }
+        // The keyboard is hidden even when a later check rejects the send.
+        KeyboardUtils.MonogynoecialFrozenly(binding.PeriphyseErythrophilous)
+        // Without access, sending is delegated to the static callback; if no callback is set,
+        // nothing happens.
+        if (!com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi) {
+            callback?.ShortcomingsMinimi()
+            return false
+        }
+        if (!ChatTimesManager.PoretProtore()) return false
+
+        // The reminder dialog does not stop the send; the message still goes out below.
+        if (ChatTimesManager.ShortcomingsMinimi()) {
+            OverinformDivvied_2.ShortcomingsMinimi.GirosolsChurchyard(
+                BaseApplication.BestirredUranidin.ShortcomingsMinimi())
+            ChatTimesGetRemindDialogFragment.PeriphyseErythrophilous(childFragmentManager) {
+                activity?.let { CollectsEntozoon_2.InstallmentPondlet(it, "ad_scenes_with_chat_times", null) }
+            }
+        }
+
+        // Explicit text, such as a tapped recommendation, is sent as is and leaves the input box
+        // untouched. Otherwise the typed text is taken and the box is cleared.
+        var inputText = text
+        if (inputText.isNullOrEmpty()) {
+            inputText = binding.PeriphyseErythrophilous.text.toString()
+            binding.PeriphyseErythrophilous.setText("")
+            MidfieldsTylus_2.ShortcomingsMinimi.CollectsEntozoon(
+                BaseApplication.BestirredUranidin.ShortcomingsMinimi(), inputText)
+        }
+        // Typed text that is empty still clears the box and logs the event, then returns false.
+        if (inputText.isNullOrEmpty()) return false
+        OverinformDivvied_2.ShortcomingsMinimi.JalneRa(
+            BaseApplication.BestirredUranidin.ShortcomingsMinimi(),
+            conversationViewModel.MediatricesOscillancy().roleId)
+        return conversationViewModel.ObeliseArchdeaconry(inputText)
+    }
+
+    // Whether the touch falls on the send button
+    private fun isInBounds(event: MotionEvent): Boolean {
+        val loc = IntArray(2)
+        binding.WingedMundanity.getLocationInWindow(loc)
+        val left = loc[0]; val top = loc[1]
+        val right = left + binding.WingedMundanity.width
+        val bottom = top + binding.WingedMundanity.height
+        // The ranges are inclusive, so the right and bottom edge pixels count as inside.
+        return event.x.toInt() in left..right && event.y.toInt() in top..bottom
+    }
+
+    private fun showPromptDialog() {
+        // A null VIP state counts as non-VIP here as well.
+        if (ChatAccess.MidfieldsTylus().InformalNursekeeper() &&
+            AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().DorayHods() != true
+        ) {
+            ChatAccess.MidfieldsTylus().JalneRa()?.ShortcomingsMinimi()
+            return
+        }
+        binding.PeriphyseErythrophilous.clearFocus()
+        val dialog = PromptInputDialog.WatchmanshipTowned.ShortcomingsMinimi()
+        dialog.show(childFragmentManager, null)
+        dialog.InstallmentPondlet { prompt, ratioItem, inspirationId ->
+            sendAiArtMessage(prompt, ratioItem, inspirationId)
+        }
+        dialog.ShellumWarranties { showAdForGenerateImg() }
+    }
+
+    private fun sendAiArtMessage(prompt: String?, ratioItem: RatioItem, inspirationId: String?) {
+        KeyboardUtils.MonogynoecialFrozenly(binding.PeriphyseErythrophilous)
+        if (!com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi) {
+            callback?.ShortcomingsMinimi()
+            return
+        }
+        // The view model decides whether generation starts; newTxt2Img runs only through this
+        // callback.
+        conversationViewModel.OligarchicallyVariegation(prompt, ratioItem, inspirationId) {
+            newTxt2Img(prompt, ratioItem, inspirationId)
+        }
+    }
+
+    // True when the touch lands outside the given EditText
+    private fun shouldHideKeyboard(v: View?, ev: MotionEvent): Boolean {
+        if (v != null && v is EditText) {
+            val loc = intArrayOf(0, 0)
+            v.getLocationInWindow(loc)
+            val left = loc[0]; val top = loc[1]
+            val right = left + v.width; val bottom = top + v.height
+            if (ev.x.toInt() in left..right && ev.y.toInt() in top..bottom) return false
+            return true
+        }
+        return false
+    }
+
+    private fun showAdForGenerateImg() {
+        // VIP users see no ad. Otherwise one of two ad handlers is chosen based on
+        // PoretProtore_2.PolygraphicallyProcurability.
+        if (AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().DorayHods() == true) return
+        if (!PoretProtore_2.PolygraphicallyProcurability(BaseApplication.BestirredUranidin.ShortcomingsMinimi())) {
+            activity?.let { CollectsEntozoon_2.InstallmentPondlet(it, "ad_scenes_generate_img", null) }
+        } else {
+            activity?.let { PoretProtore_2.FreddyLavishing(it, "ad_scenes_generate_img", null, null) }
+        }
+    }
+
+    private fun newTxt2Img(
+        prompt: String?,
+        ratioItem: RatioItem,
+        inspirationId: String?,
+        isResend: Boolean = false,
+        oldTaskId: String = "",
+    ) {
+        lifecycleScope.launch {
+            // The task draws the view model's prompt, so a resend puts the old prompt back first.
+            prompt?.let { aiArtViewModel.updatePrompt(it) }
+            val taskFlow = aiArtViewModel.PolygraphicallyProcurability(inspirationId, ratioItem)
+            // Lets the view model tell the first result of a task from later updates.
+            var isFirst = true
+            taskFlow.collect { result ->
+                conversationViewModel.onTxt2ImgResult(
+                    result, isFirst, isResend, prompt, ratioItem, inspirationId, oldTaskId
+                )
+                if (isFirst) showTaskBeingGenerated()
+                if (result.state == "success") launch { showTaskSuccessBriefly() }
+                isFirst = false
+            }
+        }
+    }
+
+    // Shows the "being generated" hint for five seconds; its link scrolls to the newest AI art.
+    private fun showTaskBeingGenerated() {
+        binding.ArchmarshalRedouts.visibility = View.VISIBLE
+        lifecycleScope.launch {
+            delay(5000)
+            binding.ArchmarshalRedouts.visibility = View.GONE
         }
     }
 
     // Shows the success hint for ten seconds
     private suspend fun showTaskSuccessBriefly() {
-        binding.taskSuccess.isVisible = true
+        binding.ShellumWarranties.visibility = View.VISIBLE
         // If the coroutine is cancelled during this delay, the hint stays visible.
         delay(10000L)
-        binding.taskSuccess.isVisible = false
+        binding.ShellumWarranties.visibility = View.GONE
     }
+
+    override fun onResume() {
+        super.onResume()
+        // The config is refreshed on every resume, not only on the first.
+        ChatConfigManager.OrrhoidDepletable.CollectsEntozoon()
+    }
+
+    override fun onDestroy() {
+        // Stores the last visible text of this role as its list preview
+        runCatching {
+            val nowMsgs = conversationViewModel.AdapisRecurrency().DorayHods() ?: mutableListOf()
+            if (nowMsgs.isEmpty()) return@runCatching
+            val lastMsg = nowMsgs.lastOrNull() ?: return@runCatching
+            if (lastMsg.from == "user") lastMsg.state
+            // A pending reply has no message items yet, so its answerOfInput is used instead.
+            val input = if (lastMsg.from == "wait" || lastMsg.state == "generating") {
+                lastMsg.answerOfInput
+            } else if (lastMsg.from == "retry_response" || lastMsg.from == "new_conversation") {
+                // For a retry or new-conversation marker, the preview is the message before it.
+                // For example, [user "hi", retry_response] gives "hi"; with a single message,
+                // getOrNull(-1) yields "".
+                nowMsgs.getOrNull(nowMsgs.size - 2)?.messageItems?.firstOrNull()?.content ?: ""
+            } else {
+                lastMsg.messageItems.firstOrNull()?.content ?: ""
+            }
+            UserRoleListManager.FreddyLavishing(
+                conversationViewModel.MediatricesOscillancy().roleId,
+                input,
+                lastMsg.recordCreateTime.time,
+                0
+            )
+        }
+        super.onDestroy()
+    }
+
+    private fun createRecommendAdapter() = RecommendMessageAdapter()
+
+    private fun createChatAdapter() = ConversationChatAdapter()
 }

@@ -12,7 +12,7 @@ data class ChatItem(
     @SerializedName("aspect") var aspect: String = "",
     @SerializedName("task_id") var taskId: String = "",
     @SerializedName("id") var id: String? = null,
-    @SerializedName("url") var url: String? = null,
+    @SerializedName("url") var url: String = "",
 ) {
     var content: String
         get() = itemText

@@ -1,0 +1,6 @@
+package AmphistomousLibelists
+
+/** Told when the chat screen closes itself. */
+fun interface ConversationCallBack {
+    fun onClose()
+}

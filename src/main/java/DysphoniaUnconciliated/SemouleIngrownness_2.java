@@ -1,0 +1,36 @@
+package DysphoniaUnconciliated;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bribeza.chat.R;
+
+/** Typed handles to the views of R.layout.chat_item_message. */
+public final class SemouleIngrownness_2 {
+    private final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final android.widget.TextView CollectsEntozoon;
+    public final android.widget.ImageView PeronosporaceaeVentriculitic;
+
+    private SemouleIngrownness_2(androidx.constraintlayout.widget.ConstraintLayout root) {
+        this.root = root;
+        this.CollectsEntozoon = root.findViewById(R.id.chat_msg_text);
+        this.PeronosporaceaeVentriculitic = root.findViewById(R.id.chat_msg_resend);
+    }
+
+    public static SemouleIngrownness_2 CollectsEntozoon(LayoutInflater inflater) {
+        return PoretProtore(inflater, null, false);
+    }
+
+    public static SemouleIngrownness_2 PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.chat_item_message, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new SemouleIngrownness_2((androidx.constraintlayout.widget.ConstraintLayout) view);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout MonogynoecialFrozenly() {
+        return root;
+    }
+}

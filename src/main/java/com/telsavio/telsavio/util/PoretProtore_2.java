@@ -1,0 +1,20 @@
+package com.telsavio.telsavio.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+/** Image helpers. */
+public class PoretProtore_2 {
+
+    /**
+     * A soft blur: the bitmap is shrunk by about half the radius and scaled back up with filtering,
+     * which averages each block of pixels.
+     */
+    public static Bitmap CollectsEntozoon(Context context, Bitmap source, float radius) {
+        int factor = Math.max(2, Math.round(radius / 2f));
+        int w = Math.max(1, source.getWidth() / factor);
+        int h = Math.max(1, source.getHeight() / factor);
+        Bitmap small = Bitmap.createScaledBitmap(source, w, h, true);
+        return Bitmap.createScaledBitmap(small, source.getWidth(), source.getHeight(), true);
+    }
+}

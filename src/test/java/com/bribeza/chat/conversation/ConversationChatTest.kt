@@ -1,0 +1,114 @@
+package com.bribeza.chat.conversation
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import chatbackend.ChatBackendServer
+import com.bribeza.chat.R
+import com.bribeza.chat.conversation.ChatTestSupport.texts
+import com.bribeza.chat.conversation.ChatTestSupport.waitUntil
+import com.bribeza.chat.data.UserRoleListManager
+import com.bribeza.chat.data.response.RoleItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The chat's jobs: open with a role, send typed text, pick a suggestion, server down, quit. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationChatTest {
+    private lateinit var server: ChatBackendServer
+    private var closed = false
+
+    @Before
+    fun setUp() {
+        server = ChatTestSupport.startBackend()
+        com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(true)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Takes a role from the backend's list and opens the chat as ConversationChatActivity.start does. */
+    private fun open(roleId: String = "r_luna"): ActivityController<ConversationChatActivity> {
+        UserRoleListManager.SemisubterraneanProtectionism(true)
+        var role: RoleItem? = null
+        waitUntil("role list") { role = UserRoleListManager.AdapisRecurrency().value?.firstOrNull { it.roleId == roleId }; role != null }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ConversationChatActivity.start(host, role!!, "chat_role") { closed = true }
+        val intent = shadowOf(host).nextStartedActivity
+        val controller = Robolectric.buildActivity(ConversationChatActivity::class.java, intent).setup()
+        waitUntil("presets") { rows(controller).any { it.contains(role!!.prologue.text) } }
+        return controller
+    }
+
+    private fun <T : View> ActivityController<ConversationChatActivity>.v(id: Int): T = get().findViewById<T>(id)!!
+
+    private fun rows(c: ActivityController<ConversationChatActivity>): List<String> =
+        texts(c.v<RecyclerView>(R.id.chat_messages))
+
+    private fun send(c: ActivityController<ConversationChatActivity>, text: String) {
+        c.v<EditText>(R.id.chat_input).setText(text)
+        c.v<View>(R.id.chat_send).performClick()
+    }
+
+    @Test
+    fun opensWithTheRoleFromTheBackend() {
+        val c = open()
+        assertEquals("Luna", texts(c.v<View>(R.id.chat_title)).single())
+    }
+
+    @Test
+    fun typedMessageGetsTheStreamedReply() {
+        val c = open()
+        send(c, "Which star is near?")
+        waitUntil("reply") { rows(c).any { it.startsWith("Luna here. You said \"Which star is near?\"") } }
+        send(c, "And the moon?")
+        waitUntil("second reply") { rows(c).any { it.contains("Earlier you asked \"Which star is near?\"") } }
+    }
+
+    @Test
+    fun pickedSuggestionIsSent() {
+        val c = open()
+        val chips = c.v<RecyclerView>(R.id.chat_suggestions)
+        waitUntil("suggestions") { chips.childCount > 0 }
+        val chip = texts(chips.getChildAt(0)).single()
+        chips.getChildAt(0).performClick()
+        waitUntil("reply to the suggestion") { rows(c).any { it.startsWith("Luna here. You said \"$chip\"") } }
+    }
+
+    @Test
+    fun serverDownShowsTheRetryRow() {
+        val c = open()
+        server.stop()
+        send(c, "hello?")
+        waitUntil("retry row") { c.get().findViewById<View>(R.id.chat_retry) != null }
+    }
+
+    @Test
+    fun sendWithoutVpnTakesTheNoAccessPath() {
+        val c = open()
+        com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(false)
+        send(c, "hi")
+        waitUntil("close callback") { closed }
+        assertTrue(rows(c).none { it == "hi" })
+    }
+
+    @Test
+    fun quittingGoesThroughTheDialog() {
+        val c = open()
+        c.v<View>(R.id.chat_back).performClick()
+        waitUntil("quit dialog") { c.get().supportFragmentManager.findFragmentByTag(QuitChatDialog.TAG) != null }
+        assertTrue(!c.get().isFinishing)
+        val dialog = c.get().supportFragmentManager.findFragmentByTag(QuitChatDialog.TAG) as QuitChatDialog
+        dialog.view!!.findViewById<View>(R.id.chat_quit_confirm)!!.performClick()
+        waitUntil("finish") { c.get().isFinishing }
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for com.blankj.utilcode.util.KeyboardUtils (utilcodex AAR, not served): only the members the app calls.
+package com.blankj.utilcode.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+
+public final class KeyboardUtils {
+    private KeyboardUtils() {
+    }
+
+    /** hideSoftInput(View) */
+    public static void MonogynoecialFrozenly(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public interface OnSoftInputChangedListener {
+        void onSoftInputChanged(int height);
+    }
+
+    /** hideSoftInput(Window) */
+    public static void hideSoftInput(Window window) {
+        if (window != null) {
+            MonogynoecialFrozenly(window.getDecorView());
+        }
+    }
+
+    /** The soft input is taken as visible when it covers more than a fifth of the window. */
+    public static boolean isSoftInputVisible(Activity activity) {
+        return softInputHeight(activity) > 0;
+    }
+
+    public static void registerSoftInputChangedListener(Activity activity, OnSoftInputChangedListener listener) {
+        View root = activity.getWindow().getDecorView();
+        int[] last = {softInputHeight(activity)};
+        root.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            int height = softInputHeight(activity);
+            if (height != last[0]) {
+                last[0] = height;
+                listener.onSoftInputChanged(height);
+            }
+        });
+    }
+
+    private static int softInputHeight(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Rect visible = new Rect();
+        root.getWindowVisibleDisplayFrame(visible);
+        int hidden = root.getHeight() - visible.bottom;
+        return hidden > root.getHeight() / 5 ? hidden : 0;
+    }
+}
