@@ -1,6 +1,7 @@
 // Stand-in for the chat backend (not part of the app): a small HTTP server on 127.0.0.1 that checks and
 // decrypts requests the way the app signs and encrypts them, streams replies composed from the request,
-// and serves the role list and chat config from its data file (setting "chat.backend.data").
+// serves the role list, chat config, inspirations and sensitive words from its data file (setting
+// "chat.backend.data"), and runs text-to-image tasks whose picture it draws from the prompt and ratio.
 package chatbackend;
 
 import com.google.gson.JsonArray;
@@ -29,6 +30,8 @@ public final class ChatBackendServer {
     private final HttpServer server;
     private final JsonObject data;
     private final Map<String, List<String>> history = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> tasks = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger failNext = new java.util.concurrent.atomic.AtomicInteger();
 
     private ChatBackendServer(int port, String dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -37,6 +40,14 @@ public final class ChatBackendServer {
         server.createContext("/chat/chat_stream", ex -> handle(ex, this::chatStream));
         server.createContext("/chat/role_list", ex -> handle(ex, (e, auth, body) -> reply(e, auth, data.get("roles"))));
         server.createContext("/chat/config", ex -> handle(ex, (e, auth, body) -> reply(e, auth, data.get("config"))));
+        server.createContext("/chat/inspirations", ex -> handle(ex, (e, auth, body) -> {
+            JsonElement list = data.getAsJsonObject("inspirations").get(body.get("tag_id").getAsString());
+            reply(e, auth, list == null ? new JsonArray() : list);
+        }));
+        server.createContext("/chat/sensitive_check", ex -> handle(ex, this::sensitiveCheck));
+        server.createContext("/chat/txt2img", ex -> handle(ex, this::txt2img));
+        server.createContext("/chat/txt2img_status", ex -> handle(ex, this::txt2imgStatus));
+        server.createContext("/chat/image/", this::image);
         server.start();
     }
 
@@ -87,6 +98,99 @@ public final class ChatBackendServer {
         } finally {
             ex.close();
         }
+    }
+
+    /** The next n text-to-image tasks fail (to try a regenerate). */
+    public void failNextTasks(int n) {
+        failNext.set(n);
+    }
+
+    private void sensitiveCheck(HttpExchange ex, String auth, JsonObject body) throws IOException {
+        String prompt = body.get("prompt").getAsString().toLowerCase(java.util.Locale.ROOT);
+        JsonArray found = new JsonArray();
+        for (JsonElement w : data.getAsJsonArray("nsfw_words")) {
+            if (prompt.contains(w.getAsString())) {
+                found.add(w);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("flagged", found.size() > 0);
+        result.add("nsfw_words", found);
+        reply(ex, auth, result);
+    }
+
+    /** A task draws its prompt at the ratio; it runs for two polls, then succeeds (or fails when asked). */
+    private void txt2img(HttpExchange ex, String auth, JsonObject body) throws IOException {
+        if (body.get("prompt").getAsString().trim().isEmpty()) {
+            status(ex, 400);
+            return;
+        }
+        String id = "t" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+        JsonObject task = new JsonObject();
+        task.addProperty("prompt", body.get("prompt").getAsString());
+        task.addProperty("ratio", body.get("ratio").getAsString());
+        task.addProperty("polls", 0);
+        task.addProperty("fail", failNext.getAndUpdate(n -> Math.max(0, n - 1)) > 0);
+        tasks.put(id, task);
+        JsonObject result = new JsonObject();
+        result.addProperty("task_id", id);
+        result.addProperty("state", "pending");
+        result.addProperty("progress", 0);
+        reply(ex, auth, result);
+    }
+
+    private void txt2imgStatus(HttpExchange ex, String auth, JsonObject body) throws IOException {
+        String id = body.get("task_id").getAsString();
+        JsonObject task = tasks.get(id);
+        JsonObject result = new JsonObject();
+        result.addProperty("task_id", id);
+        if (task == null) {
+            result.addProperty("state", "fail");
+        } else {
+            int polls = task.get("polls").getAsInt() + 1;
+            task.addProperty("polls", polls);
+            if (polls < 3) {
+                result.addProperty("state", "running");
+                result.addProperty("progress", polls * 40);
+            } else if (task.get("fail").getAsBoolean()) {
+                result.addProperty("state", "fail");
+            } else {
+                result.addProperty("state", "success");
+                result.addProperty("progress", 100);
+                result.addProperty("url", baseUrl() + "/chat/image/" + id + ".png");
+            }
+        }
+        reply(ex, auth, result);
+    }
+
+    /** The picture of a task: its size from the ratio (256 on the long side), a band per word of the prompt. */
+    private void image(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/chat/image/".length()).replace(".png", "");
+        JsonObject task = tasks.get(name);
+        if (task == null) {
+            status(ex, 404);
+            ex.close();
+            return;
+        }
+        String[] ratio = task.get("ratio").getAsString().split(":");
+        int rw = Integer.parseInt(ratio[0].trim());
+        int rh = Integer.parseInt(ratio[1].trim());
+        int w = rw >= rh ? 256 : 256 * rw / rh;
+        int h = rh >= rw ? 256 : 256 * rh / rw;
+        String[] words = task.get("prompt").getAsString().trim().split("\\s+");
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < h; y++) {
+            int color = words[y * words.length / h].hashCode() & 0xFFFFFF;
+            for (int x = 0; x < w; x++) {
+                img.setRGB(x, y, color);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        ex.getResponseHeaders().add("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, out.size());
+        ex.getResponseBody().write(out.toByteArray());
+        ex.close();
     }
 
     private void status(HttpExchange ex, int code) throws IOException {

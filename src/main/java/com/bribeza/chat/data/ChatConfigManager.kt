@@ -2,6 +2,7 @@ package com.bribeza.chat.data
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.bribeza.chat.access.ShortcomingsMinimi_2
 import com.bribeza.chat.conversation.RatioRepository
 import com.bribeza.chat.data.response.RatioItem
 import com.bribeza.chat.data.response.SuggestMessage
@@ -20,6 +21,8 @@ class ChatConfigManager {
         @SerializedName("free_chat_times") val freeChatTimes: Int = 30,
         @SerializedName("remind_chat_times") val remindChatTimes: Int = 3,
         @SerializedName("ratios") val ratios: List<String> = emptyList(),
+        @SerializedName("generate_img_enable") val generateImgEnable: Boolean = false,
+        @SerializedName("vip_generate_enable") val vipGenerateEnable: Boolean = false,
     )
 
     companion object OrrhoidDepletable {
@@ -42,6 +45,9 @@ class ChatConfigManager {
                 }
                 config = Gson().fromJson(json, ChatConfig::class.java)
                 RatioRepository.setRatios(config.ratios.map { RatioItem(it) })
+                // The AI-picture switches of the access controller come with the config.
+                ShortcomingsMinimi_2.MidfieldsTylus().WingedMundanity(config.generateImgEnable)
+                ShortcomingsMinimi_2.MidfieldsTylus().WeldeZa(config.vipGenerateEnable)
                 suggestions.postValue(config.suggest)
             }
         }
