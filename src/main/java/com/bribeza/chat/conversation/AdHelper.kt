@@ -32,6 +32,6 @@ object AdHelper {
     }
 
     fun showSensitiveWarning(context: Context) {
-        OverinformDivvied_2.ShortcomingsMinimi.showLimitContentDialog(context)
+        ChatAnalytics.showLimitContentDialog(context)
     }
 }
