@@ -26,6 +26,11 @@ public final class PeronosporaceaeVentriculitic_2 {
         public static final int chat_picture_destroy = R.drawable.chat_picture_destroy;
     }
 
+    /** drawable (cards) */
+    public static final class MidfieldsTylus_2 {
+        public static final int bg_role_card = R.drawable.bg_role_card;
+    }
+
     /** style */
     public static final class WingedMundanity_2 {
         public static final int SimpleDialogTransparent = R.style.SimpleDialogTransparent;

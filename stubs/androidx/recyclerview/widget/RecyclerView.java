@@ -118,6 +118,10 @@ public class RecyclerView extends LinearLayout {
             notifyDataSetChanged();
         }
 
+        public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            notifyDataSetChanged();
+        }
+
         /** The chat: the payload is not kept apart, the rows are bound again. */
         public final void notifyItemChanged(int position, Object payload) {
             notifyDataSetChanged();
@@ -141,6 +145,10 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final int getPosition() {
+            return position;
+        }
+
+        public final int getAbsoluteAdapterPosition() {
             return position;
         }
     }

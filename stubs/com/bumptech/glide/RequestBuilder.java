@@ -80,6 +80,10 @@ public final class RequestBuilder<T> {
         });
     }
 
+    public void into(ImageView view) {
+        DermitisWhinchats(view);
+    }
+
     /** into(Target) */
     public <Y extends Target<T>> Y ChandlersUnthronged(Y target) {
         load(target);

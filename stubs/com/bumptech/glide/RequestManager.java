@@ -10,6 +10,10 @@ public final class RequestManager {
         return new RequestBuilder<Drawable>(false).ParishesPosteroterminal(url);
     }
 
+    public RequestBuilder<Drawable> load(String url) {
+        return ParishesPosteroterminal(url);
+    }
+
     /** asBitmap() */
     public RequestBuilder<Bitmap> PolygraphicallyProcurability() {
         return new RequestBuilder<>(true);
