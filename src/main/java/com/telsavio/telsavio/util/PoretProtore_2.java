@@ -3,8 +3,15 @@ package com.telsavio.telsavio.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-/** Image helpers. */
+import com.bribeza.base.app.AppConfig;
+
+/**
+ * App facts for the ad library: InformalNursekeeper = the app's distribution channel.
+ */
 public class PoretProtore_2 {
+    public static String InformalNursekeeper(Context context) {
+        return AppConfig.channel;
+    }
 
     /**
      * A soft blur: the bitmap is shrunk by about half the radius and scaled back up with filtering,

@@ -8,6 +8,7 @@ import com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -19,17 +20,24 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Posts the parameters as JSON to a full URL; the answer is the envelope {"error": code, "data": ...,
- * "msg": text}. The callback runs on the main thread.
+ * Backend requests with a request body object: ParishesPosteroterminal posts the body's fields to
+ * the path through the app's backend client (InformalNursekeeper_2). AcuminoseUnderfeet posts the
+ * parameters as JSON to a full URL (another backend) and reads the same envelope {"error": code,
+ * "data": ..., "msg": text}; its callback runs on the main thread.
  */
 public class MidfieldsTylus_2 {
     private static final MidfieldsTylus_2 INSTANCE = new MidfieldsTylus_2();
-    private final OkHttpClient client = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).build();
     private final Gson gson = new Gson();
+    private final OkHttpClient client = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).build();
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public static MidfieldsTylus_2 JalneRa() {
         return INSTANCE;
+    }
+
+    public <T> void ParishesPosteroterminal(String path, BaseRequest body, Class<T> type, ShortcomingsMinimi_2<T> callback) {
+        Map<String, Object> params = gson.fromJson(gson.toJson(body), new TypeToken<Map<String, Object>>() {}.getType());
+        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(path, params, type, callback);
     }
 
     public <T> void AcuminoseUnderfeet(String url, Map<String, ?> params, Class<T> type, ShortcomingsMinimi_2<T> callback) {
