@@ -1,13 +1,10 @@
-// Stand-in for androidx.core.content.ContextCompat (core AAR, not served) under the name the chat calls.
+// Stand-in for androidx.core.content.ContextCompat as the app also names it (core AAR, not served).
 package androidx.core.content;
 
 import android.content.Context;
 
-public final class PoretProtore_2 {
-    private PoretProtore_2() {
-    }
-
-    /** checkSelfPermission */
+public class PoretProtore_2 extends ContextCompat {
+    /** checkSelfPermission (the chat's name) */
     public static int ShortcomingsMinimi(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
