@@ -59,6 +59,11 @@ open class SuggestMessageAdapter() : RecyclerView.Adapter<SuggestMessageAdapter.
 
                 } else {
                     items.removeAt(position) //删除这条数据
+                    // The replacements after the removed row move up with their rows.
+                    val shifted = replacements.filterKeys { it != position }
+                        .mapKeys { (k, _) -> if (k > position) k - 1 else k }
+                    replacements.clear()
+                    replacements.putAll(shifted)
                 }
 
                 notifyDataSetChanged()
@@ -69,9 +74,11 @@ open class SuggestMessageAdapter() : RecyclerView.Adapter<SuggestMessageAdapter.
     override fun getItemCount(): Int = items.size
 
     fun setData(data: SuggestMessage) {
-        currentData = data
+        // Own copies: used replacements are taken from currentData only, so reset() can restore them.
+        currentData = data.copy(one = data.one.toMutableList(), two = data.two.toMutableList())
         // reset() passes this value back into setData.
-        originalData = data.copy()
+        originalData = data.copy(one = data.one.toMutableList(), two = data.two.toMutableList())
+        replacements.clear()
         items.clear()
         items.addAll(data.one)
         // Order changes on every setData and reset.
