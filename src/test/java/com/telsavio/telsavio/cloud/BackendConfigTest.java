@@ -52,6 +52,8 @@ public class BackendConfigTest {
         set(manager, "adConfig", null);
         set(manager, "configLoaded", false);
         set(manager, "requesting", false);
+        // A refresh that an earlier test's start left in flight must not block this one.
+        set(CloudConfigManager.getInstance(), "isRequesting", false);
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.bribeza.chat.data.entity.ChatConversationsCombo
 import com.bribeza.chat.data.entity.ChatMessageInfo
 import com.bribeza.chat.data.response.ChatItem
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 
 /**
  * The local store of conversations and their messages (SQLite). A message is kept as JSON next to
