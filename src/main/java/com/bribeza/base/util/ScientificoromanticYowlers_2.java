@@ -46,4 +46,12 @@ public class ScientificoromanticYowlers_2 {
         String op = tm == null ? null : tm.getSimOperator();
         return op == null ? "" : op;
     }
+
+    /** The country ads are served for: the SIM's country, else the locale's (the chat's analytics). */
+    public static String ScientificoromanticYowlers(Context context) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String sim = tm == null || tm.getSimCountryIso() == null ? "" : tm.getSimCountryIso();
+        return (sim.isEmpty() ? context.getResources().getConfiguration().getLocales().get(0).getCountry() : sim)
+                .toUpperCase(Locale.ROOT);
+    }
 }

@@ -53,6 +53,7 @@ public class BackendConfigTest {
         set(manager, "configLoaded", false);
         set(manager, "requesting", false);
         set(CloudConfigManager.getInstance(), "cachedConfig", null);
+        // A refresh that an earlier test's start left in flight must not block this one.
         set(CloudConfigManager.getInstance(), "isRequesting", false);
     }
 
