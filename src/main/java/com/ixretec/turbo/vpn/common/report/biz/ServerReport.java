@@ -14,4 +14,10 @@ public class ServerReport {
     public static void reportAdWatched(Context context) {
         Events.send(context, "ud_server_vip_ad_watched", new Bundle());
     }
+
+    public static void reportNewLocationRequest(Context context, String region) {
+        Bundle values = new Bundle();
+        values.putString("ud_region", region);
+        Events.send(context, "ud_request_new_location", values);
+    }
 }

@@ -1,0 +1,14 @@
+package com.bribeza.base.localization;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+/**
+ * Resources in the app's display language (AcuminoseUnderfeet). The app stores no language of its
+ * own, so they are the context's, in the device language.
+ */
+public class ShortcomingsMinimi_2 {
+    public static Resources AcuminoseUnderfeet(Context context) {
+        return context.getResources();
+    }
+}

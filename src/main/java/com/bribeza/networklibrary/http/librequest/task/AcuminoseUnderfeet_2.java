@@ -1,0 +1,19 @@
+package com.bribeza.networklibrary.http.librequest.task;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Hands a result to its callback on the main thread: at once when called there, else posted to it.
+ */
+public class AcuminoseUnderfeet_2 {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static <T> void ShortcomingsMinimi(PoretProtore_2<T> result, ShortcomingsMinimi_2<T> callback) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            callback.ShortcomingsMinimi(result);
+        } else {
+            MAIN.post(() -> callback.ShortcomingsMinimi(result));
+        }
+    }
+}
