@@ -23,9 +23,11 @@ import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.regions.item.ServerItem;
+import com.telsavio.handler.handler.AcuminoseUnderfeet_2;
 import com.xwray.groupie.viewbinding.ViewBindingHolder;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,6 +56,11 @@ public class RegionRulesTest {
         RegionsTest.startBackend();
     }
 
+    @AfterClass
+    public static void stopBackend() {
+        RegionsTest.stopBackend();
+    }
+
     @Before
     public void loadServers() throws Exception {
         groups = RegionsTest.servers();
@@ -63,6 +69,8 @@ public class RegionRulesTest {
     @After
     public void resetAds() {
         RewardedAd.skipReward = false;
+        RewardedAd.failLoads = false;
+        RegionsTest.settle();
     }
 
     private ServerGroup group(String id) {
@@ -141,25 +149,31 @@ public class RegionRulesTest {
 
     @Test
     public void lockedServerNeedsTheWholeRewardedAd() throws Exception {
-        for (String name : new String[]{"loadedAd", "loading"}) {
-            Field f = com.telsavio.handler.handler.AcuminoseUnderfeet_2.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, name.equals("loading") ? (Object) false : null);
-        }
         RegionsActivity regions = RegionsTest.openRegions(new Intent(app, RegionsActivity.class));
         String vip = group("sg_vip").ValviTix.get(0).getName();
+        if (!AcuminoseUnderfeet_2.PolygraphicallyProcurability(app)) {
+            AcuminoseUnderfeet_2.BackcourtmanHyracidae(app, "ad_scenes_unblock_vip_server");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
 
-        RegionsTest.rowText(regions, vip).performClick();
-        assertEquals(regions.getString(R.string.video_ads_is_loading_txt), ShadowToast.getTextOfLatestToast());
-        assertFalse(regions.isFinishing());
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Closed early: no pick, and the ad after it fails to load.
         RewardedAd.skipReward = true;
         RegionsTest.rowText(regions, vip).performClick();
+        RewardedAd.failLoads = true;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(regions.getString(R.string.toast_video_ads_watch_whole), ShadowToast.getTextOfLatestToast());
         assertFalse(regions.isFinishing());
+        assertFalse(AcuminoseUnderfeet_2.PolygraphicallyProcurability(app));
 
+        // No ad ready: the loading toast, and a load.
+        RewardedAd.failLoads = false;
+        RegionsTest.rowText(regions, vip).performClick();
+        assertEquals(regions.getString(R.string.video_ads_is_loading_txt), ShadowToast.getTextOfLatestToast());
+        assertFalse(regions.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(AcuminoseUnderfeet_2.PolygraphicallyProcurability(app));
+
+        // Watched to the end: the server is picked.
         RewardedAd.skipReward = false;
         RegionsTest.rowText(regions, vip).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

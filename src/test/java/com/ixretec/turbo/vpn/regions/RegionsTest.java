@@ -27,6 +27,8 @@ import com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.server.bean.ServerResponse;
 
+import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import DorraBex.ActivityRegionsBinding;
@@ -48,9 +51,13 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class RegionsTest {
 
+    private static BackendServer backend;
+    private static String urlBefore;
+
     @BeforeClass
     public static void startBackend() throws Exception {
-        BackendServer backend = BackendServer.start();
+        urlBefore = System.getProperty(BackendServer.URL_PROPERTY);
+        backend = BackendServer.start();
         // TEMPORARY until the connect branch's server-group endpoint is in main.
         backend.route("api/server/groups", body -> com.google.gson.JsonParser.parseString(TEMP_GROUPS));
     }
@@ -65,9 +72,33 @@ public class RegionsTest {
             + "{\"country_code\":\"SG\",\"group_id\":\"sg_vip\",\"name\":\"Singapore VIP\",\"type\":1,\"profiles\":["
             + "{\"name\":\"SG Singapore VIP 1\",\"host\":\"127.0.0.1\",\"remote_port\":18331,\"weight\":85,\"vip\":true,\"group_id\":\"sg_vip\",\"iso_code\":\"SG\"}]}]}";
 
+    /** Stops the backend and puts the base-URL setting back, for the test classes after this one. */
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        if (urlBefore == null) {
+            System.clearProperty(BackendServer.URL_PROPERTY);
+        } else {
+            System.setProperty(BackendServer.URL_PROPERTY, urlBefore);
+        }
+    }
+
     @Before
     public void loadServers() throws Exception {
         servers();
+    }
+
+    /** Lets shown and loading ads finish, then puts the VPN back to idle, for the tests after this one. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        com.github.shadowsocks.Core.EttarreNonpharmaceutic.MouzounaPopely();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MMKVStore.ShortcomingsMinimi.setState(BaseService.State.Idle);
+    }
+
+    @After
+    public void after() {
+        settle();
     }
 
     /** The backend's server list, fetched through ServerConfigManager as the app does. */
