@@ -58,19 +58,7 @@ public class RegionsTest {
     public static void startBackend() throws Exception {
         urlBefore = System.getProperty(BackendServer.URL_PROPERTY);
         backend = BackendServer.start();
-        // TEMPORARY until the connect branch's server-group endpoint is in main.
-        backend.route("api/server/groups", body -> com.google.gson.JsonParser.parseString(TEMP_GROUPS));
     }
-
-    private static final String TEMP_GROUPS = "{\"show_ad_available\":true,\"server_groups\":["
-            + "{\"country_code\":\"US\",\"group_id\":\"us\",\"name\":\"United States\",\"type\":1,\"profiles\":["
-            + "{\"name\":\"US Seattle VIP\",\"host\":\"127.0.0.1\",\"remote_port\":18303,\"weight\":90,\"vip\":true,\"group_id\":\"us\",\"iso_code\":\"US\"},"
-            + "{\"name\":\"US Dallas 1\",\"host\":\"127.0.0.1\",\"remote_port\":18302,\"weight\":80,\"group_id\":\"us\",\"iso_code\":\"US\"}]},"
-            + "{\"country_code\":\"DE\",\"group_id\":\"de\",\"name\":\"Germany\",\"type\":1,\"profiles\":["
-            + "{\"name\":\"DE Frankfurt 1\",\"host\":\"127.0.0.1\",\"remote_port\":18311,\"weight\":70,\"group_id\":\"de\",\"iso_code\":\"DE\"},"
-            + "{\"name\":\"DE Berlin 1\",\"host\":\"127.0.0.1\",\"remote_port\":18312,\"weight\":50,\"group_id\":\"de\",\"iso_code\":\"DE\"}]},"
-            + "{\"country_code\":\"SG\",\"group_id\":\"sg_vip\",\"name\":\"Singapore VIP\",\"type\":1,\"profiles\":["
-            + "{\"name\":\"SG Singapore VIP 1\",\"host\":\"127.0.0.1\",\"remote_port\":18331,\"weight\":85,\"vip\":true,\"group_id\":\"sg_vip\",\"iso_code\":\"SG\"}]}]}";
 
     /** Stops the backend and puts the base-URL setting back, for the test classes after this one. */
     @AfterClass
