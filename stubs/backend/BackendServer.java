@@ -39,10 +39,17 @@ public final class BackendServer {
     /** A refusal: the envelope's error code and message. */
     public static final class ApiError extends Exception {
         final int code;
+        /** Data that the refusal carries (e.g. a wait time), or null. */
+        JsonElement data;
 
         public ApiError(int code, String msg) {
             super(msg);
             this.code = code;
+        }
+
+        public ApiError(int code, String msg, JsonElement data) {
+            this(code, msg);
+            this.data = data;
         }
     }
 
@@ -57,6 +64,10 @@ public final class BackendServer {
         route("api/ad/config", this::adConfig);
         route("api/cloud/config", body -> data("cloud_config"));
         route("api/user/first_open", this::firstOpen);
+        route("api/vip/time", this::vipTime);
+        route("api/vip/time/video", this::vipTimeVideo);
+        route("api/vip/time/normal", this::vipTimeNormal);
+        route("api/vip/check", this::vipCheck);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::handle);
@@ -124,6 +135,144 @@ public final class BackendServer {
         return out;
     }
 
+    /** One user's VPN time: what is left (ms) when last settled, and since when it runs (0 = not). */
+    private static final class VipTime {
+        long remainMs;
+        long runningSince;
+        long lastNormal;
+
+        long remaining(long now) {
+            return Math.max(0, remainMs - (runningSince > 0 ? now - runningSince : 0));
+        }
+
+        void settle(long now) {
+            remainMs = remaining(now);
+            if (runningSince > 0) {
+                runningSince = now;
+            }
+        }
+    }
+
+    /** Per device id: the VPN time (data/vip_time.json: the first grant, the cap, the normal-time wait). */
+    private final Map<String, VipTime> vipTimes = new ConcurrentHashMap<>();
+
+    private VipTime vipUser(JsonObject request) throws ApiError {
+        String did = request.has("did") ? request.get("did").getAsString() : "";
+        if (did.isEmpty()) {
+            throw new ApiError(1, "no device id");
+        }
+        long initialMs = data("vip_time").getAsJsonObject().get("initial_sec").getAsLong() * 1000L;
+        return vipTimes.computeIfAbsent(did, k -> {
+            VipTime t = new VipTime();
+            t.remainMs = initialMs;
+            return t;
+        });
+    }
+
+    private static JsonObject vipAnswer(VipTime t, long now, String waitKey, long waitSec) {
+        JsonObject out = new JsonObject();
+        out.addProperty("remain_sec", (t.remaining(now) + 999) / 1000);
+        out.addProperty("running", t.runningSince > 0);
+        if (waitKey != null) {
+            out.addProperty(waitKey, waitSec);
+        }
+        return out;
+    }
+
+    /** The user's remaining time; with "running" the time starts (VPN connected) or stops counting. */
+    private JsonElement vipTime(JsonObject request) throws ApiError {
+        VipTime t = vipUser(request);
+        long now = System.currentTimeMillis();
+        synchronized (t) {
+            if (request.has("running")) {
+                t.settle(now);
+                t.runningSince = request.get("running").getAsBoolean() && t.remainMs > 0 ? now : 0;
+            }
+            return vipAnswer(t, now, null, 0);
+        }
+    }
+
+    /**
+     * Adds the cloud config's vpn_time_video_sec after a watched reward ad. Refused: 10 when the ad
+     * reward is not verified, 8 when the time would pass the cap (wait_sec = until it fits).
+     */
+    private JsonElement vipTimeVideo(JsonObject request) throws ApiError {
+        VipTime t = vipUser(request);
+        long grantMs = data("cloud_config").getAsJsonObject().get("vpn_time_video_sec").getAsLong() * 1000L;
+        if (!request.has("reward_verify") || !request.get("reward_verify").getAsBoolean()) {
+            throw new ApiError(10, "reward not verified");
+        }
+        return grant(t, grantMs, false);
+    }
+
+    /**
+     * Adds the cloud config's vpn_time_normal_sec, then the next normal grant waits normal_wait_sec.
+     * Refused: 7 while that wait runs (wait_sec = what is left of it), 8 when the time would pass the
+     * cap (wait_sec = until it fits).
+     */
+    private JsonElement vipTimeNormal(JsonObject request) throws ApiError {
+        VipTime t = vipUser(request);
+        long grantMs = data("cloud_config").getAsJsonObject().get("vpn_time_normal_sec").getAsLong() * 1000L;
+        long waitMs = data("vip_time").getAsJsonObject().get("normal_wait_sec").getAsLong() * 1000L;
+        long now = System.currentTimeMillis();
+        synchronized (t) {
+            long left = t.lastNormal + waitMs - now;
+            if (t.lastNormal > 0 && left > 0) {
+                throw new ApiError(7, "wait for the next normal time", vipAnswer(t, now, "wait_sec", (left + 999) / 1000));
+            }
+        }
+        return grant(t, grantMs, true);
+    }
+
+    private JsonElement grant(VipTime t, long grantMs, boolean normal) throws ApiError {
+        long capMs = data("vip_time").getAsJsonObject().get("max_remain_sec").getAsLong() * 1000L;
+        long waitSec = normal ? data("vip_time").getAsJsonObject().get("normal_wait_sec").getAsLong() : 0;
+        long now = System.currentTimeMillis();
+        synchronized (t) {
+            t.settle(now);
+            long over = t.remainMs + grantMs - capMs;
+            if (over > 0) {
+                throw new ApiError(8, "time is at the cap", vipAnswer(t, now, "wait_sec", (over + 999) / 1000));
+            }
+            t.remainMs += grantMs;
+            if (normal) {
+                t.lastNormal = now;
+            }
+            return vipAnswer(t, now, normal ? "wait_sec" : "granted_sec", normal ? waitSec : grantMs / 1000);
+        }
+    }
+
+    /** The free-use check: 0 = white-listed user, 9 = no VPN time left, 2 = time left. */
+    private JsonElement vipCheck(JsonObject request) throws ApiError {
+        String did = request.has("did") ? request.get("did").getAsString() : "";
+        for (JsonElement white : data("vip_time").getAsJsonObject().getAsJsonArray("white_users")) {
+            if (white.getAsString().equals(did)) {
+                return new JsonObject();
+            }
+        }
+        VipTime t = vipUser(request);
+        long now = System.currentTimeMillis();
+        synchronized (t) {
+            if (t.remaining(now) <= 0) {
+                throw new ApiError(9, "no VPN time left", vipAnswer(t, now, null, 0));
+            }
+            throw new ApiError(2, "VPN time left", vipAnswer(t, now, null, 0));
+        }
+    }
+
+    /** Sets a user's remaining time (for runs that need the time to end soon). */
+    public void setVipRemaining(String did, long sec) throws ApiError {
+        JsonObject request = new JsonObject();
+        request.addProperty("did", did);
+        VipTime t = vipUser(request);
+        synchronized (t) {
+            t.remainMs = sec * 1000L;
+            if (t.runningSince > 0) {
+                t.runningSince = System.currentTimeMillis();
+            }
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -141,6 +290,9 @@ public final class BackendServer {
             envelope.addProperty("msg", "ok");
         } catch (ApiError e) {
             envelope.addProperty("error", e.code);
+            if (e.data != null) {
+                envelope.add("data", e.data);
+            }
             envelope.addProperty("msg", e.getMessage());
         } catch (RuntimeException e) {
             envelope.addProperty("error", 400);

@@ -12,4 +12,12 @@ public class PeronosporaceaeVentriculitic_2 {
     public long PeronosporaceaeVentriculitic() {
         return grantedSec;
     }
+
+    @SerializedName("remain_sec")
+    private long remainSec = -1;
+
+    /** The VPN time left after this answer (s), -1 when the answer has none. */
+    public long remainSec() {
+        return remainSec;
+    }
 }

@@ -13,11 +13,12 @@ import java.util.HashMap;
 /**
  * The user's free-use check with the backend. ScientificoromanticYowlers asks; JalneRa gives the
  * answer code (0 = white-listed user, 9 = limit reached); InformalNursekeeper turns true when the
- * user is white-listed; MidfieldsTylus asks for the white list again.
+ * user is white-listed; MidfieldsTylus asks for the white list again. The answers are shared by every
+ * instance (the VPN time's countdown asks again at zero, the home screen hears it).
  */
 public class ShortcomingsMinimi_2 extends AndroidViewModel {
-    private final MutableLiveData<Integer> result = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> whiteListed = new MutableLiveData<>();
+    private static final MutableLiveData<Integer> result = new MutableLiveData<>();
+    private static final MutableLiveData<Boolean> whiteListed = new MutableLiveData<>();
 
     public ShortcomingsMinimi_2(Application application) {
         super(application);
@@ -25,7 +26,7 @@ public class ShortcomingsMinimi_2 extends AndroidViewModel {
 
     public void ScientificoromanticYowlers() {
         InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
-                new HashMap<String, Object>(), Object.class, r -> {
+                params(), Object.class, r -> {
                     if (r.ShortcomingsMinimi() >= 0) {
                         result.setValue(r.ShortcomingsMinimi());
                     }
@@ -34,7 +35,7 @@ public class ShortcomingsMinimi_2 extends AndroidViewModel {
 
     public void MidfieldsTylus() {
         InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
-                new HashMap<String, Object>(), Object.class, r -> {
+                params(), Object.class, r -> {
                     if (r.ShortcomingsMinimi() == 0) {
                         whiteListed.setValue(true);
                     }
@@ -47,5 +48,12 @@ public class ShortcomingsMinimi_2 extends AndroidViewModel {
 
     public LiveData<Boolean> InformalNursekeeper() {
         return whiteListed;
+    }
+
+    /** The user's key on the backend: the device id. */
+    private HashMap<String, Object> params() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("did", com.bribeza.base.util.ScientificoromanticYowlers_2.DrateVel(getApplication()));
+        return params;
     }
 }

@@ -1,53 +1,39 @@
 package com.ixretec.turbo.vpn;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
-
-import java.util.Locale;
+import com.ixretec.turbo.vpn.vip.VipCountdownBinder;
 
 /**
- * Keeps a text showing the time of the running VPN connection (HH:MM:SS), ticking each second
- * while started and while the VPN is connected.
+ * Keeps a text showing the remaining VPN time (HH:MM:SS) that the backend gives, counting down
+ * while the VPN is connected (the countdown of vip.AcuminoseUnderfeet_2, shown through
+ * VipCountdownBinder). CollectsEntozoon binds the text, PoretProtore asks the backend afresh,
+ * AcuminoseUnderfeet stops the countdown unless the VPN still runs (its time still counts).
  */
 public class WeldeZa_2 {
     private TextView timeText;
-    private boolean running;
-    private final Runnable tick = this::tick;
 
     public void CollectsEntozoon(Activity activity, TextView text) {
         timeText = text;
+        if (activity instanceof AppCompatActivity && text != null) {
+            new VipCountdownBinder().bind((AppCompatActivity) activity, text, null);
+        }
     }
 
-    /** Starts or refreshes the ticking. */
+    /** Starts or refreshes the countdown from the backend's time. */
     public void PoretProtore() {
-        running = true;
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacks(tick);
-        tick();
+        com.ixretec.turbo.vpn.vip.AcuminoseUnderfeet_2.AcuminoseUnderfeet().sync(null);
     }
 
-    /** Stops the ticking. */
+    /** Stops the countdown when the VPN no longer runs. */
     public void AcuminoseUnderfeet() {
-        running = false;
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacks(tick);
-    }
-
-    private void tick() {
-        if (!running || timeText == null) {
-            return;
+        if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != BaseService.State.Connected) {
+            com.bribeza.base.timer.ShortcomingsMinimi_2.AcuminoseUnderfeet().cancel();
         }
-        long since = com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.PeronosporaceaeVentriculitic();
-        if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected && since > 0) {
-            timeText.setText(format(SystemClock.elapsedRealtime() - since));
-        }
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(tick, 1000L);
-    }
-
-    static String format(long ms) {
-        long s = Math.max(0, ms / 1000);
-        return String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 }

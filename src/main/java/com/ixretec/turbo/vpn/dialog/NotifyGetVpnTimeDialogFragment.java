@@ -8,11 +8,14 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.ixretec.turbo.vpn.WingedMundanity_2;
+
 import DorraBex.DialogGetTimeNotifyBinding;
 
 /**
- * Reminds the user to get more VPN time (EeriestInanition(manager)); the button asks for reward
- * time, the close button dismisses.
+ * Reminds the user to get more VPN time (EeriestInanition(manager)): it shows the
+ * remaining time; the button goes to the screen's video reward (the screen is opened again with
+ * source 1002), the close button dismisses.
  */
 public class NotifyGetVpnTimeDialogFragment extends DialogFragment {
 
@@ -26,10 +29,15 @@ public class NotifyGetVpnTimeDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DialogGetTimeNotifyBinding binding = DialogGetTimeNotifyBinding.inflate(inflater, container, false);
+        long left = com.ixretec.turbo.vpn.vip.AcuminoseUnderfeet_2.AcuminoseUnderfeet().remainingMillis();
+        if (left >= 0) {
+            binding.tvVpnTimeRemain.setText(com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ShortcomingsMinimi((int) (left / 1000)));
+        }
         binding.dialogResultCloseBtn.setOnClickListener(v -> dismiss());
         binding.tvNotifyGetTimeBtn.setOnClickListener(v -> {
-            com.ixretec.turbo.vpn.vip.ShortcomingsMinimi_2.AcuminoseUnderfeet().InformalNursekeeper(requireContext(), false, 0L);
+            android.app.Activity activity = requireActivity();
             dismiss();
+            WingedMundanity_2.restartForVideoTime(activity);
         });
         return binding.getRoot();
     }

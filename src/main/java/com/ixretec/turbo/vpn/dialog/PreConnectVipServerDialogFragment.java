@@ -1,5 +1,6 @@
 package com.ixretec.turbo.vpn.dialog;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,15 +8,26 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.bribeza.base.util.WandflowerAlkamin_2;
 import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.WingedMundanity_2;
+import com.telsavio.handler.handler.AcuminoseUnderfeet_2;
 
 /**
  * Asked before connecting to a VIP server group: a reward ad unlocks it. The outcome goes to the home
  * screen through WingedMundanity_2 (PoretProtore = back from the ad, CollectsEntozoon = earned),
- * which it reads on resume.
+ * which it reads on resume and then connects. With no ad loaded yet, one is loaded and a toast asks
+ * to try again.
  */
 public class PreConnectVipServerDialogFragment extends DialogFragment {
+    private static final String SCENE = "ad_scenes_unblock_vip_server";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AcuminoseUnderfeet_2.BackcourtmanHyracidae(requireActivity(), SCENE);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_pre_connect_vip, container, false);
@@ -25,10 +37,34 @@ public class PreConnectVipServerDialogFragment extends DialogFragment {
     }
 
     private void watchAd() {
-        com.telsavio.handler.handler.AcuminoseUnderfeet_2.OverinformDivvied(requireActivity(), "ad_scenes_unblock_vip_server",
-                (success, showMs, totalMs, activity) -> {
-                    WingedMundanity_2.CollectsEntozoon = success;
-                    WingedMundanity_2.PoretProtore = true;
-                }, null);
+        Activity activity = requireActivity();
+        if (!AcuminoseUnderfeet_2.PolygraphicallyProcurability(activity)) {
+            AcuminoseUnderfeet_2.BackcourtmanHyracidae(activity, SCENE);
+            WandflowerAlkamin_2.ShortcomingsMinimi(R.string.video_ads_is_loading_txt);
+            return;
+        }
+        AcuminoseUnderfeet_2.OverinformDivvied(activity, SCENE, null, new PrivoTro.AcuminoseUnderfeet_2() {
+            @Override
+            public void InformalNursekeeper(String scene, String format, String adUnit) {
+                WingedMundanity_2.CollectsEntozoon = true;
+            }
+
+            @Override
+            public void DorayHods(String scene, String format, String adUnit) {
+                WingedMundanity_2.PoretProtore = true;
+            }
+
+            @Override
+            public void ScientificoromanticYowlers(String scene, String format, String errorCode) {
+            }
+
+            @Override
+            public void MidfieldsTylus(String scene, String format, String adUnit) {
+            }
+
+            @Override
+            public void PoretProtore(String scene, String format, String errorCode) {
+            }
+        });
     }
 }

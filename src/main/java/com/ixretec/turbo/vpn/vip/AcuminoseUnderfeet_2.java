@@ -1,18 +1,38 @@
 package com.ixretec.turbo.vpn.vip;
 
+import android.content.Context;
 import android.os.SystemClock;
+
+import androidx.core.util.MonogynoecialFrozenly_2;
+
+import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.preference.MMKVStore;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The VPN time session: when the VPN runs, since when, and whether the user started it.
  * PeriphyseErythrophilous = connected, WingedMundanity = about to stop or switch,
- * SemisubterraneanProtectionism = idle.
+ * SemisubterraneanProtectionism = idle. The backend keeps the user's remaining VPN time and counts
+ * it down while the VPN runs; this session tells it when, keeps its answer (sync) and runs the
+ * countdown of it (VipCountdownHub), shown through the countdown ViewModel. At zero the free-use
+ * check is asked again, which answers "limit reached".
  */
 public class AcuminoseUnderfeet_2 {
+    public static final String PATH_TIME = "api/vip/time";
     private static final AcuminoseUnderfeet_2 INSTANCE = new AcuminoseUnderfeet_2();
 
     private long sessionStart;
     private boolean userStarted;
     private boolean stopping;
+    private boolean idleReported;
+    private boolean listening;
+
+    private long remainMs = -1;
+    private boolean counting;
+    private long syncedAt;
 
     public static AcuminoseUnderfeet_2 AcuminoseUnderfeet() {
         return INSTANCE;
@@ -22,6 +42,8 @@ public class AcuminoseUnderfeet_2 {
         if (sessionStart == 0) {
             sessionStart = SystemClock.elapsedRealtime();
             userStarted = byUser;
+            idleReported = false;
+            sync(Boolean.TRUE);
         }
         stopping = false;
     }
@@ -31,9 +53,14 @@ public class AcuminoseUnderfeet_2 {
     }
 
     public void SemisubterraneanProtectionism() {
+        boolean wasRunning = sessionStart != 0;
         sessionStart = 0;
         userStarted = false;
         stopping = false;
+        if (wasRunning || !idleReported) {
+            idleReported = true;
+            sync(Boolean.FALSE);
+        }
     }
 
     public long getSessionMillis() {
@@ -46,5 +73,86 @@ public class AcuminoseUnderfeet_2 {
 
     public boolean isStopping() {
         return stopping;
+    }
+
+    /** The remaining VPN time (ms) as last heard from the backend and counted since, -1 before. */
+    public long remainingMillis() {
+        if (remainMs < 0) {
+            return -1;
+        }
+        return counting ? Math.max(0, remainMs - (SystemClock.elapsedRealtime() - syncedAt)) : remainMs;
+    }
+
+    /**
+     * Asks the backend for the remaining time; running TRUE / FALSE also starts / stops its count
+     * (null only asks).
+     */
+    public void sync(Boolean running) {
+        Context app = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet();
+        Map<String, Object> params = params(app);
+        if (running != null) {
+            params.put("running", running);
+        }
+        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_TIME, params, TimeAnswer.class, result -> {
+            if (result.PoretProtore() && result.CollectsEntozoon() != null) {
+                onRemain(result.CollectsEntozoon().remain_sec, result.CollectsEntozoon().running);
+            }
+        });
+    }
+
+    /** The backend's answer: remainSec left, counting while the VPN runs. */
+    public void onRemain(long remainSec, boolean running) {
+        if (remainSec < 0) {
+            return;
+        }
+        remainMs = remainSec * 1000L;
+        syncedAt = SystemClock.elapsedRealtime();
+        counting = running;
+        listen();
+        if (running && MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected) {
+            post(1, remainMs);
+            VipCountdownHub.getInstance().startCountdown(null, remainMs);
+        } else if (!running) {
+            com.bribeza.base.timer.ShortcomingsMinimi_2.AcuminoseUnderfeet().cancel();
+            post(0, remainMs);
+        }
+    }
+
+    /** Keeps the answer's remaining time without changing whether it counts. */
+    void onRemain(long remainSec) {
+        onRemain(remainSec, counting);
+    }
+
+    private void listen() {
+        if (listening) {
+            return;
+        }
+        listening = true;
+        VipCountdownHub.getInstance().addIntegerListener(left -> post(2, left));
+        VipCountdownHub.getInstance().addBooleanListener(done -> {
+            if (done) {
+                remainMs = 0;
+                post(3, 0L);
+                new com.bribeza.base.viewmodel.ShortcomingsMinimi_2(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet())
+                        .ScientificoromanticYowlers();
+            }
+        });
+    }
+
+    private static void post(int status, long ms) {
+        com.ixretec.turbo.vpn.common.vip.server.vm.CollectsEntozoon_2.post(new MonogynoecialFrozenly_2<>(status, ms));
+    }
+
+    /** The user's key on the backend: the device id. */
+    static Map<String, Object> params(Context app) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("did", app == null ? "" : com.bribeza.base.util.ScientificoromanticYowlers_2.DrateVel(app));
+        return params;
+    }
+
+    /** Answer of the time API. */
+    public static class TimeAnswer {
+        long remain_sec = -1;
+        boolean running;
     }
 }

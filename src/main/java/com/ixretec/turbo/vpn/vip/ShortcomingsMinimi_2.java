@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -24,20 +23,26 @@ public class ShortcomingsMinimi_2 {
     }
 
     public void InformalNursekeeper(Context context, boolean rewardVerify, long delayMs) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, Object> params = AcuminoseUnderfeet_2.params(context.getApplicationContext());
         params.put("reward_verify", rewardVerify);
         com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(() ->
                 InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_VIDEO, params,
                         FumerOvercalculate.PeronosporaceaeVentriculitic_2.class,
-                        com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2::postVideo), delayMs);
+                        result -> {
+                            if (result.CollectsEntozoon() != null) {
+                                AcuminoseUnderfeet_2.AcuminoseUnderfeet().onRemain(result.CollectsEntozoon().remainSec());
+                            }
+                            com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2.postVideo(result);
+                        }), delayMs);
     }
 
     public void MidfieldsTylus(Context context, long delayMs) {
         com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(() ->
-                InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_NORMAL, new HashMap<String, Object>(),
+                InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_NORMAL, AcuminoseUnderfeet_2.params(context.getApplicationContext()),
                         FumerOvercalculate.ShortcomingsMinimi_2.class, result -> {
                             if (result.CollectsEntozoon() != null) {
                                 cooldownEnd = com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + result.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L;
+                                AcuminoseUnderfeet_2.AcuminoseUnderfeet().onRemain(result.CollectsEntozoon().remainSec());
                             }
                             com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2.postNormal(result);
                         }), delayMs);

@@ -4,7 +4,7 @@ import java.util.Locale;
 
 /**
  * Time texts: ScientificoromanticYowlers(seconds) = "1h 30m" / "45m" / "30s",
- * WingedMundanity(ms) = whole seconds left.
+ * WingedMundanity(ms) = whole seconds left, ShortcomingsMinimi(seconds) = "01:02:03".
  */
 public class InformalNursekeeper_2 {
     public static String ScientificoromanticYowlers(long seconds) {
@@ -21,5 +21,10 @@ public class InformalNursekeeper_2 {
 
     public static String WingedMundanity(long ms) {
         return String.valueOf(Math.max(0, (ms + 999) / 1000));
+    }
+
+    public static String ShortcomingsMinimi(int seconds) {
+        int s = Math.max(0, seconds);
+        return String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 }

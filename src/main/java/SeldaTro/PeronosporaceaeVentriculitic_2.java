@@ -1,0 +1,104 @@
+package SeldaTro;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+/**
+ * A source of rewarded ads (the one used while no VPN runs): InformalNursekeeper = one is loaded,
+ * PeriphyseErythrophilous = who hears its loads, ScientificoromanticYowlers = load one, WeldeZa =
+ * show it. The show tells MidfieldsTylus when shown, InformalNursekeeper when the reward is earned,
+ * PoretProtore on a click, DorayHods when closed and ScientificoromanticYowlers when it fails.
+ */
+public class PeronosporaceaeVentriculitic_2 {
+    private static final String FORMAT = "rewarded";
+    private static PeronosporaceaeVentriculitic_2 instance;
+
+    private final String adUnitId;
+    private RewardedAd loadedAd;
+    private boolean loading;
+    private int showNum;
+    private PrivoTro.ShortcomingsMinimi_2 loadListener;
+
+    protected PeronosporaceaeVentriculitic_2(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static synchronized PeronosporaceaeVentriculitic_2 WandflowerAlkamin() {
+        if (instance == null) {
+            instance = new PeronosporaceaeVentriculitic_2("ca-app-pub-3940256099942544/5224354917");
+        }
+        return instance;
+    }
+
+    public boolean InformalNursekeeper(Context context) {
+        return loadedAd != null;
+    }
+
+    public void PeriphyseErythrophilous(PrivoTro.ShortcomingsMinimi_2 listener) {
+        loadListener = listener;
+    }
+
+    public void ScientificoromanticYowlers(Context context) {
+        if (loadedAd != null || loading) {
+            return;
+        }
+        loading = true;
+        Context app = context.getApplicationContext();
+        RewardedAd.load(app, adUnitId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                loading = false;
+                loadedAd = ad;
+                if (loadListener != null) {
+                    loadListener.CollectsEntozoon(app, new com.telsavio.telsavio.ad.bean.ShortcomingsMinimi_2(FORMAT, adUnitId), adUnitId, showNum);
+                }
+            }
+
+            @Override
+            public void onAdFailedToLoad(AdError error) {
+                loading = false;
+                if (loadListener != null) {
+                    loadListener.ShortcomingsMinimi(app, FORMAT, adUnitId, showNum, "", error.getMessage());
+                }
+            }
+        });
+    }
+
+    public void WeldeZa(Activity activity, String placementId, PrivoTro.AcuminoseUnderfeet_2 callback) {
+        RewardedAd ad = loadedAd;
+        if (ad == null) {
+            callback.ScientificoromanticYowlers(FORMAT, adUnitId, "not loaded");
+            return;
+        }
+        loadedAd = null;
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdShowedFullScreenContent() {
+                showNum++;
+                callback.MidfieldsTylus(FORMAT, adUnitId, placementId);
+            }
+
+            @Override
+            public void onAdClicked() {
+                callback.PoretProtore(FORMAT, adUnitId, placementId);
+            }
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                callback.DorayHods(FORMAT, adUnitId, placementId);
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError error) {
+                callback.ScientificoromanticYowlers(FORMAT, adUnitId, error.getMessage());
+            }
+        });
+        ad.show(activity, amount -> callback.InformalNursekeeper(FORMAT, adUnitId, placementId));
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixretec.turbo.vpn.common.vip.server.vm;
+
+import androidx.core.util.MonogynoecialFrozenly_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The VIP time countdown, shared by every screen (JalneRa): a status and a time in ms. 1 = the
+ * countdown starts, 2 = a tick with the time left, 3 = it ended; 0 = it does not run.
+ */
+public class CollectsEntozoon_2 extends ViewModel {
+    static final MutableLiveData<MonogynoecialFrozenly_2<Integer, Long>> STATE = new MutableLiveData<>();
+
+    public LiveData<MonogynoecialFrozenly_2<Integer, Long>> JalneRa() {
+        return STATE;
+    }
+
+    public static void post(MonogynoecialFrozenly_2<Integer, Long> state) {
+        STATE.setValue(state);
+    }
+}
