@@ -1,0 +1,157 @@
+package com.ixretec.turbo.vpn.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.preference.MMKVStore;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.gson.JsonParser;
+import com.ixretec.turbo.vpn.HomeActivity;
+import com.ixretec.turbo.vpn.R;
+import com.ixretec.turbo.vpn.common.cloud.ServerConfigManager;
+import com.ixretec.turbo.vpn.dialog.GetTimeResultDialogFragment;
+import com.ixretec.turbo.vpn.dialog.PreConnectVipServerDialogFragment;
+import com.ixretec.turbo.vpn.dialog.RegionsLimitDialogFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * VPN time from the home screen with the backend stand-in: rewarded and normal time, the limit at
+ * zero, the VIP server dialog; then the answers' codes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VipTimeTest {
+    private static BackendServer backend;
+    private String did;
+    private ActivityController<HomeActivity> home;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start();
+    }
+
+    @Before
+    public void ownUser() {
+        // Each test is its own user of the backend.
+        did = "device-" + System.nanoTime();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, did);
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Runs the main looper (its clock too) until done, waiting for the backend's answers. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("not reached in 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    private FragmentManager fragments() {
+        return home.get().getSupportFragmentManager();
+    }
+
+    private String resultDialogText() {
+        Fragment dialog = (Fragment) fragments().findFragmentByTag(GetTimeResultDialogFragment.class.getSimpleName());
+        return dialog == null || dialog.getView() == null ? null
+                : ((TextView) dialog.getView().findViewById(R.id.tv_vip_reward_time)).getText().toString();
+    }
+
+    @Test
+    public void videoButtonGrantsRewardTimeAfterTheAd() throws Exception {
+        home.get().findViewById(R.id.ll_get_vip_video).performClick();
+        waitFor(() -> resultDialogText() != null);
+        // The cloud config's 3600 s on top of a new user's 1800 s.
+        assertEquals("+1h", resultDialogText());
+        // (less what a still connected VPN of an earlier run used meanwhile)
+        assertEquals(5400, AcuminoseUnderfeet_2.AcuminoseUnderfeet().remainingMillis() / 1000, 15);
+    }
+
+    @Test
+    public void normalButtonGrantsNormalTimeThenWaits() throws Exception {
+        TextView normal = home.get().findViewById(R.id.tv_home_time_normal_btn);
+        normal.performClick();
+        waitFor(() -> resultDialogText() != null);
+        assertEquals("+20m", resultDialogText());
+        assertEquals(3000, AcuminoseUnderfeet_2.AcuminoseUnderfeet().remainingMillis() / 1000, 15);
+        // The next normal time waits 300 s: the button counts it down and refuses clicks.
+        assertEquals("300 s", normal.getText().toString());
+        assertFalse(ShortcomingsMinimi_2.AcuminoseUnderfeet().ScientificoromanticYowlers());
+        normal.performClick();
+        assertEquals(home.get().getString(R.string.get_time_wait_txt), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void remainingTimeCountsDownWhileConnectedAndTheLimitShowsAtZero() throws Exception {
+        backend.setVipRemaining(did, 3);
+        MMKVStore.ShortcomingsMinimi.setProfile(new com.github.shadowsocks.database.Profile());
+        com.github.shadowsocks.Core.EttarreNonpharmaceutic.startService();
+        TextView remain = home.get().findViewById(R.id.tv_main_connect_remain_time);
+        waitFor(() -> remain.getText().toString().startsWith("00:00:0"));
+        // The backend counts the same 3 s in its own time.
+        Thread.sleep(3100);
+        waitFor(() -> fragments().findFragmentByTag(RegionsLimitDialogFragment.class.getSimpleName()) != null);
+        waitFor(() -> MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Stopped);
+        // Later screens of this process start without the limit.
+        backend.setVipRemaining(did, 600);
+        new com.bribeza.base.viewmodel.ShortcomingsMinimi_2(RuntimeEnvironment.getApplication()).ScientificoromanticYowlers();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity.regionsLimitShown = false;
+    }
+
+    @Test
+    public void vipGroupConnectsAfterTheRewardAd() throws Exception {
+        String vip = "{\"server_groups\":[{\"country_code\":\"JP\",\"group_id\":\"jp-vip\",\"name\":\"Japan VIP\",\"type\":0,"
+                + "\"profiles\":[{\"name\":\"jp1\",\"host\":\"127.0.0.1\",\"remote_port\":8388,\"iso_code\":\"JP\",\"vip\":true}]}]}";
+        backend.route(ZygosporangiumAustrophile.CollectsEntozoon_2.ShortcomingsMinimi, body -> JsonParser.parseString(vip).getAsJsonObject());
+        boolean[] fetched = {false};
+        ServerConfigManager.fetchServerConfig(home.get(), true, response -> fetched[0] = true);
+        waitFor(() -> fetched[0]);
+        com.ixretec.turbo.vpn.common.cloud.DorayHods_2.DorayHods(ServerConfigManager.getServerResponse().serverGroups.get(0));
+
+        home.get().findViewById(R.id.connect_button).performClick();
+        Fragment dialog = (Fragment) fragments().findFragmentByTag(PreConnectVipServerDialogFragment.class.getSimpleName());
+        assertNotNull(dialog);
+        assertFalse(MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly().getCanStop());
+        waitFor(() -> com.telsavio.handler.handler.AcuminoseUnderfeet_2.PolygraphicallyProcurability(home.get()));
+        dialog.getView().findViewById(R.id.pre_connect_vip_watch).performClick();
+        waitFor(() -> com.ixretec.turbo.vpn.WingedMundanity_2.PoretProtore);
+        // The ad ran in its own screen over home: home comes back and connects.
+        home.pause().resume();
+        assertNull(fragments().findFragmentByTag(PreConnectVipServerDialogFragment.class.getSimpleName()));
+        waitFor(() -> MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected);
+        assertEquals("jp1", MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi().getName());
+    }
+}
