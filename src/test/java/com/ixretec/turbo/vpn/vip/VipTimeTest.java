@@ -47,13 +47,13 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipTimeTest {
-    private static BackendServer backend;
+    private static BackendServer server;
     private String did;
     private ActivityController<HomeActivity> home;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.start();
+        server = BackendServer.start();
     }
 
     @Before
@@ -61,6 +61,10 @@ public class VipTimeTest {
         // Each test is its own user of the backend.
         did = "device-" + System.nanoTime();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, did);
+        if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly().getCanStop()) {
+            com.github.shadowsocks.Core.EttarreNonpharmaceutic.MouzounaPopely();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -100,6 +104,8 @@ public class VipTimeTest {
     @Test
     public void normalButtonGrantsNormalTimeThenWaits() throws Exception {
         TextView normal = home.get().findViewById(R.id.tv_home_time_normal_btn);
+        // Past the client's wait after the answers of earlier runs.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ShortcomingsMinimi_2.AcuminoseUnderfeet().DorayHods() + 1000));
         normal.performClick();
         waitFor(() -> resultDialogText() != null);
         assertEquals("+20m", resultDialogText());
@@ -113,7 +119,7 @@ public class VipTimeTest {
 
     @Test
     public void remainingTimeCountsDownWhileConnectedAndTheLimitShowsAtZero() throws Exception {
-        backend.setVipRemaining(did, 3);
+        server.setVipRemaining(did, 3);
         MMKVStore.ShortcomingsMinimi.setProfile(new com.github.shadowsocks.database.Profile());
         com.github.shadowsocks.Core.EttarreNonpharmaceutic.startService();
         TextView remain = home.get().findViewById(R.id.tv_main_connect_remain_time);
@@ -123,7 +129,7 @@ public class VipTimeTest {
         waitFor(() -> fragments().findFragmentByTag(RegionsLimitDialogFragment.class.getSimpleName()) != null);
         waitFor(() -> MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Stopped);
         // Later screens of this process start without the limit.
-        backend.setVipRemaining(did, 600);
+        server.setVipRemaining(did, 600);
         new com.bribeza.base.viewmodel.ShortcomingsMinimi_2(RuntimeEnvironment.getApplication()).ScientificoromanticYowlers();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(300);
@@ -135,7 +141,7 @@ public class VipTimeTest {
     public void vipGroupConnectsAfterTheRewardAd() throws Exception {
         String vip = "{\"server_groups\":[{\"country_code\":\"JP\",\"group_id\":\"jp-vip\",\"name\":\"Japan VIP\",\"type\":0,"
                 + "\"profiles\":[{\"name\":\"jp1\",\"host\":\"127.0.0.1\",\"remote_port\":8388,\"iso_code\":\"JP\",\"vip\":true}]}]}";
-        backend.route(ZygosporangiumAustrophile.CollectsEntozoon_2.ShortcomingsMinimi, body -> JsonParser.parseString(vip).getAsJsonObject());
+        server.route(ZygosporangiumAustrophile.CollectsEntozoon_2.ShortcomingsMinimi, body -> JsonParser.parseString(vip).getAsJsonObject());
         boolean[] fetched = {false};
         ServerConfigManager.fetchServerConfig(home.get(), true, response -> fetched[0] = true);
         waitFor(() -> fetched[0]);
@@ -153,5 +159,78 @@ public class VipTimeTest {
         assertNull(fragments().findFragmentByTag(PreConnectVipServerDialogFragment.class.getSimpleName()));
         waitFor(() -> MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected);
         assertEquals("jp1", MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi().getName());
+    }
+
+    @Test
+    public void normalTimeAnswersWaitAtTheCapAndWithoutNetwork() throws Exception {
+        TextView normal = home.get().findViewById(R.id.tv_home_time_normal_btn);
+        // 8: the time is at the backend's cap; the wait until it fits is counted down and told.
+        server.setVipRemaining(did, 86000);
+        ShortcomingsMinimi_2.AcuminoseUnderfeet().MidfieldsTylus(home.get(), 0);
+        waitFor(() -> normal.getText().toString().endsWith(" s"));
+        assertEquals(home.get().getString(R.string.get_time_wait_txt), ShadowToast.getTextOfLatestToast());
+        assertNull(resultDialogText());
+        // -17: no answer from the network.
+        String url = System.getProperty(BackendServer.URL_PROPERTY);
+        backend.Backend.down();
+        try {
+            ShortcomingsMinimi_2.AcuminoseUnderfeet().MidfieldsTylus(home.get(), 0);
+            waitFor(() -> home.get().getString(R.string.get_time_network_error_txt).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty(BackendServer.URL_PROPERTY, url);
+        }
+    }
+
+    @Test
+    public void normalTimeAskedAgainDuringTheWaitOnlyRestartsTheCountdown() throws Exception {
+        ShortcomingsMinimi_2.AcuminoseUnderfeet().MidfieldsTylus(home.get(), 0);
+        waitFor(() -> resultDialogText() != null);
+        ((androidx.fragment.app.DialogFragment) fragments().findFragmentByTag(GetTimeResultDialogFragment.class.getSimpleName())).dismiss();
+        long before = AcuminoseUnderfeet_2.AcuminoseUnderfeet().remainingMillis();
+        // 7: the backend's wait still runs; nothing is granted and no dialog shows.
+        ShortcomingsMinimi_2.AcuminoseUnderfeet().MidfieldsTylus(home.get(), 0);
+        androidx.lifecycle.LiveData<com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2>> answers =
+                new androidx.lifecycle.ViewModelProvider(home.get()).get(com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2.class).JalneRa();
+        waitFor(() -> answers.getValue().ShortcomingsMinimi() == 7);
+        assertTrue(answers.getValue().CollectsEntozoon().PeronosporaceaeVentriculitic() > 290);
+        assertTrue(((TextView) home.get().findViewById(R.id.tv_home_time_normal_btn)).getText().toString().endsWith(" s"));
+        assertNull(resultDialogText());
+        assertTrue(AcuminoseUnderfeet_2.AcuminoseUnderfeet().remainingMillis() <= before);
+    }
+
+    @Test
+    public void rewardTimeWithoutAVerifiedRewardIsRefused() throws Exception {
+        long before = AcuminoseUnderfeet_2.AcuminoseUnderfeet().remainingMillis();
+        ShortcomingsMinimi_2.AcuminoseUnderfeet().InformalNursekeeper(home.get(), false, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(resultDialogText());
+        assertTrue(AcuminoseUnderfeet_2.AcuminoseUnderfeet().remainingMillis() <= before);
+    }
+
+    @Test
+    public void rewardedShowOverTheDailyClickLimitIsRefused() throws Exception {
+        waitFor(() -> com.telsavio.handler.handler.AcuminoseUnderfeet_2.PolygraphicallyProcurability(home.get()));
+        int limit = SyteTix.DorayHods_2.JalneRa;
+        SyteTix.DorayHods_2.JalneRa = 0;
+        boolean[] heard = {false};
+        try {
+            com.telsavio.handler.handler.AdRateLimiter.recordClick();
+            com.telsavio.handler.handler.AcuminoseUnderfeet_2.OverinformDivvied(home.get(), "ad_scenes_get_more_time",
+                    (rewarded, shown, total, activity) -> heard[0] = true, null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        } finally {
+            SyteTix.DorayHods_2.JalneRa = limit;
+        }
+        assertFalse(heard[0]);
+        // Still loaded, and the refusal is reported with its code.
+        assertTrue(com.telsavio.handler.handler.AcuminoseUnderfeet_2.PolygraphicallyProcurability(home.get()));
+        boolean reported = false;
+        for (com.google.firebase.analytics.FirebaseAnalytics.Event e
+                : com.google.firebase.analytics.FirebaseAnalytics.getInstance(home.get()).getLoggedEvents()) {
+            reported |= "ad_show_refused".equals(e.name) && e.params.getInt("ad_refuse_code") == 10002;
+        }
+        assertTrue(reported);
     }
 }
