@@ -26,6 +26,7 @@ import com.ixretec.turbo.vpn.dialog.GetTimeResultDialogFragment;
 import com.ixretec.turbo.vpn.dialog.PreConnectVipServerDialogFragment;
 import com.ixretec.turbo.vpn.dialog.RegionsLimitDialogFragment;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,12 +49,24 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class VipTimeTest {
     private static BackendServer server;
+    private static String earlierUrl;
     private String did;
     private ActivityController<HomeActivity> home;
 
     @BeforeClass
     public static void startBackend() throws Exception {
+        earlierUrl = System.getProperty(BackendServer.URL_PROPERTY);
         server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+        if (earlierUrl == null) {
+            System.clearProperty(BackendServer.URL_PROPERTY);
+        } else {
+            System.setProperty(BackendServer.URL_PROPERTY, earlierUrl);
+        }
     }
 
     @Before
