@@ -64,6 +64,7 @@ public final class BackendServer {
         route("api/ad/config", this::adConfig);
         route("api/cloud/config", body -> data("cloud_config"));
         route("api/user/first_open", this::firstOpen);
+        route("api/server/groups", body -> ServerGroups.answer(data("server_groups")));
         route("api/vip/time", this::vipTime);
         route("api/vip/time/video", this::vipTimeVideo);
         route("api/vip/time/normal", this::vipTimeNormal);

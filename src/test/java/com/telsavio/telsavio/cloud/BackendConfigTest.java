@@ -52,6 +52,9 @@ public class BackendConfigTest {
         set(manager, "adConfig", null);
         set(manager, "configLoaded", false);
         set(manager, "requesting", false);
+        set(CloudConfigManager.getInstance(), "cachedConfig", null);
+        // A refresh that an earlier test's start left in flight must not block this one.
+        set(CloudConfigManager.getInstance(), "isRequesting", false);
     }
 
     @Test

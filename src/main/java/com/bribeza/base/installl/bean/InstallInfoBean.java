@@ -12,6 +12,8 @@ public class InstallInfoBean {
     private String utmCampaign;
     @SerializedName("utm_campaign_name")
     private String utmCampaignName;
+    @SerializedName("utm_media_source")
+    private String utmMediaSource;
     @SerializedName("utm_content")
     private String utmContent;
     @SerializedName("utm_medium")
@@ -37,6 +39,10 @@ public class InstallInfoBean {
 
     public String getUtmContent() {
         return utmContent;
+    }
+
+    public String getUtmMediaSource() {
+        return utmMediaSource;
     }
 
     public String getUtmMedium() {
