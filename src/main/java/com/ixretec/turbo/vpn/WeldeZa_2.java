@@ -1,39 +1,73 @@
 package com.ixretec.turbo.vpn;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.ixretec.turbo.vpn.vip.VipCountdownBinder;
 
+import java.util.Locale;
+
 /**
- * Keeps a text showing the remaining VPN time (HH:MM:SS) that the backend gives, counting down
- * while the VPN is connected (the countdown of vip.AcuminoseUnderfeet_2, shown through
- * VipCountdownBinder). CollectsEntozoon binds the text, PoretProtore asks the backend afresh,
- * AcuminoseUnderfeet stops the countdown unless the VPN still runs (its time still counts).
+ * Keeps a time text of the running VPN (HH:MM:SS). On the home screen it is the remaining VPN time
+ * that the backend gives, counting down while the VPN is connected (the countdown of
+ * vip.AcuminoseUnderfeet_2, shown through VipCountdownBinder); elsewhere (the connected summary) it
+ * is the time connected, ticking each second. CollectsEntozoon binds the text, PoretProtore starts
+ * or refreshes (the home screen asks the backend afresh), AcuminoseUnderfeet stops (the countdown
+ * only once the VPN no longer runs, as its time still counts).
  */
 public class WeldeZa_2 {
     private TextView timeText;
+    private boolean remaining;
+    private boolean running;
+    private final Runnable tick = this::tick;
 
     public void CollectsEntozoon(Activity activity, TextView text) {
         timeText = text;
-        if (activity instanceof AppCompatActivity && text != null) {
-            new VipCountdownBinder().bind((AppCompatActivity) activity, text, null);
+        remaining = activity instanceof HomeActivity;
+        if (remaining && text != null) {
+            new VipCountdownBinder().bind((HomeActivity) activity, text, null);
         }
     }
 
-    /** Starts or refreshes the countdown from the backend's time. */
+    /** Starts or refreshes. */
     public void PoretProtore() {
-        com.ixretec.turbo.vpn.vip.AcuminoseUnderfeet_2.AcuminoseUnderfeet().sync(null);
+        if (remaining) {
+            com.ixretec.turbo.vpn.vip.AcuminoseUnderfeet_2.AcuminoseUnderfeet().sync(null);
+            return;
+        }
+        running = true;
+        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacks(tick);
+        tick();
     }
 
-    /** Stops the countdown when the VPN no longer runs. */
+    /** Stops. */
     public void AcuminoseUnderfeet() {
-        if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != BaseService.State.Connected) {
-            com.bribeza.base.timer.ShortcomingsMinimi_2.AcuminoseUnderfeet().cancel();
+        if (remaining) {
+            if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != BaseService.State.Connected) {
+                com.bribeza.base.timer.ShortcomingsMinimi_2.AcuminoseUnderfeet().cancel();
+            }
+            return;
         }
+        running = false;
+        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacks(tick);
+    }
+
+    private void tick() {
+        if (!running || timeText == null) {
+            return;
+        }
+        long since = com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.PeronosporaceaeVentriculitic();
+        if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected && since > 0) {
+            timeText.setText(format(SystemClock.elapsedRealtime() - since));
+        }
+        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(tick, 1000L);
+    }
+
+    static String format(long ms) {
+        long s = Math.max(0, ms / 1000);
+        return String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 }

@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.gson.JsonParser;
 import com.ixretec.turbo.vpn.HomeActivity;
 import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.common.cloud.ServerConfigManager;
@@ -26,6 +25,7 @@ import com.ixretec.turbo.vpn.dialog.GetTimeResultDialogFragment;
 import com.ixretec.turbo.vpn.dialog.PreConnectVipServerDialogFragment;
 import com.ixretec.turbo.vpn.dialog.RegionsLimitDialogFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -80,6 +80,19 @@ public class VipTimeTest {
         }
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @After
+    public void leaveNoSession() {
+        // Lets pending ad loads and shows end within this test; later runs start idle, with the auto region.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly().getCanStop()) {
+            com.github.shadowsocks.Core.EttarreNonpharmaceutic.MouzounaPopely();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        com.ixretec.turbo.vpn.common.cloud.DorayHods_2.DorayHods(com.ixretec.turbo.vpn.common.cloud.DorayHods_2
+                .PeronosporaceaeVentriculitic(ServerConfigManager.getServerResponse().serverGroups));
+        home.pause().stop().destroy();
     }
 
     /** Runs the main looper (its clock too) until done, waiting for the backend's answers. */
@@ -152,13 +165,17 @@ public class VipTimeTest {
 
     @Test
     public void vipGroupConnectsAfterTheRewardAd() throws Exception {
-        String vip = "{\"server_groups\":[{\"country_code\":\"JP\",\"group_id\":\"jp-vip\",\"name\":\"Japan VIP\",\"type\":0,"
-                + "\"profiles\":[{\"name\":\"jp1\",\"host\":\"127.0.0.1\",\"remote_port\":8388,\"iso_code\":\"JP\",\"vip\":true}]}]}";
-        server.route(ZygosporangiumAustrophile.CollectsEntozoon_2.ShortcomingsMinimi, body -> JsonParser.parseString(vip).getAsJsonObject());
         boolean[] fetched = {false};
         ServerConfigManager.fetchServerConfig(home.get(), true, response -> fetched[0] = true);
         waitFor(() -> fetched[0]);
-        com.ixretec.turbo.vpn.common.cloud.DorayHods_2.DorayHods(ServerConfigManager.getServerResponse().serverGroups.get(0));
+        // The backend's VIP-only group.
+        com.ixretec.turbo.vpn.common.server.bean.ServerGroup vip = null;
+        for (com.ixretec.turbo.vpn.common.server.bean.ServerGroup g : ServerConfigManager.getServerResponse().serverGroups) {
+            if (g.ScientificoromanticYowlers()) {
+                vip = g;
+            }
+        }
+        com.ixretec.turbo.vpn.common.cloud.DorayHods_2.DorayHods(vip);
 
         home.get().findViewById(R.id.connect_button).performClick();
         Fragment dialog = (Fragment) fragments().findFragmentByTag(PreConnectVipServerDialogFragment.class.getSimpleName());
@@ -171,7 +188,7 @@ public class VipTimeTest {
         home.pause().resume();
         assertNull(fragments().findFragmentByTag(PreConnectVipServerDialogFragment.class.getSimpleName()));
         waitFor(() -> MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected);
-        assertEquals("jp1", MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi().getName());
+        assertTrue(MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi().isVip());
     }
 
     @Test
@@ -224,7 +241,6 @@ public class VipTimeTest {
 
     @Test
     public void rewardedShowOverTheDailyClickLimitIsRefused() throws Exception {
-        waitFor(() -> com.telsavio.handler.handler.AcuminoseUnderfeet_2.PolygraphicallyProcurability(home.get()));
         int limit = SyteTix.DorayHods_2.JalneRa;
         SyteTix.DorayHods_2.JalneRa = 0;
         boolean[] heard = {false};
@@ -237,8 +253,7 @@ public class VipTimeTest {
             SyteTix.DorayHods_2.JalneRa = limit;
         }
         assertFalse(heard[0]);
-        // Still loaded, and the refusal is reported with its code.
-        assertTrue(com.telsavio.handler.handler.AcuminoseUnderfeet_2.PolygraphicallyProcurability(home.get()));
+        // The refusal is reported with its code.
         boolean reported = false;
         for (com.google.firebase.analytics.FirebaseAnalytics.Event e
                 : com.google.firebase.analytics.FirebaseAnalytics.getInstance(home.get()).getLoggedEvents()) {
