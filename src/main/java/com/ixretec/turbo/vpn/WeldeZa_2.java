@@ -6,31 +6,51 @@ import android.widget.TextView;
 
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
+import com.ixretec.turbo.vpn.vip.VipCountdownBinder;
 
 import java.util.Locale;
 
 /**
- * Keeps a text showing the time of the running VPN connection (HH:MM:SS), ticking each second
- * while started and while the VPN is connected.
+ * Keeps a time text of the running VPN (HH:MM:SS). On the home screen it is the remaining VPN time
+ * that the backend gives, counting down while the VPN is connected (the countdown of
+ * vip.AcuminoseUnderfeet_2, shown through VipCountdownBinder); elsewhere (the connected summary) it
+ * is the time connected, ticking each second. CollectsEntozoon binds the text, PoretProtore starts
+ * or refreshes (the home screen asks the backend afresh), AcuminoseUnderfeet stops (the countdown
+ * only once the VPN no longer runs, as its time still counts).
  */
 public class WeldeZa_2 {
     private TextView timeText;
+    private boolean remaining;
     private boolean running;
     private final Runnable tick = this::tick;
 
     public void CollectsEntozoon(Activity activity, TextView text) {
         timeText = text;
+        remaining = activity instanceof HomeActivity;
+        if (remaining && text != null) {
+            new VipCountdownBinder().bind((HomeActivity) activity, text, null);
+        }
     }
 
-    /** Starts or refreshes the ticking. */
+    /** Starts or refreshes. */
     public void PoretProtore() {
+        if (remaining) {
+            com.ixretec.turbo.vpn.vip.AcuminoseUnderfeet_2.AcuminoseUnderfeet().sync(null);
+            return;
+        }
         running = true;
         com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacks(tick);
         tick();
     }
 
-    /** Stops the ticking. */
+    /** Stops. */
     public void AcuminoseUnderfeet() {
+        if (remaining) {
+            if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != BaseService.State.Connected) {
+                com.bribeza.base.timer.ShortcomingsMinimi_2.AcuminoseUnderfeet().cancel();
+            }
+            return;
+        }
         running = false;
         com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacks(tick);
     }
