@@ -24,6 +24,8 @@ import com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.regions.item.ServerItem;
 import com.telsavio.handler.handler.AcuminoseUnderfeet_2;
+import com.telsavio.handler.handler.AdRateLimiter;
+import com.telsavio.handler.handler.FreshAds;
 import com.xwray.groupie.viewbinding.ViewBindingHolder;
 
 import org.junit.After;
@@ -64,6 +66,7 @@ public class RegionRulesTest {
     @Before
     public void loadServers() throws Exception {
         groups = RegionsTest.servers();
+        FreshAds.reset();
     }
 
     @After
@@ -165,8 +168,9 @@ public class RegionRulesTest {
         assertFalse(regions.isFinishing());
         assertFalse(AcuminoseUnderfeet_2.PolygraphicallyProcurability(app));
 
-        // No ad ready: the loading toast, and a load.
+        // No ad ready: the loading toast, and a load (the manager spaces loads 3 s apart in wall time).
         RewardedAd.failLoads = false;
+        Thread.sleep(AdRateLimiter.LOAD_INTERVAL_MS);
         RegionsTest.rowText(regions, vip).performClick();
         assertEquals(regions.getString(R.string.video_ads_is_loading_txt), ShadowToast.getTextOfLatestToast());
         assertFalse(regions.isFinishing());

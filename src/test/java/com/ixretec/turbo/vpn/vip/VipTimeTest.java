@@ -70,7 +70,8 @@ public class VipTimeTest {
     }
 
     @Before
-    public void ownUser() {
+    public void ownUser() throws Exception {
+        com.telsavio.handler.handler.FreshAds.reset();
         // Each test is its own user of the backend.
         did = "device-" + System.nanoTime();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, did);
