@@ -4,7 +4,10 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Handler
 import connectivity.AvailabilityListener
+import org.json.JSONException
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +21,8 @@ import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowNetwork
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NetworkMonitorTest.StrictConnectivityManager::class])
-class NetworkMonitorTest {
+@Config(shadows = [NetworkTest.StrictConnectivityManager::class])
+class NetworkTest {
 
     /** Rejects a callback registered twice, as Android does. */
     @Implements(ConnectivityManager::class)
@@ -61,5 +64,22 @@ class NetworkMonitorTest {
             monitor.removeListener(listener)
             assertTrue(connectivity.networkCallbacks.isEmpty())
         }
+    }
+
+    @Test
+    fun connectionConfigurationIsReadWithEveryHeaderAsText() {
+        val config = """{"followRedirect":false,"readTimeout":5000,"connectionTimeout":7000,"headers":{"X-Id":"a1","X-Retry":5}}"""
+            .parseConnectionConfiguration()
+        assertEquals(ConnectionConfiguration(false, 5000, 7000, mapOf("X-Id" to "a1", "X-Retry" to "5")), config)
+        assertThrows(JSONException::class.java) { """{"followRedirect":true}""".parseConnectionConfiguration() }
+    }
+
+    @Test
+    fun responseHeadersAreJoinedUnderHeaders() {
+        val json = JSONObject()
+        json.putHeaders(mapOf("Set-Cookie" to listOf("a=1", "b=2"), null to listOf("HTTP/1.1 200 OK")))
+        val headers = json.getJSONObject("headers")
+        assertEquals("a=1, b=2", headers.getString("Set-Cookie"))
+        assertEquals("HTTP/1.1 200 OK", headers.getString(""))
     }
 }
