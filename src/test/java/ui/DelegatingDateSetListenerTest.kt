@@ -1,33 +1,32 @@
 package ui
 
-import android.app.Activity
 import android.app.DatePickerDialog
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @RunWith(RobolectricTestRunner::class)
 class DelegatingDateSetListenerTest {
 
     @Test
     fun datesAreForwardedUntilThePickerWindowDetaches() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val dates = mutableListOf<String>()
         val forwarder = DelegatingDateSetListener { _, year, month, day -> dates += "$year-$month-$day" }
-        val dialog = DatePickerDialog(activity, forwarder, 2024, 1, 29)
-        dialog.show()
-        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = DatePickerDialog(RuntimeEnvironment.getApplication(), forwarder, 2024, 1, 29)
         forwarder.attachWindowListener(dialog)
 
         forwarder.onDateSet(dialog.datePicker, 2024, 1, 29)
         assertEquals(listOf("2024-1-29"), dates)
 
-        dialog.dismiss()
-        shadowOf(Looper.getMainLooper()).idle()
+        // What the view root does when the picker's window goes away.
+        ReflectionHelpers.callInstanceMethod<Unit>(
+            dialog.window!!.decorView.viewTreeObserver, "dispatchOnWindowAttachedChange",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false)
+        )
         forwarder.onDateSet(dialog.datePicker, 2025, 0, 1)
         assertEquals(listOf("2024-1-29"), dates)
     }
