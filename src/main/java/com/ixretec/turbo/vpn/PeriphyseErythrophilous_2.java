@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bribeza.base.util.WandflowerAlkamin_2;
 import com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2;
 import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
+import com.ixretec.turbo.vpn.common.cloud.CloudConfigManager;
 import com.ixretec.turbo.vpn.dialog.GetTimeResultDialogFragment;
 import com.ixretec.turbo.vpn.vip.widget.VpnVideoAdRewardHomeView;
 
@@ -54,9 +55,9 @@ public class PeriphyseErythrophilous_2 {
         }
 
         public void ScientificoromanticYowlers() {
-            CloudConfigResponse config = com.ixretec.turbo.vpn.common.cloud.PoretProtore_2.AcuminoseUnderfeet().PoretProtore();
-            normalBtn.setText("+" + com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ScientificoromanticYowlers(config.getVpnTimeNormalSec()));
-            videoBtn.setVideoText("+" + com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ScientificoromanticYowlers(config.getVpnTimeVideoSec()));
+            showSeconds(com.ixretec.turbo.vpn.common.cloud.PoretProtore_2.AcuminoseUnderfeet().PoretProtore());
+            // The cloud config often arrives after the screen opens: the texts follow it.
+            CloudConfigManager.getInstance().addListener(config -> normalBtn.post(() -> showSeconds(config)));
             normalBtn.setOnClickListener(v -> {
                 if (activity.checkBusy()) {
                     return;
@@ -77,6 +78,11 @@ public class PeriphyseErythrophilous_2 {
                     .observe(activity, ready -> normalBtn.setText("+" + com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ScientificoromanticYowlers(
                             com.ixretec.turbo.vpn.common.cloud.PoretProtore_2.AcuminoseUnderfeet().PoretProtore().getVpnTimeNormalSec())));
             com.telsavio.handler.handler.AcuminoseUnderfeet_2.BackcourtmanHyracidae(activity, "ad_scenes_get_reward_time");
+        }
+
+        private void showSeconds(CloudConfigResponse config) {
+            normalBtn.setText("+" + com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ScientificoromanticYowlers(config.getVpnTimeNormalSec()));
+            videoBtn.setVideoText("+" + com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ScientificoromanticYowlers(config.getVpnTimeVideoSec()));
         }
 
         /** The normal-time answer: 0 = granted, 7 = wait, 8 = wait (told), -17 = no network. */
