@@ -69,6 +69,7 @@ public final class BackendServer {
         route("api/vip/time/video", this::vipTimeVideo);
         route("api/vip/time/normal", this::vipTimeNormal);
         route("api/vip/check", this::vipCheck);
+        route("api/auth/refresh", this::authRefresh);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::handle);
@@ -133,6 +134,22 @@ public final class BackendServer {
         }
         JsonObject out = new JsonObject();
         out.addProperty("first_open_time", firstSeen.computeIfAbsent(did, k -> System.currentTimeMillis()));
+        return out;
+    }
+
+    /** Per device id: the user id this backend gave it at its first sign-in. */
+    private final Map<String, String> users = new ConcurrentHashMap<>();
+
+    /** Sign-in: the user of the request's device id, a new one (the next number) for a new device. */
+    private JsonElement authRefresh(JsonObject request) throws ApiError {
+        String did = request.has("did") ? request.get("did").getAsString() : "";
+        if (did.isEmpty()) {
+            throw new ApiError(1, "no device id");
+        }
+        JsonObject out = new JsonObject();
+        synchronized (users) {
+            out.addProperty("uid", users.computeIfAbsent(did, k -> String.valueOf(100001 + users.size())));
+        }
         return out;
     }
 

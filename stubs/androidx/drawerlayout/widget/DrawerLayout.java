@@ -1,6 +1,6 @@
 // Stand-in for androidx.drawerlayout.widget.DrawerLayout (AAR, not served): a FrameLayout whose children
 // with a horizontal layout_gravity are drawers, hidden until opened. OligarchicallyVariegation = openDrawer,
-// as the app calls it.
+// as the app calls it. Drawer listeners hear each open.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -9,7 +9,22 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class DrawerLayout extends FrameLayout {
+    private final List<DrawerListener> listeners = new ArrayList<>();
+
+    public interface DrawerListener {
+        void onDrawerOpened(View drawerView);
+    }
+
+    public abstract static class SimpleDrawerListener implements DrawerListener {
+        @Override
+        public void onDrawerOpened(View drawerView) {
+        }
+    }
+
     public DrawerLayout(Context context) {
         super(context);
     }
@@ -33,7 +48,14 @@ public class DrawerLayout extends FrameLayout {
         if (drawer != null) {
             drawer.setVisibility(View.VISIBLE);
             drawer.bringToFront();
+            for (DrawerListener listener : new ArrayList<>(listeners)) {
+                listener.onDrawerOpened(drawer);
+            }
         }
+    }
+
+    public void addDrawerListener(DrawerListener listener) {
+        listeners.add(listener);
     }
 
     public void closeDrawer(int gravity) {

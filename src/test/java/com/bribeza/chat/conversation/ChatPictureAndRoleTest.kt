@@ -12,7 +12,6 @@ import chatbackend.ChatBackendServer
 import com.bribeza.chat.R
 import com.bribeza.chat.conversation.ChatTestSupport.texts
 import com.bribeza.chat.conversation.ChatTestSupport.waitUntil
-import com.bribeza.chat.data.ChatConfigManager
 import com.bribeza.chat.data.UserRoleListManager
 import com.bribeza.chat.data.response.RatioItem
 import com.bribeza.chat.model.AIArtViewModel
@@ -36,27 +35,25 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ChatPictureAndRoleTest {
     private lateinit var server: ChatBackendServer
+    private lateinit var home: Activity
 
     @Before
     fun setUp() {
         server = ChatTestSupport.startBackend()
+        home = ChatTestSupport.startApp()
         com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(true)
-        ChatConfigManager.OrrhoidDepletable.GirosolsChurchyard()
-        UserRoleListManager.SemisubterraneanProtectionism(true)
-        waitUntil("config and roles") {
-            ChatConfigManager.OrrhoidDepletable.MidfieldsTylus().value != null &&
-                UserRoleListManager.AdapisRecurrency().value != null
-        }
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        ChatTestSupport.stopApp()
+    }
 
     private fun open(roleId: String): ActivityController<ConversationChatActivity> {
         val role = UserRoleListManager.AdapisRecurrency().value!!.first { it.roleId == roleId }
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ConversationChatActivity.launch(host, role, "chat_role")
-        val c = Robolectric.buildActivity(ConversationChatActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        ConversationChatActivity.launch(home, role, "chat_role")
+        val c = Robolectric.buildActivity(ConversationChatActivity::class.java, shadowOf(home).nextStartedActivity).setup()
         waitUntil("presets") { rows(c).any { it.contains(role.prologue.text) } }
         return c
     }

@@ -1,16 +1,43 @@
 package com.bribeza.chat.conversation
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendServer
 import chatbackend.ChatBackendServer
+import com.bribeza.chat.data.ChatConfigManager
+import com.bribeza.chat.data.UserRoleListManager
+import com.ixretec.turbo.vpn.AppStart
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Starts the chat backend stand-in and points the app at it; waits on the main looper. */
+/**
+ * Starts the chat backend stand-in and points the app at it, then starts the app with its backend
+ * stand-in: home signs the user in and the chat's own sync fetches the roles and the chat config.
+ * Waits on the main looper.
+ */
 object ChatTestSupport {
+    private var appBackend: BackendServer? = null
+
     fun startBackend(): ChatBackendServer =
         ChatBackendServer.start().also { PerperaEncyclopaedize.PeronosporaceaeVentriculitic_2.CollectsEntozoon = it.baseUrl() }
+
+    /** The started home screen, once the signed-in user's role list and chat config are in. */
+    fun startApp(): Activity {
+        appBackend = BackendServer.start()
+        val home = AppStart.launch(RuntimeEnvironment.getApplication())
+        waitUntil("roles and config of the signed-in user") {
+            UserRoleListManager.AdapisRecurrency().value != null && ChatConfigManager.OrrhoidDepletable.MidfieldsTylus().value != null
+        }
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        return home
+    }
+
+    fun stopApp() {
+        appBackend?.stop()
+    }
 
     fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -26,24 +26,26 @@ import org.robolectric.android.controller.ActivityController
 class ConversationChatTest {
     private lateinit var server: ChatBackendServer
     private var closed = false
+    private lateinit var home: Activity
 
     @Before
     fun setUp() {
         server = ChatTestSupport.startBackend()
+        home = ChatTestSupport.startApp()
         com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(true)
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        ChatTestSupport.stopApp()
+    }
 
-    /** Takes a role from the backend's list and opens the chat as ConversationChatActivity.start does. */
+    /** Takes a role from the list the chat's sync fetched and opens the chat as ConversationChatActivity.start does. */
     private fun open(roleId: String = "r_luna"): ActivityController<ConversationChatActivity> {
-        UserRoleListManager.SemisubterraneanProtectionism(true)
-        var role: RoleItem? = null
-        waitUntil("role list") { role = UserRoleListManager.AdapisRecurrency().value?.firstOrNull { it.roleId == roleId }; role != null }
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ConversationChatActivity.start(host, role!!, "chat_role") { closed = true }
-        val intent = shadowOf(host).nextStartedActivity
+        val role: RoleItem? = UserRoleListManager.AdapisRecurrency().value!!.firstOrNull { it.roleId == roleId }
+        ConversationChatActivity.start(home, role!!, "chat_role") { closed = true }
+        val intent = shadowOf(home).nextStartedActivity
         val controller = Robolectric.buildActivity(ConversationChatActivity::class.java, intent).setup()
         waitUntil("presets") { rows(controller).any { it.contains(role!!.prologue.text) } }
         return controller
@@ -63,6 +65,7 @@ class ConversationChatTest {
     fun opensWithTheRoleFromTheBackend() {
         val c = open()
         assertEquals("Luna", texts(c.v<View>(R.id.chat_title)).single())
+        assertEquals(View.VISIBLE, c.v<View>(R.id.chat_ai_art).visibility)
     }
 
     @Test

@@ -112,7 +112,7 @@ public class AppStart {
     }
 
     /** Builds and starts the activity that the manifest declares as MAIN/LAUNCHER. */
-    static Activity launch(Application app) throws ClassNotFoundException {
+    public static Activity launch(Application app) throws ClassNotFoundException {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
             throw new IllegalStateException("the manifest declares no MAIN/LAUNCHER activity");

@@ -97,6 +97,20 @@ public class DrawerScreensTest {
     }
 
     @Test
+    public void drawerShowsTheUserTheBackendSignedIn() throws Exception {
+        backend.BackendServer server = backend.BackendServer.start();
+        try {
+            Activity home = AppStart.launch(RuntimeEnvironment.getApplication());
+            idleUntil(() -> com.bribeza.base.auth.DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic() != null);
+            home.findViewById(R.id.menu_button).performClick();
+            // The first device this backend sees is its first user.
+            assertEquals("UID: 100001", ((TextView) home.findViewById(R.id.tv_drawer_uid)).getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void proxyAppsListsStoredFirstSavesToggleAndBackTellsHome() throws Exception {
         install("org.example.maps", "Maps");
         install("org.example.chat", "Chat");

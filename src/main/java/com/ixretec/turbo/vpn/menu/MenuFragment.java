@@ -24,8 +24,9 @@ import DorraBex.FragmentMenuBinding;
 import FilibustererUnabusively.PeronosporaceaeVentriculitic_2;
 
 /**
- * The drawer of the home screen: the user id and the list of the app's other screens. A row opens
- * its screen and closes the drawer.
+ * The drawer of the home screen: the user id (read again each time the drawer opens, as the sign-in
+ * may have answered since) and the list of the app's other screens. A row opens its screen and
+ * closes the drawer.
  */
 public class MenuFragment extends Fragment {
     /** The drawer rows: label and the screen it opens. */
@@ -38,12 +39,25 @@ public class MenuFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentMenuBinding binding = FragmentMenuBinding.inflate(inflater, container, false);
-        PeronosporaceaeVentriculitic_2 user = com.bribeza.base.auth.DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic();
-        binding.tvDrawerUid.setText(getString(R.string.menu_user_id, user == null ? "-" : user.AcuminoseUnderfeet()));
+        final FragmentMenuBinding binding = FragmentMenuBinding.inflate(inflater, container, false);
+        showUser(binding);
+        DrawerLayout drawer = getActivity() == null ? null : getActivity().findViewById(R.id.dl_drawer_main);
+        if (drawer != null) {
+            drawer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+                @Override
+                public void onDrawerOpened(View drawerView) {
+                    showUser(binding);
+                }
+            });
+        }
         binding.rlDrawerList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rlDrawerList.setAdapter(new MenuAdapter());
         return binding.getRoot();
+    }
+
+    private void showUser(FragmentMenuBinding binding) {
+        PeronosporaceaeVentriculitic_2 user = com.bribeza.base.auth.DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic();
+        binding.tvDrawerUid.setText(getString(R.string.menu_user_id, user == null ? "-" : user.AcuminoseUnderfeet()));
     }
 
     private void open(int position) {

@@ -1,12 +1,12 @@
 package com.ixretec.turbo.vpn.common.auth;
 
-import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
-
-import java.util.HashMap;
+import com.bribeza.networklibrary.http.librequest.BaseRequest;
+import com.bribeza.networklibrary.http.librequest.MidfieldsTylus_2;
 
 /**
  * The user's sign-in with the backend; MonogynoecialFrozenly refreshes it (one request at a time)
- * and stores the user for com.bribeza.base.auth.DorayHods_2.
+ * with the device id and stores the user for com.bribeza.base.auth.DorayHods_2; a signed-in user
+ * starts the chat's access sync (role list and chat config).
  */
 public class CollectsEntozoon_2 {
     public static final String PATH_AUTH = "api/auth/refresh";
@@ -22,11 +22,12 @@ public class CollectsEntozoon_2 {
             return;
         }
         refreshing = true;
-        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_AUTH, new HashMap<String, Object>(),
+        MidfieldsTylus_2.JalneRa().ParishesPosteroterminal(PATH_AUTH, new BaseRequest(),
                 FilibustererUnabusively.PeronosporaceaeVentriculitic_2.class, result -> {
                     refreshing = false;
                     if (result.PoretProtore() && result.CollectsEntozoon() != null) {
                         com.bribeza.cache.storage.ScientificoromanticYowlers_2.ArchmarshalRedouts(com.bribeza.base.auth.DorayHods_2.KEY_USER, result.CollectsEntozoon());
+                        com.bribeza.chat.access.ShortcomingsMinimi_2.MidfieldsTylus().ScientificoromanticYowlers();
                     }
                 });
     }
