@@ -5,6 +5,12 @@ import android.app.Application;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.bribeza.base.installl.handler.ReferrerHandler;
+import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.google.gson.JsonObject;
+
+import PelraRel.AttributionData;
+import PelraRel.UtmUtils;
+import PelvaTec.AnalyticsUtil;
 
 /**
  * The install referrer: OutstaturingOvercultured(callback) connects to the store's referrer
@@ -25,9 +31,31 @@ public interface PeronosporaceaeVentriculitic_2 {
         connect(callback, true);
     }
 
-    private static AutomativeSteid.PoretProtore_2 attribution(String referrer) {
-        AutomativeSteid.PoretProtore_2 params = new AutomativeSteid.PoretProtore_2();
+    /**
+     * Reads the UTM values of the store's referrer (utm_source=...&utm_campaign=...) into the
+     * attribution, stores them as the install info and sets them as the analytics' user properties.
+     */
+    private static AutomativeSteid.PoretProtore_2 attribution(Application app, String referrer) {
+        AttributionData data = new AttributionData();
+        data.network = UtmUtils.substringAfter(referrer, UtmUtils.UTM_SOURCE);
+        data.campaign = UtmUtils.substringAfter(referrer, "utm_campaign");
+        data.adGroup = UtmUtils.substringAfter(referrer, "utm_medium");
+        data.creative = UtmUtils.substringAfter(referrer, UtmUtils.UTM_CONTENT);
+        AutomativeSteid.PoretProtore_2 params = UtmUtils.buildAttribution(data);
         params.setGpReferrerUrl(referrer);
+        JsonObject info = new JsonObject();
+        info.addProperty("utm_source", params.getUtmSource());
+        info.addProperty("utm_campaign", params.getUtmCampaign());
+        info.addProperty("utm_campaign_name", params.getUtmCampaignName());
+        info.addProperty("utm_media_source", params.getUtmMediaSource());
+        info.addProperty("utm_content", params.getUtmContent());
+        info.addProperty("utm_medium", params.getUtmMedium());
+        info.addProperty("utm_medium_name", params.getUtmMediumName());
+        info.addProperty("utm_creative_id", params.getUtmCreativeId());
+        info.addProperty("utm_creative_name", params.getUtmCreativeName());
+        ScientificoromanticYowlers_2.ArchmarshalRedouts(ShortcomingsMinimi_2.KEY_INSTALL_INFO, info.toString());
+        AnalyticsUtil.setAttributionProperties(app, params);
+        com.bribeza.base.report.CollectsEntozoon_2.DorayHods(app, ShortcomingsMinimi_2.WeldeZa());
         return params;
     }
 
@@ -45,7 +73,7 @@ public interface PeronosporaceaeVentriculitic_2 {
                 handler.setListener(details -> {
                     client.endConnection();
                     callback.onReferrerResult(details != null,
-                            details == null ? null : attribution(details.getInstallReferrer()));
+                            details == null ? null : attribution(app, details.getInstallReferrer()));
                 });
                 handler.fetch(client);
             }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.bribeza.base.installl.ShortcomingsMinimi_2;
 import com.bribeza.base.util.ScientificoromanticYowlers_2;
 import com.bribeza.cache.storage.AcuminoseUnderfeet_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ixretec.turbo.vpn.common.installl.InstallHelper;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,7 +24,10 @@ import java.util.Map;
 import backend.Backend;
 import backend.BackendServer;
 
-/** The first start after install sends the first-open report, with the backend's first-open time. */
+/**
+ * The first start after install sends the first-open report, with the backend's first-open time, and
+ * hands the store's referrer on as the install info and the analytics' attribution.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FirstStartReportTest {
     private static BackendServer backend;
@@ -30,6 +36,7 @@ public class FirstStartReportTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         started = System.currentTimeMillis();
+        InstallReferrerClient.referrer = "utm_source=adsterra&utm_campaign=summer_sale";
         backend = BackendServer.start();
     }
 
@@ -51,6 +58,19 @@ public class FirstStartReportTest {
         Map<String, String> props = analytics.getUserProperties();
         assertEquals(ScientificoromanticYowlers_2.DrateVel(app), props.get("did"));
         assertTrue(props.containsKey("ud_first_open_time"));
+        assertEquals("1.7.25", props.get("cv"));
         assertTrue(com.bribeza.cache.storage.ScientificoromanticYowlers_2.DrateVel(AcuminoseUnderfeet_2.EeriestInanition, 0L) > 0);
+    }
+
+    @Test
+    public void storeReferrerGivesInstallSourceAndAnalyticsProperties() throws Exception {
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
+        Backend.waitFor(() -> "adsterra".equals(analytics.getUserProperties().get("utm_source")));
+        assertEquals("adsterra", ShortcomingsMinimi_2.PolygraphicallyProcurability());
+        assertEquals("summer_sale", analytics.getUserProperties().get("utm_campaign"));
+
+        InstallReferrerClient.referrer = "";
+        InstallHelper.initAfterInstall();
+        Backend.waitFor(() -> "organic".equals(ShortcomingsMinimi_2.PolygraphicallyProcurability()));
     }
 }
