@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.LifecycleOwnerKt (lifecycle-runtime-ktx AAR, not served) under the name the chat calls.
+// Stand-in for androidx.lifecycle.LifecycleOwnerKt (served by lifecycle-common) under the name the chat calls.
 package androidx.lifecycle
 
 import kotlinx.coroutines.CoroutineScope
