@@ -2,6 +2,7 @@ package GaldeTo;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -28,7 +29,7 @@ public class HttpsTestReporter {
         // being reported.
         Profile profile = kv.ShortcomingsMinimi();
         String serverIp = profile.getHost();
-        new StringBuilder().append("ip = ").append(serverIp).append(", testUrl = ").append(testUrl).append(", status = ").append(testStatus).append(", statusCode = ").append(statusCode).append(", elapse = ").append(elapse).append(", msg = ").append(testMsg).append(", action = ").append(actionName);
+        Log.d("HttpsTestReporter", new StringBuilder().append("ip = ").append(serverIp).append(", testUrl = ").append(testUrl).append(", status = ").append(testStatus).append(", statusCode = ").append(statusCode).append(", elapse = ").append(elapse).append(", msg = ").append(testMsg).append(", action = ").append(actionName).toString());
         Bundle params = new Bundle();
         params.putString(HttpsTestKeys.ACTION, actionName);
         params.putString(HttpsTestKeys.TEST_URL, testUrl);
@@ -41,5 +42,6 @@ public class HttpsTestReporter {
         params.putString(HttpsTestKeys.TEST_REGION, profile.getIsoCode());
         params.putString(HttpsTestKeys.TEST_SERVER, profile.getHost());
         params.putInt(HttpsTestKeys.TEST_SERVER_PORT, profile.getRemotePort());
+        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ud_https_test", params);
     }
 }

@@ -1,7 +1,6 @@
 package SolroRo;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
+import android.util.Log;
 
 /**
  * Each message method runs only when its level is enabled by logLevel.
@@ -27,13 +26,6 @@ public final class AppLog
    {
    }
 
-   private static String getStackTraceString(final Throwable tr) 
-   {
-       final StringWriter sw = new StringWriter();
-       tr.printStackTrace(new PrintWriter(sw));
-       return sw.toString();
-   }
-
    public static void e(final Object o) 
    {
        if(isErrorEnabled()) 
@@ -41,10 +33,12 @@ public final class AppLog
            final StringBuilder sb = new StringBuilder();
            sb.append(getCallerInfo());
            sb.append(String.valueOf(o));
+           Log.e(TAG, sb.toString());
 
            final StringBuilder sb2 = new StringBuilder();
            sb2.append(getCallerInfo());
            sb2.append(String.valueOf(o));
+           Log.e(SECONDARY_TAG, sb2.toString());
        }
    }
 
@@ -55,12 +49,12 @@ public final class AppLog
          final StringBuilder sb = new StringBuilder();
          sb.append(getCallerInfo());
          sb.append(String.valueOf(o));
-         getStackTraceString(t);
+         Log.e(TAG, sb.toString(), t);
 
          final StringBuilder sb2 = new StringBuilder();
          sb2.append(getCallerInfo());
          sb2.append(String.valueOf(o));
-         getStackTraceString(t);
+         Log.e(SECONDARY_TAG, sb2.toString(), t);
       }
    }
 
@@ -82,10 +76,12 @@ public final class AppLog
            final StringBuilder sb = new StringBuilder();
            sb.append(getCallerInfo());
            sb.append(String.valueOf(o));
+           Log.w(TAG, sb.toString());
 
            final StringBuilder sb2 = new StringBuilder();
            sb2.append(getCallerInfo());
            sb2.append(String.valueOf(o));
+           Log.w(SECONDARY_TAG, sb2.toString());
        }
    }
 
@@ -96,12 +92,12 @@ public final class AppLog
            final StringBuilder sb = new StringBuilder();
            sb.append(getCallerInfo());
            sb.append(String.valueOf(o));
-           getStackTraceString(t);
+           Log.w(TAG, sb.toString(), t);
 
            final StringBuilder sb2 = new StringBuilder();
            sb2.append(getCallerInfo());
            sb2.append(String.valueOf(o));
-           getStackTraceString(t);
+           Log.w(SECONDARY_TAG, sb2.toString(), t);
        }
    }
 
@@ -112,6 +108,7 @@ public final class AppLog
          final StringBuilder sb = new StringBuilder();
          sb.append(getCallerInfo());
          sb.append(String.valueOf(o));
+         Log.i(TAG, sb.toString());
       }
    }
 
@@ -122,6 +119,7 @@ public final class AppLog
            final StringBuilder sb = new StringBuilder();
            sb.append(getCallerInfo());
            sb.append(String.valueOf(o));
+           Log.d(TAG, sb.toString());
        }
    }
 
@@ -132,6 +130,7 @@ public final class AppLog
          final StringBuilder sb = new StringBuilder();
          sb.append(getCallerInfo());
          sb.append(String.valueOf(o));
+         Log.v(TAG, sb.toString());
       }
    }
 

@@ -23,6 +23,7 @@ public final class RuntimeLog {
         if (!Log.isLoggable(fullTag(tag), Log.ERROR)) {
             return;
         }
+        Log.e(fullTag(tag), message, e);
     }
 
     public static void warn(String tag, String message, Object obj) {
@@ -31,41 +32,42 @@ public final class RuntimeLog {
         }
         // String.format throws if message holds a specifier that obj cannot satisfy, but only once
         // the level check has passed.
-        String.format(message, obj);
+        Log.w(fullTag(tag), String.format(message, obj));
     }
 
     public static void debug(String tag, String message, Object obj) {
         if (!Log.isLoggable(fullTag(tag), Log.DEBUG)) {
             return;
         }
-        String.format(message, obj);
+        Log.d(fullTag(tag), String.format(message, obj));
     }
 
     public static void debug(String tag, String message, Object obja, Object objb) {
         if (!Log.isLoggable(fullTag(tag), Log.DEBUG)) {
             return;
         }
-        String.format(message, obja, objb);
+        Log.d(fullTag(tag), String.format(message, obja, objb));
     }
 
     public static void debug(String tag, String message, Object... obj) {
         if (!Log.isLoggable(fullTag(tag), Log.DEBUG)) {
             return;
         }
-        String.format(message, obj);
+        Log.d(fullTag(tag), String.format(message, obj));
     }
 
     public static void info(String tag, String message, Object obj) {
         if (!Log.isLoggable(fullTag(tag), Log.INFO)) {
             return;
         }
-        String.format(message, obj);
+        Log.i(fullTag(tag), String.format(message, obj));
     }
 
     public static void debug(String tag, String message) {
         if (!Log.isLoggable(fullTag(tag), Log.DEBUG)) {
             return;
         }
+        Log.d(fullTag(tag), message);
     }
 
     private static String fullTag(String tag) {

@@ -36,6 +36,7 @@ public final class Core {
     private long startTx;
     private long startRx;
     private long trafficId;
+    private long connectedAt;
     private final Runnable trafficTick = this::reportTraffic;
 
     private Core() {
@@ -61,6 +62,7 @@ public final class Core {
             if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connecting) {
                 startTx = lastTx = txBytes();
                 startRx = lastRx = rxBytes();
+                connectedAt = System.currentTimeMillis();
                 setState(BaseService.State.Connected, "");
                 onBandwidthTimeoutChanged();
             }
@@ -82,9 +84,27 @@ public final class Core {
         if (!state.getCanStop()) {
             return;
         }
+        if (state == BaseService.State.Connected) {
+            lastTx = txBytes();
+            lastRx = rxBytes();
+        }
         setState(BaseService.State.Stopping, "");
         main.removeCallbacks(trafficTick);
         main.postDelayed(() -> setState(BaseService.State.Stopped, ""), stopDelayMs);
+    }
+
+    /** Start time (ms) of the last connect, 0 before one. */
+    public long connectedAt() {
+        return connectedAt;
+    }
+
+    /** The tunnel's upload and download totals (bytes) since the last connect, at its last report or stop. */
+    public long txTotal() {
+        return lastTx - startTx;
+    }
+
+    public long rxTotal() {
+        return lastRx - startRx;
     }
 
     public void bind(ShadowsocksConnection connection) {

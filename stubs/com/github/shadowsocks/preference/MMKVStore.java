@@ -3,6 +3,7 @@
 // (never null), as the app reads them.
 package com.github.shadowsocks.preference;
 
+import com.github.shadowsocks.Core;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 
@@ -11,6 +12,7 @@ public final class MMKVStore {
 
     private volatile BaseService.State state = BaseService.State.Idle;
     private volatile Profile profile = new Profile();
+    private volatile String selectType = "";
 
     private MMKVStore() {
     }
@@ -24,26 +26,30 @@ public final class MMKVStore {
     }
 
     // The engine's stored connection figures that the older reporters (GaldeTo) read: connect start
-    // time (ms), upload and download bytes, the VIP-server flag and the select-server type. This
-    // stand-in keeps none of them.
+    // time (ms) and upload and download bytes as Core keeps them, the profile's VIP flag and the
+    // select-server type the app hands over with the profile.
     public long ScientificoromanticYowlers() {
-        return 0L;
+        return Core.EttarreNonpharmaceutic.connectedAt();
     }
 
     public long JalneRa() {
-        return 0L;
+        return Core.EttarreNonpharmaceutic.txTotal();
     }
 
     public long AcuminoseUnderfeet() {
-        return 0L;
+        return Core.EttarreNonpharmaceutic.rxTotal();
     }
 
     public boolean PeronosporaceaeVentriculitic() {
-        return false;
+        return profile.isVip();
     }
 
     public String DorayHods() {
-        return "";
+        return selectType;
+    }
+
+    public void setSelectType(String selectType) {
+        this.selectType = selectType;
     }
 
     public void setState(BaseService.State state) {

@@ -32,6 +32,7 @@ public class PeronosporaceaeVentriculitic_2 {
         // A VIP server is taken only from a group of VIP servers alone (unlocked by its reward ad).
         List<Profile> free = group.CollectsEntozoon();
         MMKVStore.ShortcomingsMinimi.setProfile(pick(free.isEmpty() ? group.ValviTix : free));
+        MMKVStore.ShortcomingsMinimi.setSelectType(String.valueOf(group.WoodskinUniserrulate));
         if (switchServer) {
             Core.EttarreNonpharmaceutic.reloadService();
         } else {
