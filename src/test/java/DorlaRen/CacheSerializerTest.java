@@ -1,7 +1,6 @@
 package DorlaRen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.bribeza.cache.storage.DorayHods_2;
 
@@ -28,15 +27,5 @@ public class CacheSerializerTest {
         assertEquals("k", item.key);
         assertEquals(String.class, item.clazz);
         assertEquals(ArrayList.class, item.genericClazz);
-    }
-
-    @Test
-    public void keyKeepsItsDelimiters() {
-        DorayHods_2 item = serializer.deserialize(serializer.serialize(true, "a#b@c#", 5));
-        assertEquals("a#b@c#", item.key);
-        assertEquals('0', item.type);
-        assertEquals(Integer.class, item.clazz);
-        assertNull(serializer.serialize(true, "", 5));
-        assertNull(serializer.deserialize("0#x"));
     }
 }

@@ -11,6 +11,9 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,14 +44,22 @@ public class PermissionDialogTest {
 
     @Test
     public void rationaleAsksAgainOnPositiveAndReportsDenialOtherwise() {
-        androidx.fragment.app.Fragment fragment = new androidx.fragment.app.Fragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(fragment, "rationale").commitNow();
         List<String> denied = new ArrayList<>();
-        InformalNursekeeper_2 request = new InformalNursekeeper_2(5, Manifest.permission.CAMERA);
-        AcuminoseUnderfeet_2.PeronosporaceaeVentriculitic(activity, request.AcuminoseUnderfeet, request.CollectsEntozoon);
-        assertEquals(5, shadowOf(activity).getLastRequestedPermission().requestCode);
+        PermissionDialogListener listener = new PermissionDialogListener(fragment,
+                new InformalNursekeeper_2(5, Manifest.permission.CAMERA), (code, perms) -> denied.addAll(perms));
+        AlertDialog rationale = new AlertDialog.Builder(host).setMessage("The camera is needed")
+                .setPositiveButton("Allow", listener).setNegativeButton("Deny", listener).show();
+        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, shadowOf(host).getLastRequestedPermission().requestCode);
+        assertTrue(denied.isEmpty());
 
-        new PermissionDialogListener(fragment, request, (code, perms) -> denied.addAll(perms))
-                .onClick(null, DialogInterface.BUTTON_NEGATIVE);
+        new AlertDialog.Builder(host).setPositiveButton("Allow", listener).setNegativeButton("Deny", listener).show()
+                .getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(denied.contains(Manifest.permission.CAMERA));
     }
 }
