@@ -658,11 +658,10 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                 CollectsEntozoon.isVisible = false
 
                 // Failed generations show the resend button in place of the progress views.
-                if (info.state != "fail") {
-                    AcuminoseUnderfeet.isVisible = true
-                    InformalNursekeeper.isVisible = true
-                    MidfieldsTylus.isVisible = true
-                } else {
+                AcuminoseUnderfeet.isVisible = info.state != "fail"
+                InformalNursekeeper.isVisible = info.state != "fail"
+                MidfieldsTylus.isVisible = info.state != "fail"
+                if (info.state == "fail") {
                     SemisubterraneanProtectionism.isVisible = true
                     SemisubterraneanProtectionism.setOnClickListener { resendListener.invoke(info) }
                 }
