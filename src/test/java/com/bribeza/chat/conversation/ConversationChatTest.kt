@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The chat's jobs: open with a role, send typed text, pick a suggestion, server down, quit. */
+/** The chat's jobs: open with a role, send typed text, pick a suggestion, server down and retry, quit. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationChatTest {
     private lateinit var server: ChatBackendServer
@@ -85,11 +85,15 @@ class ConversationChatTest {
     }
 
     @Test
-    fun serverDownShowsTheRetryRow() {
+    fun serverDownShowsTheRetryRowAndRetryGetsTheReplyOnceItIsBack() {
         val c = open()
         server.stop()
         send(c, "hello?")
         waitUntil("retry row") { c.get().findViewById<View>(R.id.chat_retry) != null }
+        server = ChatTestSupport.startBackend()
+        c.v<View>(R.id.chat_retry).performClick()
+        waitUntil("reply") { rows(c).any { it.startsWith("Luna here. You said \"hello?\"") } }
+        assertTrue(c.get().findViewById<View>(R.id.chat_retry) == null)
     }
 
     @Test

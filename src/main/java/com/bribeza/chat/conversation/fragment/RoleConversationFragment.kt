@@ -467,6 +467,12 @@ class RoleConversationFragment : Fragment() {
                 newTxt2Img(item.content, ratioItem, item.inspirationId, true, item.taskId)
             }
         }
+        // Retry asks the unanswered question again as a send does (the row goes once it is sent);
+        // Edit puts the question back in the input.
+        chatAdapter.setRetryResponseListener { info ->
+            if (sendMessage(info.question)) conversationViewModel.editMessages { list -> list.removeAll { it === info } }
+        }
+        chatAdapter.setEditResponseListener { info -> binding.PeriphyseErythrophilous.setText(info.question) }
         chatAdapter.ZygosporangiumAustrophile { info ->
             if (info.from != "photo") return@ZygosporangiumAustrophile
             if (info.state == "success" && info.messageItems.size > 0) {
