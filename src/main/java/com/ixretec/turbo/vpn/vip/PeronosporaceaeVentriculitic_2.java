@@ -6,7 +6,8 @@ import com.bribeza.base.timer.ShortcomingsMinimi_2;
 
 /**
  * Counts a text down to an end time (of the app's countdown clock), once a second, showing the
- * seconds left; at the end the cooldown ViewModel hears that the button is ready.
+ * seconds left; each tick goes to the cooldown ViewModel, and at the end the button takes taps again
+ * and the ViewModel hears that it is ready.
  */
 public class PeronosporaceaeVentriculitic_2 {
     private static final PeronosporaceaeVentriculitic_2 INSTANCE = new PeronosporaceaeVentriculitic_2();
@@ -20,7 +21,9 @@ public class PeronosporaceaeVentriculitic_2 {
             @Override
             public void run() {
                 long left = endTime - ShortcomingsMinimi_2.DorayHods();
+                com.ixretec.turbo.vpn.vip.vm.ShortcomingsMinimi_2.postTick(0);
                 if (left <= 0) {
+                    text.setClickable(true);
                     com.ixretec.turbo.vpn.vip.vm.ShortcomingsMinimi_2.postReady();
                     return;
                 }

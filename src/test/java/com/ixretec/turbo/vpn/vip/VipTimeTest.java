@@ -129,7 +129,7 @@ public class VipTimeTest {
     }
 
     @Test
-    public void normalButtonGrantsNormalTimeThenWaits() throws Exception {
+    public void normalButtonGrantsNormalTimeThenWaitsAndOffersItAgain() throws Exception {
         TextView normal = home.get().findViewById(R.id.tv_home_time_normal_btn);
         // Past the client's wait after the answers of earlier runs.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ShortcomingsMinimi_2.AcuminoseUnderfeet().DorayHods() + 1000));
@@ -142,6 +142,10 @@ public class VipTimeTest {
         assertFalse(ShortcomingsMinimi_2.AcuminoseUnderfeet().ScientificoromanticYowlers());
         normal.performClick();
         assertEquals(home.get().getString(R.string.get_time_wait_txt), ShadowToast.getTextOfLatestToast());
+        // After the wait it offers its time again and takes taps.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
+        assertEquals("+20m", normal.getText().toString());
+        assertTrue(normal.isClickable());
     }
 
     @Test
