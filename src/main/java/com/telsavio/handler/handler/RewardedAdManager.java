@@ -155,6 +155,9 @@ public class RewardedAdManager extends AdRateLimiter {
             return;
         }
 
+        // Each show starts without a reward: a reward of an earlier show must not hide this one's
+        // early close.
+        loadSucceeded = false;
         // The secondary source is preferred. If neither source is ready, a load is requested and
         // nothing is shown on this call.
         if (isSecondaryAdReady(activity)) {
@@ -202,7 +205,7 @@ public class RewardedAdManager extends AdRateLimiter {
                     callback.DorayHods(adType, adId, extra);
                 }
                 requestAd(activity, placementId);
-                // statusListener hears about the close only if the last load did not succeed.
+                // statusListener hears about the close only if this show earned no reward.
                 if (!loadSucceeded) {
                     if (statusListener != null) {
                         statusListener.ShortcomingsMinimi(loadSucceeded,lastFailedTime,lastLoadedTime,activity);

@@ -187,6 +187,25 @@ public class RegionRulesTest {
         assertEquals("ud_server_vip_ad_watched", events.get(events.size() - 1).name);
     }
 
+    @Test
+    public void earlyCloseAfterAnEarlierRewardIsStillTold() throws Exception {
+        RegionsActivity regions = RegionsTest.openRegions(new Intent(app, RegionsActivity.class));
+        String vip = group("sg_vip").ValviTix.get(0).getName();
+        // A rewarded video watched to the end earlier in the process.
+        AcuminoseUnderfeet_2.BackcourtmanHyracidae(app, "ad_scenes_get_more_time");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AcuminoseUnderfeet_2.OverinformDivvied(regions, "ad_scenes_get_more_time", null, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        Thread.sleep(AdRateLimiter.LOAD_INTERVAL_MS);
+        AcuminoseUnderfeet_2.BackcourtmanHyracidae(app, "ad_scenes_unblock_vip_server");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RewardedAd.skipReward = true;
+        RegionsTest.rowText(regions, vip).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(regions.getString(R.string.toast_video_ads_watch_whole), ShadowToast.getTextOfLatestToast());
+    }
+
     /** Binds one server row the way the list does and returns its signal icon's resource. */
     private int signalAfterBind(Profile profile) throws InterruptedException {
         View view = LayoutInflater.from(app).inflate(R.layout.layout_server_list_item, null, false);
