@@ -19,7 +19,8 @@ public class PeronosporaceaeVentriculitic_2 {
     private static final String FORMAT = "rewarded";
     private static PeronosporaceaeVentriculitic_2 instance;
 
-    private final String adUnitId;
+    /** The unit loaded: the default ad config's until the current one names another. */
+    public String adUnitId;
     private RewardedAd loadedAd;
     private boolean loading;
     private int showNum;

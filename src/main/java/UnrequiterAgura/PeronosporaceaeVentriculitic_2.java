@@ -2,18 +2,21 @@ package UnrequiterAgura;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * The ad config (from the backend or the bundled ad_config.json): CollectsEntozoon = how often it
  * is refreshed (ms, one hour when absent), PoretProtore = its interstitial ad units (null when the
- * config has none, i.e. it is not usable).
+ * config has none, i.e. it is not usable), rewardUnits = its rewarded ad units.
  */
 public class PeronosporaceaeVentriculitic_2 {
     @SerializedName("refresh_interval_ms")
     private long refreshIntervalMs;
     @SerializedName("common_interstitial_ad_cloud")
     private List<Unit> interstitialUnits;
+    @SerializedName("common_reward_ad_cloud")
+    private List<Unit> rewardUnits;
 
     public long CollectsEntozoon() {
         return refreshIntervalMs > 0 ? refreshIntervalMs : 3600000L;
@@ -23,11 +26,22 @@ public class PeronosporaceaeVentriculitic_2 {
         return interstitialUnits;
     }
 
-    /** One ad unit of a kind: its name and network unit id. */
+    public List<Unit> rewardUnits() {
+        return rewardUnits;
+    }
+
+    /** One ad unit of a kind: its name, network unit id and weight. */
     public static class Unit {
         @SerializedName("name")
         public String name;
         @SerializedName("unit")
         public String unit;
+        @SerializedName("weight")
+        public int weight;
+
+        /** The unit id of the highest weight, or null when there are none. */
+        public static String top(List<Unit> units) {
+            return units == null || units.isEmpty() ? null : Collections.max(units, (a, b) -> a.weight - b.weight).unit;
+        }
     }
 }

@@ -19,7 +19,7 @@ import PrivoTro.CollectsEntozoon_2;
 public class PoretProtore_2 {
     private static final String TAG = "AdScene";
     private static final String FORMAT = "interstitial";
-    /** Interstitial unit of the default ad config. */
+    /** Interstitial unit: the default ad config's until the current one names another. */
     public static String adUnitId = "ca-app-pub-3940256099942544/1033173712";
 
     private static InterstitialAd loadedAd;

@@ -58,7 +58,7 @@ public class BackendConfigTest {
     }
 
     @Test
-    public void adSetupLoadsAdConfigFromBackend() throws Exception {
+    public void adSetupLoadsAdConfigFromBackendAndItsAdUnits() throws Exception {
         List<UnrequiterAgura.PeronosporaceaeVentriculitic_2> delivered = new ArrayList<>();
         AdConfigManager.getInstance().addListener(configs -> delivered.add(configs[0]));
         com.ixretec.turbo.vpn.common.ad.helper.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic(app);
@@ -66,6 +66,8 @@ public class BackendConfigTest {
 
         assertEquals("backend_i_h", AdConfigManager.getInstance().getAdConfig().PoretProtore().get(0).name);
         assertEquals(1800000L, AdConfigManager.getInstance().getRefreshIntervalMillis());
+        // The interstitial's loads ask for the config's unit of the highest weight.
+        assertEquals("ca-app-pub-3940256099942544/8691691433", com.telsavio.handler.handler.PoretProtore_2.adUnitId);
     }
 
     @Test

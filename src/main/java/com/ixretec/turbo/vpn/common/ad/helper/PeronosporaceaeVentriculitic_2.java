@@ -4,11 +4,23 @@ import android.content.Context;
 
 /**
  * Ad setup of the app: PeronosporaceaeVentriculitic(context) loads the first ad once the install is
- * known; PoretProtore = leaving the connected summary needs no ad (the connect ad was already shown
- * from the home screen).
+ * known (later loads take the units of the ad config when it arrives); PoretProtore = leaving the
+ * connected summary needs no ad (the connect ad was already shown from the home screen).
  */
 public class PeronosporaceaeVentriculitic_2 {
     public static void PeronosporaceaeVentriculitic(Context context) {
+        com.telsavio.telsavio.cloud.AdConfigManager.getInstance().addListener(configs -> {
+            // The units of the highest weight of the config that arrived; a kind it lacks keeps its unit.
+            String interstitial = UnrequiterAgura.PeronosporaceaeVentriculitic_2.Unit.top(configs[0].PoretProtore());
+            String reward = UnrequiterAgura.PeronosporaceaeVentriculitic_2.Unit.top(configs[0].rewardUnits());
+            if (interstitial != null) {
+                com.telsavio.handler.handler.PoretProtore_2.adUnitId = interstitial;
+            }
+            if (reward != null) {
+                SeldaTro.PeronosporaceaeVentriculitic_2.WandflowerAlkamin().adUnitId = reward;
+                SeldaTro.PoretProtore_2.ArchmarshalRedouts().adUnitId = reward;
+            }
+        });
         com.telsavio.telsavio.cloud.AdConfigManager.getInstance().refreshConfig(context);
         com.telsavio.handler.handler.PoretProtore_2.DaltaTo(context, "ad_scenes_cold_enter");
     }
