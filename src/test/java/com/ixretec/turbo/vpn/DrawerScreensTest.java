@@ -198,6 +198,14 @@ public class DrawerScreensTest {
         assertEquals(View.GONE, first.findViewById(R.id.faq_answer_tv).getVisibility());
     }
 
+    @Test
+    public void toolbarArrowLeavesTheScreen() throws Exception {
+        FAQActivity faq = next(tapDrawerRow(R.string.menu_faq), FAQActivity.class);
+        // The arrow is the toolbar's navigation button, its first child.
+        faq.FumerOvercalculate().getChildAt(0).performClick();
+        assertTrue(faq.isFinishing());
+    }
+
     /** The page a WebViewActivity shows. */
     private static String loadedUrl(WebViewActivity web) {
         WebView page = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);

@@ -26,6 +26,8 @@ public class ToolbarCommonActivity extends CommonActivity {
         TypedArray a = obtainStyledAttributes(new int[]{android.R.attr.homeAsUpIndicator});
         toolbar.setNavigationIcon(a.getDrawable(0));
         a.recycle();
+        // Before the arrow's listener: setActionBar gives the arrow a listener of its own.
+        setActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -37,6 +39,5 @@ public class ToolbarCommonActivity extends CommonActivity {
         getLayoutInflater().inflate(layoutResID, content, true);
         root.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         super.setContentView(root);
-        setActionBar(toolbar);
     }
 }
