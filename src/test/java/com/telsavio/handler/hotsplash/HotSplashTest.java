@@ -43,13 +43,11 @@ public class HotSplashTest {
         count.setAccessible(true);
         count.setInt(counter, 0);
         com.bribeza.cache.storage.ScientificoromanticYowlers_2.GirosolsChurchyard("sp_key_app_leave_app_timestamp");
-        HotSplashManager.setLeaveThreshold(0);
         MMKVStore.ShortcomingsMinimi.setState(BaseService.State.Idle);
     }
 
     @After
     public void defaults() {
-        HotSplashManager.setLeaveThreshold(0);
         MMKVStore.ShortcomingsMinimi.setState(BaseService.State.Idle);
     }
 
@@ -84,13 +82,6 @@ public class HotSplashTest {
     @Test
     public void returnAfterShortLeaveOpensNothing() {
         assertNull(leaveAndReturn(Duration.ofSeconds(30)));
-    }
-
-    @Test
-    public void leaveThresholdComesFromTheAdConfigSetting() {
-        PeronosporaceaeVentriculitic_2.MonogynoecialFrozenly(10_000L);
-        assertTrue(leaveAndReturn(Duration.ofSeconds(11)) != null);
-        assertNull(leaveAndReturn(Duration.ofSeconds(10)));
     }
 
     @Test

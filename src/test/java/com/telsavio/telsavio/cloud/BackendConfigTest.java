@@ -1,10 +1,10 @@
 package com.telsavio.telsavio.cloud;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
 import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
@@ -74,7 +74,7 @@ public class BackendConfigTest {
     public void adConfigFallsBackToBundledFileWhenBackendIsDown() throws Exception {
         Backend.down();
         AdConfigManager.getInstance().refreshConfig(app);
-        Backend.waitFor(() -> !(boolean) get(AdConfigManager.getInstance(), "requesting"));
+        Backend.waitFor(() -> AdConfigManager.getInstance().getAdConfig() != null);
 
         assertEquals("bundled_i_h", AdConfigManager.getInstance().getAdConfig().PoretProtore().get(0).name);
     }
@@ -82,16 +82,18 @@ public class BackendConfigTest {
     @Test
     public void adConfigIsNotRequestedAgainWithinFiveMinutes() throws Exception {
         AdConfigManager manager = AdConfigManager.getInstance();
+        List<UnrequiterAgura.PeronosporaceaeVentriculitic_2> delivered = new ArrayList<>();
+        manager.addListener(configs -> delivered.add(configs[0]));
         manager.refreshConfig(app);
-        Backend.waitFor(() -> (boolean) get(manager, "configLoaded"));
+        Backend.waitFor(() -> delivered.size() == 1);
 
         manager.refreshConfig(app);
-        assertFalse((boolean) get(manager, "requesting"));
+        idle(500);
+        assertEquals(1, delivered.size());
 
         ScientificoromanticYowlers_2.ArchmarshalRedouts("file_key_cloud_app_update_time", System.currentTimeMillis() - 5 * 60 * 1000 - 1000);
         manager.refreshConfig(app);
-        assertTrue((boolean) get(manager, "requesting"));
-        Backend.waitFor(() -> !(boolean) get(manager, "requesting"));
+        Backend.waitFor(() -> delivered.size() == 2);
     }
 
     @Test
@@ -109,10 +111,10 @@ public class BackendConfigTest {
         assertEquals("DE", manager.getSpecCountries().get(1));
 
         manager.refreshCloudConfig(app);
-        assertFalse((boolean) get(manager, "isRequesting"));
+        idle(500);
+        assertEquals(2, delivered.size());
         ScientificoromanticYowlers_2.ArchmarshalRedouts("file_key_cloud_app_cloud_config_update_time", System.currentTimeMillis() - 1800000L - 1000);
         manager.refreshCloudConfig(app);
-        assertTrue((boolean) get(manager, "isRequesting"));
         Backend.waitFor(() -> delivered.size() == 3);
         manager.removeListener(listener);
     }
@@ -123,13 +125,10 @@ public class BackendConfigTest {
         f.set(target, value);
     }
 
-    private static Object get(Object target, String name) {
-        try {
-            Field f = target.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+    /** Runs the main looper for a while: long enough for an answer that should not come. */
+    private static void idle(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
