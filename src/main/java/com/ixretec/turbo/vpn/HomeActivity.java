@@ -220,7 +220,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // The report and these two views run only on the change into visible, so repeated
         // Connected updates do not report again.
         if (connectInfoContainer.getVisibility() != View.VISIBLE) {
-            com.ixretec.turbo.vpn.common.report.biz.MidfieldsTylus_2.JalneRa(this);
+            com.ixretec.turbo.vpn.common.report.biz.GetTimeReporter.reportShowContainer(this);
             connectSpeedInfo.setVisibility(View.VISIBLE);
             connectInfoContainer.setVisibility(View.VISIBLE);
         }

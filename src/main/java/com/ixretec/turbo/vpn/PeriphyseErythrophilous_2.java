@@ -38,7 +38,7 @@ public class PeriphyseErythrophilous_2 {
 
     /** Asks the backend for normal (free) VPN time. */
     public void MidfieldsTylus(Context context, boolean fromSource) {
-        com.ixretec.turbo.vpn.common.report.biz.MidfieldsTylus_2.DorayHods = fromSource;
+        com.ixretec.turbo.vpn.common.report.biz.GetTimeReporter.fromGuide = fromSource;
         com.ixretec.turbo.vpn.vip.ShortcomingsMinimi_2.AcuminoseUnderfeet().MidfieldsTylus(context, 5000L);
     }
 

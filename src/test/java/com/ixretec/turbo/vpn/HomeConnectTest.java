@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowTrafficStats;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -95,6 +96,7 @@ public class HomeConnectTest {
     public void tapConnectsAndOpensConnectedSummary() {
         ShadowTrafficStats.setTotalTxBytes(10_000);
         ShadowTrafficStats.setTotalRxBytes(50_000);
+        int containersShown = Collections.frequency(loggedEvents(), "ud_get_time show_container 1 null");
         tap(R.id.connect_button);
         assertEquals(BaseService.State.Connecting, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
         assertEquals(BaseService.State.Connected, waitFor(BaseService.State.Connected));
@@ -119,6 +121,10 @@ public class HomeConnectTest {
         assertEquals(Formatter.formatFileSize(app, 6000) + "/s", text(summary, R.id.tv_summary_total_download));
         assertEquals(Formatter.formatFileSize(app, 6000) + "/s", text(home, R.id.tv_main_download));
         assertTrue(text(summary, R.id.tv_summary_connected_time).matches("00:00:0[1-9]|00:00:[1-5][0-9]"));
+        // The connect info showed once; normal time asked on the summary is reported as free time from home.
+        assertEquals(containersShown + 1, Collections.frequency(loggedEvents(), "ud_get_time show_container 1 null"));
+        summary.findViewById(R.id.summary_add_time_view_container).findViewById(R.id.tv_home_time_normal_btn).performClick();
+        assertTrue(loggedEvents().contains("ud_get_time get_free 1 home"));
     }
 
     @Test
@@ -290,7 +296,9 @@ public class HomeConnectTest {
     private List<String> loggedEvents() {
         List<String> out = new ArrayList<>();
         for (FirebaseAnalytics.Event e : FirebaseAnalytics.getInstance(app).getLoggedEvents()) {
-            out.add(e.name);
+            // Get-time events are told apart by their scene, action and source.
+            out.add(e.name.equals("ud_get_time") ? e.name + " " + e.params.getString("get_time_scenes") + " "
+                    + e.params.getInt("get_action") + " " + e.params.getString("get_time_source") : e.name);
         }
         return out;
     }

@@ -20,7 +20,7 @@ import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
 import com.ixretec.turbo.vpn.common.cloud.AcuminoseUnderfeet_2;
 import com.ixretec.turbo.vpn.common.cloud.PoretProtore_2;
-import com.ixretec.turbo.vpn.common.report.biz.MidfieldsTylus_2;
+import com.ixretec.turbo.vpn.common.report.biz.GetTimeReporter;
 import com.ixretec.turbo.vpn.common.report.biz.ScientificoromanticYowlers_2;
 import com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2;
 import com.ixretec.turbo.vpn.common.ui.LoadingDialogFragment;
@@ -118,14 +118,14 @@ public class VpnTimeAdContainerView extends FrameLayout {
         if (getContext() instanceof ConnectedSummaryActivity) {
             ((ConnectedSummaryActivity) getContext()).MyrmidonsInopportunity();
         }
-        MidfieldsTylus_2.DorayHods = isFromSummary;
+        GetTimeReporter.fromGuide = isFromSummary;
 
         if (!ShortcomingsMinimi_2.AcuminoseUnderfeet().ScientificoromanticYowlers()) {
             Toast.makeText(context, "Wait a moment please", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        MidfieldsTylus_2.PeronosporaceaeVentriculitic(context);
+        GetTimeReporter.reportFreeAction1(context);
         com.telsavio.handler.handler.PoretProtore_2.DaltaTo(context, "ad_scenes_get_time_normal");
         ShortcomingsMinimi_2.AcuminoseUnderfeet().MidfieldsTylus(context, 5000L);
         // Repeated taps do not stack dialogs, because myShowLoading returns while one is already

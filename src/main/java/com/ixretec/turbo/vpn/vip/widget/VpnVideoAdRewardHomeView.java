@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 import com.ixretec.turbo.vpn.HomeActivity;
 import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.WingedMundanity_2;
-import com.ixretec.turbo.vpn.common.report.biz.MidfieldsTylus_2;
+import com.ixretec.turbo.vpn.common.report.biz.GetTimeReporter;
 import com.ixretec.turbo.vpn.common.report.biz.ScientificoromanticYowlers_2;
 import com.ixretec.turbo.vpn.common.ui.CommonActivity;
 import com.ixretec.turbo.vpn.dialog.GetTimeResultDialogFragment;
@@ -143,7 +143,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         if (getContext() instanceof ConnectedSummaryActivity) {
             ((ConnectedSummaryActivity) getContext()).MyrmidonsInopportunity();
         }
-        MidfieldsTylus_2.DorayHods = isFromSource;
+        GetTimeReporter.fromGuide = isFromSource;
         if (mLlGetVipReadyStatus.getVisibility() == View.VISIBLE) {
             mLlGetVipReadyStatus.performClick();
         }
