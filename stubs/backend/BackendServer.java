@@ -126,14 +126,19 @@ public final class BackendServer {
         return all.get("default_ad_config");
     }
 
-    /** The first time this backend saw the request's device id; without an id it is refused. */
-    private JsonElement firstOpen(JsonObject request) throws ApiError {
+    /** The request's device id; a request without one is refused. */
+    private static String did(JsonObject request) throws ApiError {
         String did = request.has("did") ? request.get("did").getAsString() : "";
         if (did.isEmpty()) {
             throw new ApiError(1, "no device id");
         }
+        return did;
+    }
+
+    /** The first time this backend saw the request's device id; without an id it is refused. */
+    private JsonElement firstOpen(JsonObject request) throws ApiError {
         JsonObject out = new JsonObject();
-        out.addProperty("first_open_time", firstSeen.computeIfAbsent(did, k -> System.currentTimeMillis()));
+        out.addProperty("first_open_time", firstSeen.computeIfAbsent(did(request), k -> System.currentTimeMillis()));
         return out;
     }
 
@@ -142,10 +147,7 @@ public final class BackendServer {
 
     /** Sign-in: the user of the request's device id, a new one (the next number) for a new device. */
     private JsonElement authRefresh(JsonObject request) throws ApiError {
-        String did = request.has("did") ? request.get("did").getAsString() : "";
-        if (did.isEmpty()) {
-            throw new ApiError(1, "no device id");
-        }
+        String did = did(request);
         JsonObject out = new JsonObject();
         synchronized (users) {
             out.addProperty("uid", users.computeIfAbsent(did, k -> String.valueOf(100001 + users.size())));
@@ -174,12 +176,9 @@ public final class BackendServer {
     /** Per device id: the VPN time (data/vip_time.json: the first grant, the cap, the normal-time wait). */
     private final Map<String, VipTime> vipTimes = new ConcurrentHashMap<>();
 
-    private VipTime vipUser(JsonObject request) throws ApiError {
-        String did = request.has("did") ? request.get("did").getAsString() : "";
-        if (did.isEmpty()) {
-            throw new ApiError(1, "no device id");
-        }
-        long initialMs = data("vip_time").getAsJsonObject().get("initial_sec").getAsLong() * 1000L;
+    /** The device id's VPN time, from vip (data/vip_time.json, read once a request). */
+    private VipTime vipUser(String did, JsonObject vip) {
+        long initialMs = vip.get("initial_sec").getAsLong() * 1000L;
         return vipTimes.computeIfAbsent(did, k -> {
             VipTime t = new VipTime();
             t.remainMs = initialMs;
@@ -199,7 +198,7 @@ public final class BackendServer {
 
     /** The user's remaining time; with "running" the time starts (VPN connected) or stops counting. */
     private JsonElement vipTime(JsonObject request) throws ApiError {
-        VipTime t = vipUser(request);
+        VipTime t = vipUser(did(request), data("vip_time").getAsJsonObject());
         long now = System.currentTimeMillis();
         synchronized (t) {
             if (request.has("running")) {
@@ -215,12 +214,14 @@ public final class BackendServer {
      * reward is not verified, 8 when the time would pass the cap (wait_sec = until it fits).
      */
     private JsonElement vipTimeVideo(JsonObject request) throws ApiError {
-        VipTime t = vipUser(request);
+        String did = did(request);
+        JsonObject vip = data("vip_time").getAsJsonObject();
+        VipTime t = vipUser(did, vip);
         long grantMs = data("cloud_config").getAsJsonObject().get("vpn_time_video_sec").getAsLong() * 1000L;
         if (!request.has("reward_verify") || !request.get("reward_verify").getAsBoolean()) {
             throw new ApiError(10, "reward not verified");
         }
-        return grant(t, grantMs, false);
+        return grant(t, vip, grantMs, false, 0);
     }
 
     /**
@@ -229,9 +230,11 @@ public final class BackendServer {
      * cap (wait_sec = until it fits).
      */
     private JsonElement vipTimeNormal(JsonObject request) throws ApiError {
-        VipTime t = vipUser(request);
+        String did = did(request);
+        JsonObject vip = data("vip_time").getAsJsonObject();
+        VipTime t = vipUser(did, vip);
         long grantMs = data("cloud_config").getAsJsonObject().get("vpn_time_normal_sec").getAsLong() * 1000L;
-        long waitMs = data("vip_time").getAsJsonObject().get("normal_wait_sec").getAsLong() * 1000L;
+        long waitMs = vip.get("normal_wait_sec").getAsLong() * 1000L;
         long now = System.currentTimeMillis();
         synchronized (t) {
             long left = t.lastNormal + waitMs - now;
@@ -239,12 +242,12 @@ public final class BackendServer {
                 throw new ApiError(7, "wait for the next normal time", vipAnswer(t, now, "wait_sec", (left + 999) / 1000));
             }
         }
-        return grant(t, grantMs, true);
+        return grant(t, vip, grantMs, true, waitMs / 1000);
     }
 
-    private JsonElement grant(VipTime t, long grantMs, boolean normal) throws ApiError {
-        long capMs = data("vip_time").getAsJsonObject().get("max_remain_sec").getAsLong() * 1000L;
-        long waitSec = normal ? data("vip_time").getAsJsonObject().get("normal_wait_sec").getAsLong() : 0;
+    /** Adds grantMs up to vip's max_remain_sec; a normal grant answers the next wait, waitSec. */
+    private JsonElement grant(VipTime t, JsonObject vip, long grantMs, boolean normal, long waitSec) throws ApiError {
+        long capMs = vip.get("max_remain_sec").getAsLong() * 1000L;
         long now = System.currentTimeMillis();
         synchronized (t) {
             t.settle(now);
@@ -263,12 +266,13 @@ public final class BackendServer {
     /** The free-use check: 0 = white-listed user, 9 = no VPN time left, 2 = time left. */
     private JsonElement vipCheck(JsonObject request) throws ApiError {
         String did = request.has("did") ? request.get("did").getAsString() : "";
-        for (JsonElement white : data("vip_time").getAsJsonObject().getAsJsonArray("white_users")) {
+        JsonObject vip = data("vip_time").getAsJsonObject();
+        for (JsonElement white : vip.getAsJsonArray("white_users")) {
             if (white.getAsString().equals(did)) {
                 return new JsonObject();
             }
         }
-        VipTime t = vipUser(request);
+        VipTime t = vipUser(did(request), vip);
         long now = System.currentTimeMillis();
         synchronized (t) {
             if (t.remaining(now) <= 0) {
@@ -282,12 +286,10 @@ public final class BackendServer {
     public void setVipRemaining(String did, long sec) throws ApiError {
         JsonObject request = new JsonObject();
         request.addProperty("did", did);
-        VipTime t = vipUser(request);
+        VipTime t = vipUser(did(request), data("vip_time").getAsJsonObject());
         synchronized (t) {
+            t.settle(System.currentTimeMillis());
             t.remainMs = sec * 1000L;
-            if (t.runningSince > 0) {
-                t.runningSince = System.currentTimeMillis();
-            }
         }
     }
 
