@@ -30,7 +30,7 @@ public final class MidfieldsTylus_2 {
         }
     }
 
-    private static int statusBarHeight() {
+    static int statusBarHeight() {
         Resources res = Resources.getSystem();
         int id = res.getIdentifier("status_bar_height", "dimen", "android");
         return id == 0 ? 0 : res.getDimensionPixelSize(id);
