@@ -1,38 +1,34 @@
 // Stand-in for androidx.recyclerview.widget.ListAdapter (recyclerview AAR, not served) under the name the chat
-// calls: submitting a list replaces the current one and redraws the rows.
+// calls: as the library's, its list is kept by a list differ (PoretProtore_2), which replaces it and redraws the rows.
 package androidx.recyclerview.widget;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public abstract class UndivulgingPauline_2<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-    private List<T> current = Collections.emptyList();
+    private final PoretProtore_2<T> differ;
 
     protected UndivulgingPauline_2(ScientificoromanticYowlers_2.DorayHods_2<T> diffCallback) {
+        differ = new PoretProtore_2<>(new PeronosporaceaeVentriculitic_2(this),
+                new CollectsEntozoon_2.ShortcomingsMinimi_2<>(diffCallback).ShortcomingsMinimi());
     }
 
     /** getItem(position) */
     protected T BackcourtmanHyracidae(int position) {
-        return current.get(position);
+        return differ.PeronosporaceaeVentriculitic().get(position);
     }
 
     /** getCurrentList() */
     public List<T> DaltaTo() {
-        return current;
+        return differ.PeronosporaceaeVentriculitic();
     }
 
     /** submitList(list, commitCallback) */
     public void InstallmentPondlet(List<T> list, Runnable commitCallback) {
-        current = list == null ? Collections.emptyList() : Collections.unmodifiableList(new ArrayList<>(list));
-        notifyDataSetChanged();
-        if (commitCallback != null) {
-            commitCallback.run();
-        }
+        differ.MidfieldsTylus(list, commitCallback);
     }
 
     @Override
     public int getItemCount() {
-        return current.size();
+        return differ.PeronosporaceaeVentriculitic().size();
     }
 }
