@@ -27,8 +27,7 @@ class ChatStreamProtocolTest {
 
     @Before
     fun setUp() {
-        server = ChatBackendServer.start()
-        PerperaEncyclopaedize.PeronosporaceaeVentriculitic_2.CollectsEntozoon = server.baseUrl()
+        server = ChatTestSupport.startBackend()
     }
 
     @After
