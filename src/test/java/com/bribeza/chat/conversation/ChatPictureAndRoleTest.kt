@@ -10,7 +10,10 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import chatbackend.ChatBackendServer
 import com.bribeza.chat.R
+import com.bribeza.chat.conversation.ChatTestSupport.open
+import com.bribeza.chat.conversation.ChatTestSupport.rows
 import com.bribeza.chat.conversation.ChatTestSupport.texts
+import com.bribeza.chat.conversation.ChatTestSupport.v
 import com.bribeza.chat.conversation.ChatTestSupport.waitUntil
 import com.bribeza.chat.data.UserRoleListManager
 import com.bribeza.chat.data.response.RatioItem
@@ -50,18 +53,6 @@ class ChatPictureAndRoleTest {
         ChatTestSupport.stopApp()
     }
 
-    private fun open(roleId: String): ActivityController<ConversationChatActivity> {
-        val role = UserRoleListManager.AdapisRecurrency().value!!.first { it.roleId == roleId }
-        ConversationChatActivity.launch(home, role, "chat_role")
-        val c = Robolectric.buildActivity(ConversationChatActivity::class.java, shadowOf(home).nextStartedActivity).setup()
-        waitUntil("presets") { rows(c).any { it.contains(role.prologue.text) } }
-        return c
-    }
-
-    private fun <T : View> ActivityController<ConversationChatActivity>.v(id: Int): T = get().findViewById<T>(id)!!
-
-    private fun rows(c: ActivityController<ConversationChatActivity>) = texts(c.v<RecyclerView>(R.id.chat_messages))
-
     private fun childDialogView(c: ActivityController<ConversationChatActivity>, type: Class<*>): View? {
         val fragment = c.get().supportFragmentManager.findFragmentById(R.id.container)!!
         @Suppress("DEPRECATION")
@@ -82,7 +73,7 @@ class ChatPictureAndRoleTest {
     @Test
     fun roleListSwitchesTheConversation() {
         UserRoleListManager.InformalNursekeeper("r_kai")
-        val c = open("r_luna")
+        val c = open(home, "r_luna")
         c.v<View>(R.id.chat_role_list).performClick()
         waitUntil("role list dialog") { childDialogView(c, ChatRoleListDialog::class.java)?.let { texts(it).contains("Kai") } == true }
         val list = childDialogView(c, ChatRoleListDialog::class.java)!!.findViewById<RecyclerView>(R.id.chat_rl_list)!!
@@ -95,7 +86,7 @@ class ChatPictureAndRoleTest {
 
     @Test
     fun promptGivesAPictureAndABlankPromptNothing() {
-        val c = open("r_luna")
+        val c = open(home, "r_luna")
         askPicture(c, "   ")
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(rows(c).none { it.startsWith("Prompt:") })
@@ -111,7 +102,7 @@ class ChatPictureAndRoleTest {
     @Test
     fun failedPictureRegeneratesAsANewTask() {
         server.failNextTasks(1)
-        val c = open("r_luna")
+        val c = open(home, "r_luna")
         askPicture(c, "green hills")
         waitUntil("resend") { c.get().findViewById<View>(R.id.chat_art_resend)?.visibility == View.VISIBLE }
         c.v<View>(R.id.chat_art_resend).performClick()

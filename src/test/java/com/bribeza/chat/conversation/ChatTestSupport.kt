@@ -5,13 +5,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import chatbackend.ChatBackendServer
+import com.bribeza.chat.R
 import com.bribeza.chat.data.ChatConfigManager
 import com.bribeza.chat.data.UserRoleListManager
+import com.bribeza.chat.data.response.RoleItem
 import com.ixretec.turbo.vpn.AppStart
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Starts the chat backend stand-in and points the app at it, then starts the app with its backend
@@ -54,4 +59,24 @@ object ChatTestSupport {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /**
+     * Takes a role from the list the chat's sync fetched, opens the chat from home with start
+     * (ConversationChatActivity.launch unless given) and waits for the role's presets.
+     */
+    fun open(
+        home: Activity,
+        roleId: String,
+        start: (RoleItem) -> Unit = { ConversationChatActivity.launch(home, it, "chat_role") },
+    ): ActivityController<ConversationChatActivity> {
+        val role = UserRoleListManager.AdapisRecurrency().value!!.first { it.roleId == roleId }
+        start(role)
+        val c = Robolectric.buildActivity(ConversationChatActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        waitUntil("presets") { rows(c).any { it.contains(role.prologue.text) } }
+        return c
+    }
+
+    fun <T : View> ActivityController<ConversationChatActivity>.v(id: Int): T = get().findViewById<T>(id)!!
+
+    fun rows(c: ActivityController<ConversationChatActivity>): List<String> = texts(c.v<RecyclerView>(R.id.chat_messages))
 }

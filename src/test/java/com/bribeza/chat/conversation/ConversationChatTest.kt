@@ -6,19 +6,17 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import chatbackend.ChatBackendServer
 import com.bribeza.chat.R
+import com.bribeza.chat.conversation.ChatTestSupport.rows
 import com.bribeza.chat.conversation.ChatTestSupport.texts
+import com.bribeza.chat.conversation.ChatTestSupport.v
 import com.bribeza.chat.conversation.ChatTestSupport.waitUntil
-import com.bribeza.chat.data.UserRoleListManager
-import com.bribeza.chat.data.response.RoleItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** The chat's jobs: open with a role, send typed text, pick a suggestion, server down and retry, quit. */
@@ -41,20 +39,8 @@ class ConversationChatTest {
         ChatTestSupport.stopApp()
     }
 
-    /** Takes a role from the list the chat's sync fetched and opens the chat as ConversationChatActivity.start does. */
-    private fun open(roleId: String = "r_luna"): ActivityController<ConversationChatActivity> {
-        val role: RoleItem? = UserRoleListManager.AdapisRecurrency().value!!.firstOrNull { it.roleId == roleId }
-        ConversationChatActivity.start(home, role!!, "chat_role") { closed = true }
-        val intent = shadowOf(home).nextStartedActivity
-        val controller = Robolectric.buildActivity(ConversationChatActivity::class.java, intent).setup()
-        waitUntil("presets") { rows(controller).any { it.contains(role!!.prologue.text) } }
-        return controller
-    }
-
-    private fun <T : View> ActivityController<ConversationChatActivity>.v(id: Int): T = get().findViewById<T>(id)!!
-
-    private fun rows(c: ActivityController<ConversationChatActivity>): List<String> =
-        texts(c.v<RecyclerView>(R.id.chat_messages))
+    /** Opens Luna's chat as ConversationChatActivity.start does. */
+    private fun open() = ChatTestSupport.open(home, "r_luna") { ConversationChatActivity.start(home, it, "chat_role") { closed = true } }
 
     private fun send(c: ActivityController<ConversationChatActivity>, text: String) {
         c.v<EditText>(R.id.chat_input).setText(text)
