@@ -203,20 +203,8 @@ public class HomeConnectTest {
 
     @Test
     public void selectionFallsBackWhenTheStoredGroupIsGone() {
-        // A country's smart group is rebuilt from the current list.
-        ServerGroupSelector.saveSelectedGroup(ServerGroupSelector.buildSmartGroup(group("de"), false));
-        ServerGroup de = DorayHods_2.CollectsEntozoon();
-        assertEquals(1, de.WoodskinUniserrulate);
-        assertEquals(2, de.ValviTix.size());
-        // A single server that the backend no longer lists gives way to the auto group of all servers.
-        ServerGroup gone = ServerGroupSelector.buildSmartGroup(group("jp"), false);
-        gone.WoodskinUniserrulate = 0;
-        gone.ValviTix = new ArrayList<>(List.of(profile("{\"host\":\"127.0.0.1\",\"remote_port\":1}")));
-        ServerGroupSelector.saveSelectedGroup(gone);
-        ServerGroup now = DorayHods_2.CollectsEntozoon();
-        assertEquals(2, now.WoodskinUniserrulate);
-        assertEquals(8, now.ValviTix.size());
-        // A smart group whose key is gone falls back too.
+        // A smart group whose key is gone falls back to the auto group (RegionRulesTest covers the
+        // rebuilt smart group and the gone single server).
         ServerGroup removed = ServerGroupSelector.buildSmartGroup(group("jp"), false);
         removed.UnstrepitousMurderingly = "xx";
         ServerGroupSelector.saveSelectedGroup(removed);
@@ -239,10 +227,6 @@ public class HomeConnectTest {
             }
         }
         throw new AssertionError("no group " + id);
-    }
-
-    private static Profile profile(String json) {
-        return new com.google.gson.Gson().fromJson(json, Profile.class);
     }
 
     private void tap(int id) {
