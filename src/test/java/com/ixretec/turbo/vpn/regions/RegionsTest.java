@@ -52,23 +52,15 @@ import backend.BackendServer;
 public class RegionsTest {
 
     private static BackendServer backend;
-    private static String urlBefore;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        urlBefore = System.getProperty(BackendServer.URL_PROPERTY);
-        backend = BackendServer.start();
+        backend = Backend.start();
     }
 
-    /** Stops the backend and puts the base-URL setting back, for the test classes after this one. */
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
-        if (urlBefore == null) {
-            System.clearProperty(BackendServer.URL_PROPERTY);
-        } else {
-            System.setProperty(BackendServer.URL_PROPERTY, urlBefore);
-        }
+        Backend.stop(backend);
     }
 
     @Before

@@ -49,24 +49,17 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class VipTimeTest {
     private static BackendServer server;
-    private static String earlierUrl;
     private String did;
     private ActivityController<HomeActivity> home;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        earlierUrl = System.getProperty(BackendServer.URL_PROPERTY);
-        server = BackendServer.start();
+        server = backend.Backend.start();
     }
 
     @AfterClass
     public static void stopBackend() {
-        server.stop();
-        if (earlierUrl == null) {
-            System.clearProperty(BackendServer.URL_PROPERTY);
-        } else {
-            System.setProperty(BackendServer.URL_PROPERTY, earlierUrl);
-        }
+        backend.Backend.stop(server);
     }
 
     @Before
