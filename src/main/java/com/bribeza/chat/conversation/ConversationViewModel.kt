@@ -693,7 +693,7 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
     }
 
     private suspend fun updateAiArtTaskIdInDb(messageInfo: ChatMessageInfo, item: ChatItem) {
-        ChatRepository.getInstance().updateMessageImages(messageInfo.id, arrayListOf(item))
+        modifyAiArtMessageImage(messageInfo, item)
     }
 
     // The names the conversation fragment calls these by.
