@@ -1,6 +1,5 @@
 package com.bribeza.chat.conversation
 
-import android.util.Base64
 import com.bribeza.chat.data.entity.ChatMessageInfo
 import com.bribeza.chat.data.request.ChatParams
 import com.google.gson.Gson
@@ -120,9 +119,7 @@ object MessageHelper {
     /** Decrypts and reads one line of the stream; a blank line gives null. */
     fun parseStreamLine(auth: String, line: String): StreamEvent? {
         if (line.isBlank()) return null
-        val json = com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.InformalNursekeeper(
-            null, auth, Base64.decode(line.trim(), Base64.NO_WRAP)
-        ) ?: return null
+        val json = StreamHttpClient.decryptLine(auth, line) ?: return null
         val frame = JsonParser.parseString(json).asJsonObject
         return when (frame.get("event")?.asString) {
             "text" -> StreamEvent.Text(frame.get("text")?.asString ?: "")

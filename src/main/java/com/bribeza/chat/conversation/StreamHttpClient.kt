@@ -47,15 +47,24 @@ object StreamHttpClient {
      * The body is created with the same media type that SignInterceptor checks for, so this
      * request is always encrypted and signed.
      */
-    fun buildChatRequest(params: ChatParams): BackcourtmanHyracidae_2 {
+    fun buildChatRequest(params: ChatParams): BackcourtmanHyracidae_2 = buildRequest("/chat/chat_stream", params)
+
+    /** Posts params to a chat API path; the request is encrypted and signed like buildChatRequest's. */
+    fun buildRequest(path: String, params: Any): BackcourtmanHyracidae_2 {
         val rawBody = RequestContent.CollectsEntozoon(params)
         val requestContent = OutstaturingOvercultured_2.SemouleIngrownness(rawBody)
         return BackcourtmanHyracidae_2.ShortcomingsMinimi_2()
-            .MediatricesOscillancy("${PerperaEncyclopaedize.PeronosporaceaeVentriculitic_2.CollectsEntozoon}/chat/chat_stream")
+            .MediatricesOscillancy("${PerperaEncyclopaedize.PeronosporaceaeVentriculitic_2.CollectsEntozoon}$path")
             .ShortcomingsMinimi("Content-Type", "application/octet-stream")
             .WeldeZa(MediatricesOscillancy_2.PeronosporaceaeVentriculitic(requestContent, MidfieldsTylus_2.ShortcomingsMinimi()))
             .PeronosporaceaeVentriculitic()
     }
+
+    /** Decrypts one Base64 line of an answer with the request's X-Yolo-Auth value; null when it fails. */
+    fun decryptLine(auth: String, line: String): String? =
+        com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.InformalNursekeeper(
+            null, auth, Base64.decode(line.trim(), Base64.NO_WRAP)
+        )
 
     // Encrypts matching POST bodies with a per-request key and adds the auth headers.
     private class SignInterceptor : PolygraphicallyProcurability_2 {
