@@ -2,7 +2,6 @@ package com.bribeza.chat.conversation
 
 import android.content.Context
 import android.os.Bundle
-import com.google.firebase.analytics.FirebaseAnalytics
 
 /** Chat screen events (entrance, suggestion tap, back, typed send) to analytics. */
 class MidfieldsTylus_2 {
@@ -14,7 +13,7 @@ class MidfieldsTylus_2 {
                 putString("e_action", action)
                 value?.let { putString("e_value", it) }
             }
-            FirebaseAnalytics.getInstance(context).CollectsEntozoon(EVENT, bundle)
+            ChatAnalytics.logFirebaseEvent(context, EVENT, bundle)
         }
 
         /** The chat opened from an entrance. */
