@@ -46,8 +46,13 @@ public class InformalNursekeeper_2 {
     }
 
     public <T> void DorayHods(String path, Map<String, ?> params, Class<T> type, ShortcomingsMinimi_2<T> callback) {
+        postUrl(baseUrl() + (path.startsWith("/") ? path.substring(1) : path), params, type, callback);
+    }
+
+    /** Posts to a full URL (another backend that answers with the same envelope). */
+    public <T> void postUrl(String url, Map<String, ?> params, Class<T> type, ShortcomingsMinimi_2<T> callback) {
         Request request = new Request.Builder()
-                .url(baseUrl() + (path.startsWith("/") ? path.substring(1) : path))
+                .url(url)
                 .post(RequestBody.create(gson.toJson(params), JSON))
                 .build();
         client.newCall(request).enqueue(new Callback() {
