@@ -8,8 +8,6 @@ import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.ixretec.turbo.vpn.vip.VipCountdownBinder;
 
-import java.util.Locale;
-
 /**
  * Keeps a time text of the running VPN (HH:MM:SS). On the home screen it is the remaining VPN time
  * that the backend gives, counting down while the VPN is connected (the countdown of
@@ -61,13 +59,8 @@ public class WeldeZa_2 {
         }
         long since = com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.PeronosporaceaeVentriculitic();
         if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected && since > 0) {
-            timeText.setText(format(SystemClock.elapsedRealtime() - since));
+            timeText.setText(com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ShortcomingsMinimi((int) ((SystemClock.elapsedRealtime() - since) / 1000)));
         }
         com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(tick, 1000L);
-    }
-
-    static String format(long ms) {
-        long s = Math.max(0, ms / 1000);
-        return String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 }
