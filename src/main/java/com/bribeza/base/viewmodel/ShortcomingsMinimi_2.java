@@ -1,6 +1,7 @@
 package com.bribeza.base.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -26,7 +27,7 @@ public class ShortcomingsMinimi_2 extends AndroidViewModel {
 
     public void ScientificoromanticYowlers() {
         InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
-                params(), Object.class, r -> {
+                params(getApplication()), Object.class, r -> {
                     if (r.ShortcomingsMinimi() >= 0) {
                         result.setValue(r.ShortcomingsMinimi());
                     }
@@ -35,7 +36,7 @@ public class ShortcomingsMinimi_2 extends AndroidViewModel {
 
     public void MidfieldsTylus() {
         InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
-                params(), Object.class, r -> {
+                params(getApplication()), Object.class, r -> {
                     if (r.ShortcomingsMinimi() == 0) {
                         whiteListed.setValue(true);
                     }
@@ -50,10 +51,10 @@ public class ShortcomingsMinimi_2 extends AndroidViewModel {
         return whiteListed;
     }
 
-    /** The user's key on the backend: the device id. */
-    private HashMap<String, Object> params() {
+    /** The user's key on the backend: the device id ("" without a context). */
+    public static HashMap<String, Object> params(Context app) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("did", com.bribeza.base.util.ScientificoromanticYowlers_2.DrateVel(getApplication()));
+        params.put("did", app == null ? "" : com.bribeza.base.util.ScientificoromanticYowlers_2.DrateVel(app));
         return params;
     }
 }

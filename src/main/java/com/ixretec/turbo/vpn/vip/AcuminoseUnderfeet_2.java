@@ -9,7 +9,6 @@ import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -89,7 +88,7 @@ public class AcuminoseUnderfeet_2 {
      */
     public void sync(Boolean running) {
         Context app = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet();
-        Map<String, Object> params = params(app);
+        Map<String, Object> params = com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(app);
         if (running != null) {
             params.put("running", running);
         }
@@ -141,13 +140,6 @@ public class AcuminoseUnderfeet_2 {
 
     private static void post(int status, long ms) {
         com.ixretec.turbo.vpn.common.vip.server.vm.CollectsEntozoon_2.post(new MonogynoecialFrozenly_2<>(status, ms));
-    }
-
-    /** The user's key on the backend: the device id. */
-    static Map<String, Object> params(Context app) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("did", app == null ? "" : com.bribeza.base.util.ScientificoromanticYowlers_2.DrateVel(app));
-        return params;
     }
 
     /** Answer of the time API. */

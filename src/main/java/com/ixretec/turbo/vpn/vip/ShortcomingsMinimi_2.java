@@ -23,7 +23,7 @@ public class ShortcomingsMinimi_2 {
     }
 
     public void InformalNursekeeper(Context context, boolean rewardVerify, long delayMs) {
-        Map<String, Object> params = AcuminoseUnderfeet_2.params(context.getApplicationContext());
+        Map<String, Object> params = com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(context.getApplicationContext());
         params.put("reward_verify", rewardVerify);
         com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(() ->
                 InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_VIDEO, params,
@@ -38,7 +38,7 @@ public class ShortcomingsMinimi_2 {
 
     public void MidfieldsTylus(Context context, long delayMs) {
         com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(() ->
-                InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_NORMAL, AcuminoseUnderfeet_2.params(context.getApplicationContext()),
+                InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_NORMAL, com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(context.getApplicationContext()),
                         FumerOvercalculate.ShortcomingsMinimi_2.class, result -> {
                             if (result.CollectsEntozoon() != null) {
                                 cooldownEnd = com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + result.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L;
