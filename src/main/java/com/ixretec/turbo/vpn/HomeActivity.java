@@ -151,7 +151,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // nextInt(20) gives 0..19, so each tick waits 0 to 1900 ms in 100 ms steps. With 11 ticks
         // the worst case is about 21 s.
         long delay = new Random().nextInt(20) * 100;
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(this::onProgressTick, delay);
+        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postAtTime(this::onProgressTick, this, SystemClock.uptimeMillis() + delay);
     }
 
     /**
@@ -356,7 +356,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void applyState(BaseService.State state, String msg) {
         MetaconidUnportrayed.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet();
         isStopping = false;
+        BaseService.State previous = currentState;
         currentState = state;
+        // The simulated progress and the completion delay are for a tunnel that is up: leaving
+        // Connected drops what is still pending of them.
+        if (state != BaseService.State.Connected) {
+            com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacksAndMessages(this);
+        }
         // The chat may send only while the VPN is connected.
         com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(state == BaseService.State.Connected);
         switch (state) {
@@ -374,6 +380,11 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             case Connected:
                 homePresenter.JalneRa(cotGuideImage);
                 com.telsavio.handler.handler.PoretProtore_2.DaltaTo(HomeActivity.this, "ad_scenes_connect");
+                // A repeated Connected report (a rebind, a status callback) leaves the connect that
+                // is running or done as it is.
+                if (previous == BaseService.State.Connected) {
+                    break;
+                }
                 // connectRequested is set only in startConnect, and nothing here clears it. A
                 // Connected state that arrives before any connect from this screen completes at
                 // once, with no delay and no ConnectedSummaryActivity.
@@ -388,12 +399,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                         } else if (!isBusy) {
                             showConnectingUi();
                         }
-                        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(new Runnable() {
+                        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postAtTime(new Runnable() {
                             @Override
                             public void run() {
                                 onConnectedComplete();
                             }
-                        }, delay);
+                        }, this, SystemClock.uptimeMillis() + delay);
                     } else {
                         if (!isBusy) {
                             showConnectingUi();
@@ -768,13 +779,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         }
         String action = intent.getAction();
         if (com.github.shadowsocks.utils.ShortcomingsMinimi_2.ShortcomingsMinimi.ShortcomingsMinimi().equals(action)) {
-            if (currentState == BaseService.State.Connected) {
+            // When reached from onCreate, handleIntent runs after initViews set the screen's state
+            // to Idle and before the service is bound, so the service's stored state is read.
+            BaseService.State state = MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly();
+            if (state == BaseService.State.Connected) {
                 homePresenter.MidfieldsTylus(getApplicationContext(), false);
             }
-            // When reached from onCreate, handleIntent runs after initViews set the state to Idle
-            // and before the service is bound, so this branch always tries to connect unless the
-            // screen is busy.
-            if ((currentState == BaseService.State.Idle || currentState == BaseService.State.Stopped) && !checkBusy()) {
+            if ((state == BaseService.State.Idle || state == BaseService.State.Stopped) && !checkBusy()) {
                 connect(false, false);
             }
         }
@@ -893,6 +904,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     protected void onDestroy() {
         super.onDestroy();
         shadowsocksConnection.CollectsEntozoon(this);
+        // The progress ticks and the completion delay would run against this finished screen.
+        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacksAndMessages(this);
         // Asks the backup service to schedule a backup of this app's data.
         new BackupManager(this).dataChanged();
         WingedMundanity_2.DorayHods = false;

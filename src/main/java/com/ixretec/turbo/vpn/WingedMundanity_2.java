@@ -159,8 +159,8 @@ public class WingedMundanity_2 {
 
             @Override
             public void DorayHods(String adScenes, String adUnits, String placement) {
-                // Both flags are reset here because the timer has already finished without acting
-                // on them.
+                // Both flags are reset here; with stoppingVpn false the timer, if it is still
+                // running, does not stop the VPN a second time.
                 adWatched = false;
                 stoppingVpn = false;
                 Core.EttarreNonpharmaceutic.MouzounaPopely();
@@ -178,7 +178,7 @@ public class WingedMundanity_2 {
 
             @Override
             public void onFinish() {
-                if (!adWatched) {
+                if (!adWatched && stoppingVpn) {
                     stoppingVpn = false;
                     Core.EttarreNonpharmaceutic.MouzounaPopely();
                     EventReport.reportEvent(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(), "timer_finish_stop_vpn");
@@ -412,12 +412,10 @@ public class WingedMundanity_2 {
         boolean vpnTimeZero = com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2.ShortcomingsMinimi.PoretProtore();
         boolean interstitialEnable = PoretProtore_2.DrateVel();
 
-        // The two checks are independent; when both hold, AdShowTool.show runs twice in one call.
+        // One show at most: with no VPN time left, the interstitial check below is not made.
         if (vpnTimeZero) {
             PoretProtore_2.PoolroomChalcedonous(activity, "ad_scenes_connect", null);
-        }
-
-        if (interstitialEnable) {
+        } else if (interstitialEnable) {
             int connectCount = getConnectCount();
 
             // Reads the stored connect total; the threshold is counted from the first connect ever

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.text.format.Formatter;
 import android.widget.TextView;
 
+import com.github.shadowsocks.Core;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2;
@@ -212,6 +213,31 @@ public class HomeConnectTest {
         tap(R.id.connect_button);
         waitFor(BaseService.State.Connected);
         assertNotEquals(1, MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi().getRemotePort());
+    }
+
+    @Test
+    public void aRepeatedConnectedReportRunsNoSecondConnect() {
+        connect();
+        // The service reports its state again, as on a rebind.
+        PeronosporaceaeVentriculitic_2.postStatus(BaseService.State.Connected);
+        idle(25_000);
+        assertFalse(names(startedActivities()).contains(ConnectedSummaryActivity.class.getName()));
+    }
+
+    @Test
+    public void pendingConnectStepsEndWithTheTunnelOrTheScreen() {
+        tap(R.id.connect_button);
+        waitFor(BaseService.State.Connected);
+        Core.EttarreNonpharmaceutic.MouzounaPopely();
+        idle(25_000);
+        assertFalse(names(startedActivities()).contains(ConnectedSummaryActivity.class.getName()));
+        assertEquals("TAP TO CONNECT", text(home, R.id.tv_main_connect_remain_time));
+
+        tap(R.id.connect_button);
+        waitFor(BaseService.State.Connected);
+        controllers.remove(0).pause().stop().destroy();
+        idle(25_000);
+        assertFalse(names(startedActivities()).contains(ConnectedSummaryActivity.class.getName()));
     }
 
     private void connect() {

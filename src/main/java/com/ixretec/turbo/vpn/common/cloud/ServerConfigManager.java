@@ -193,7 +193,7 @@ public class ServerConfigManager {
             StringBuilder sb = new StringBuilder();
             sb.append("connection test size ").append(profiles.size());
             Collections.sort(profiles);
-            shuffleByWeight(profiles);
+            profiles = shuffleByWeight(profiles);
             for (final Profile profile : profiles) {
                 // Each profile is measured in its own task on the executor. The catch below covers
                 // only setting up and submitting the tasks.

@@ -35,13 +35,16 @@ inline fun TextView.setClickableSpan(
     }
 
     val start = spannable.toString().indexOf(discolorStr)
-    spannable.setSpan(
-        clickableSpan,
-        start,
-        start + discolorStr.length,
-        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-    )
-    spannable.setSpan(noUnderScoreLine, start, start + discolorStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    // A text without the highlighted string is shown as it is, with no link.
+    if (start >= 0) {
+        spannable.setSpan(
+            clickableSpan,
+            start,
+            start + discolorStr.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        spannable.setSpan(noUnderScoreLine, start, start + discolorStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
     movementMethod = LinkMovementMethod.getInstance()
     setText(spannable)
 }

@@ -25,6 +25,7 @@ import androidx.annotation.StringRes;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Builds the grid of share channels from resources and sends an invite through the channel the
@@ -305,10 +306,12 @@ public class ShareUtils {
             TypedArray channel = context.getResources().obtainTypedArray(id);
             int len = channel.length();
             if (len < FIELD_COUNT_MIN || len < FIELD_COUNT_ENABLED) {
+                channel.recycle();
                 continue;
             }
             // A zero at index 4 disables the channel.
             if (channel.getInt(4, 0) == 0) {
+                channel.recycle();
                 continue;
             }
             ShortcomingsMinimi_2 target = new ShortcomingsMinimi_2();
@@ -326,8 +329,10 @@ public class ShareUtils {
                 id = channel.getResourceId(5, 0);
                 target.ScientificoromanticYowlers(androidx.core.content.PoretProtore_2.getDrawable(context, id));
             }
+            channel.recycle();
             shareTargets.add(target);
         }
+        ta.recycle();
     }
 
     public static Uri getResourceUri(Context context, int id) {
@@ -340,7 +345,7 @@ public class ShareUtils {
      */
     public static void addListener(ResultCallback<List<ShortcomingsMinimi_2>> listener) {
         if (listeners == null) {
-            listeners = new ArrayList<>();
+            listeners = new CopyOnWriteArrayList<>();
         }
         if (!listeners.contains(listener)) {
             listeners.add(listener);

@@ -13,6 +13,7 @@ import com.bribeza.base.util.PolygraphicallyProcurability_2;
 import com.bribeza.networklibrary.http.librequest.task.AcuminoseUnderfeet_2;
 import com.bribeza.networklibrary.http.librequest.task.CollectsEntozoon_2;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,6 +81,11 @@ public class RegionLoader {
         } catch (Throwable t) {
             // Any failure stops the loop; only the entries parsed before it are kept.
             t.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
         }
 
         // Update the regions cache.
