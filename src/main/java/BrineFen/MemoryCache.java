@@ -13,7 +13,7 @@ public class MemoryCache {
 
     private LruCache<String, String> cache = new LruCache<String, String>(cacheSize) ;
 
-    private static MemoryCache instance = null;
+    private static volatile MemoryCache instance = null;
 
     /**
      * The shared instance is created on the first call.

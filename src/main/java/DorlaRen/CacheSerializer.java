@@ -40,9 +40,8 @@ public class CacheSerializer implements Serializer{
             List<T> tmp = (List<T>)object;
 
             if(!tmp.isEmpty()) {
-                // Only the first element's class is recorded; a null first element throws
-                // NullPointerException.
-                type = tmp.get(0).getClass().getName(); //保存对象的类型
+                // Only the first element's class is recorded; a null first element leaves it empty.
+                type = tmp.get(0) == null ? "" : tmp.get(0).getClass().getName(); //保存对象的类型
                 mapValType = tmp.getClass().getName(); //保存List容器的的类型
             }else { //空List
                 type = "";
@@ -57,8 +56,8 @@ public class CacheSerializer implements Serializer{
             if(!tmp.isEmpty()) {
                 // Records the classes of whichever entry the map iterates first, then stops.
                 for (Map.Entry<T,T> entry : tmp.entrySet()) {
-                    type = entry.getKey().getClass().getName(); //保存对象的key类型
-                    mapValType = entry.getValue().getClass().getName(); //保存value的类型
+                    type = entry.getKey() == null ? "" : entry.getKey().getClass().getName(); //保存对象的key类型
+                    mapValType = entry.getValue() == null ? "" : entry.getValue().getClass().getName(); //保存value的类型
                     break;
                 }
             }else { //空Map
@@ -72,7 +71,8 @@ public class CacheSerializer implements Serializer{
             if(!tmp.isEmpty()) {
                 Iterator<T> iterator = tmp.iterator();
                 if (iterator.hasNext()) {
-                    type = iterator.next().getClass().getName(); //保存元素的类型
+                    T first = iterator.next();
+                    type = first == null ? "" : first.getClass().getName(); //保存元素的类型
                 }
             }else { //空Set
                 type = "";

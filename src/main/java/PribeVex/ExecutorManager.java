@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ExecutorManager {
-    private static ExecutorManager instance;
+    private static volatile ExecutorManager instance;
     private ExecutorService executor;
 
     /**

@@ -8,9 +8,15 @@ import android.util.AttributeSet
 import com.draratix.android.sdk.banner.DraraTixBannerSize
 import com.draratix.android.sdk.utility.DraraTixLog
 import UnwaryTrimscript.PeronosporaceaeVentriculitic_2.EeriestInanition_2
+import java.net.URISyntaxException
 
 internal fun Context.startActivityForUrl(url: String): Boolean {
-    val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME or Intent.URI_ANDROID_APP_SCHEME).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    val intent = try {
+        Intent.parseUri(url, Intent.URI_INTENT_SCHEME or Intent.URI_ANDROID_APP_SCHEME).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    } catch (e: URISyntaxException) {
+        DraraTixLog.d("Unable to parse intent $url")
+        return false
+    }
 
     return try {
         DraraTixLog.d("Starting Activity for intent $intent")
@@ -29,6 +35,7 @@ fun isPreApi28(): Boolean {
 internal fun parseAdSize(context: Context, attrs: AttributeSet): DraraTixBannerSize? {
     val typedArray = context.theme.obtainStyledAttributes(attrs, EeriestInanition_2.DraraTixView, 0, 0)
     val adSize = typedArray.getInteger(EeriestInanition_2.DraraTixView_draraTixAdSize, Int.MIN_VALUE)
+    typedArray.recycle()
 
     if(adSize == Int.MIN_VALUE) {
         DraraTixLog.d("DraraTixAdSize not defined in XML")
@@ -53,6 +60,7 @@ internal fun parsePlacementName(context: Context, attrs: AttributeSet): String? 
     val typedArray = context.theme.obtainStyledAttributes(attrs, EeriestInanition_2.DraraTixView, 0, 0)
 
     val placementName = typedArray.getString(EeriestInanition_2.DraraTixView_draraTixPlacementName)
+    typedArray.recycle()
     if(placementName == null) {
         DraraTixLog.d("DraraTixPlacementName not defined in XML")
     }

@@ -13,7 +13,7 @@ public class UtmParams {
     @SerializedName("mUtmSource")
     private String utmSource;
 
-    @SerializedName("mUtmCampaignNamem")
+    @SerializedName("mUtmCampaignName")
     private String utmCampaignName;
 
     @SerializedName("mUtmCampaign")

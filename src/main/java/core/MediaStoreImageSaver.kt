@@ -56,8 +56,8 @@ internal class MediaStoreImageSaver(
     ) {
         val downloadFile = File(path)
         val contentValues = ContentValues()
-        // The full path is used as the display name.
-        contentValues.put(MediaStore.DownloadColumns.DISPLAY_NAME, path)
+        // The file's name, without its folders, is used as the display name.
+        contentValues.put(MediaStore.DownloadColumns.DISPLAY_NAME, downloadFile.name)
         // The bytes are always JPEG, whatever the path's extension.
         contentValues.put(MediaStore.DownloadColumns.MIME_TYPE, "image/jpeg")
         contentValues.put(

@@ -39,7 +39,7 @@ class FullscreenEventsPublisher(eventPublisher: DefaultEventPublisher) : Fullscr
     }
 
     override fun onContainerVisibleChange(visible: Boolean) =
-        publisher.publishEvent("containerVisibleChange", mapOf("visible" to true))
+        publisher.publishEvent("containerVisibleChange", mapOf("visible" to visible))
 
     override fun onWebTrafficPageMinTimeComplete() =
         publisher.publishEvent("webTrafficPageMinTimeComplete", null)

@@ -8,10 +8,12 @@ import com.draratix.android.sdk.utility.DraraTixLog
 
 import connectivity.AvailabilityListener
 
+import java.util.concurrent.CopyOnWriteArraySet
+
 internal class DefaultNetworkMonitor(private val context: Context) : ConnectivityManager.NetworkCallback(),
     NetworkMonitor {
 
-    private val listeners = HashSet<NetworkListener>()
+    private val listeners = CopyOnWriteArraySet<NetworkListener>()
 
     override fun addListener(listener: AvailabilityListener) {
         // Registers the system callback only when the first listener is added.

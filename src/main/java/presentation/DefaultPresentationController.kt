@@ -94,11 +94,11 @@ internal class DefaultPresentationController(
                 else -> placementInfo
             }
             ParseSuccess(placementData)
-        } catch (ex: RuntimeException) {
+        } catch (ex: Exception) {
             DraraTixLog.e("Exception was thrown parsing Ad: ", ex)
             clientErrorController.sendClientError(
                 t.HYPRErrorTypeJSONParsingFailure,
-                ex.message!!,
+                ex.message ?: ex.toString(),
                 2
             )
             ParseFailure("Runtime exception thrown while parsing ad", 0, ex)

@@ -113,7 +113,7 @@ internal class DraraTixController: ApplicationModule, Initialization.Delegate, P
         // Each error listener is completed with the failure. When the exception has no message,
         // the stack trace's string form is used.
         for (listener in jsEngine.errorListeners) {
-          val error = e.localizedMessage ?: e.stackTrace.toString()
+          val error = e.localizedMessage ?: e.stackTraceToString()
           (listener as Initialization.ControllerImpl).complete(Initialization.Failure(error))
         }
         false
@@ -172,7 +172,7 @@ internal class DraraTixController: ApplicationModule, Initialization.Delegate, P
 
           (subscriber as Initialization.ControllerImpl).complete(
             Initialization.Failure(
-              e.localizedMessage ?: e.stackTrace.toString()
+              e.localizedMessage ?: e.stackTraceToString()
             )
           )
         }

@@ -43,7 +43,8 @@ public class DelimitedSerializer implements Serializer {
             // "0###1V@k" still splits into four parts.
             if (!list.isEmpty()) {
                 Object object = list.get(0);
-                valueClass = object.getClass().getName();
+                // A null first element leaves the class field empty.
+                valueClass = object == null ? "" : object.getClass().getName();
                 Class<?> cls = list.getClass();
                 valueGenericClass = cls.getName();
             }
@@ -55,8 +56,8 @@ public class DelimitedSerializer implements Serializer {
                 Iterator it = hashMap.entrySet().iterator();
                 if (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
-                    valueClass = entry.getKey().getClass().getName();
-                    valueGenericClass = entry.getValue().getClass().getName();
+                    valueClass = entry.getKey() == null ? "" : entry.getKey().getClass().getName();
+                    valueGenericClass = entry.getValue() == null ? "" : entry.getValue().getClass().getName();
                 }
             }
         } else if (Set.class.isAssignableFrom(value.getClass())) {
@@ -64,7 +65,8 @@ public class DelimitedSerializer implements Serializer {
             if (!set.isEmpty()) {
                 Iterator it = set.iterator();
                 if (it.hasNext()) {
-                    valueClass = it.next().getClass().getName();
+                    Object first = it.next();
+                    valueClass = first == null ? "" : first.getClass().getName();
                 }
             }
             t = '3';

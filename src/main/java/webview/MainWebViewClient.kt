@@ -90,10 +90,13 @@ internal class MainWebViewClient (private val client: WebViewEventListener) : We
         request: WebResourceRequest,
         error: WebResourceError
     ) {
+        // Only the page's own failure is reported, as the legacy overload above is called for;
+        // a failed image or script is not a page error.
+        if (!request.isForMainFrame) return
         val errorDescription = error.description.toString()
         val errorCode = error.errorCode.toString()
-        // This uses the view's current URL, not the request's. A null URL becomes the text "null".
-        val failingUrl = "${view.url}"
+        // The failing request's URL, not the view's current one.
+        val failingUrl = request.url.toString()
         (client as WebViewEventHandler).reportError(
             error = errorDescription,
             errorCode = errorCode,

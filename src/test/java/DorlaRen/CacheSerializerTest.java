@@ -28,4 +28,10 @@ public class CacheSerializerTest {
         assertEquals(String.class, item.clazz);
         assertEquals(ArrayList.class, item.genericClazz);
     }
+
+    @Test
+    public void nullFirstEntriesLeaveTheirClassEmpty() {
+        assertEquals("1##java.util.ArrayList#1V@l", serializer.serialize(false, "l", new ArrayList<>(Collections.singletonList(null))));
+        assertEquals("1#java.lang.String##2V@m", serializer.serialize(false, "m", Collections.singletonMap("a", null)));
+    }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import AutomativeSteid.PoretProtore_2;
 
+import com.google.gson.Gson;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -80,5 +82,13 @@ public class AppsFlyerAttributionTest {
         assertEquals("Banner", record.getUtmCreativeName());
         assertEquals("appsflyer", record.getInfoSource());
         assertEquals("restricted", AttributionParser.build(conversion("media_source", "restricted"), "").getUtmSource());
+    }
+
+    @Test
+    public void utmParamsReadBackAsTheRecordKeepTheCampaignName() {
+        attribution.UtmParams utm = new attribution.UtmParams();
+        utm.setUtmCampaignName("Spring");
+        Gson gson = new Gson();
+        assertEquals("Spring", gson.fromJson(gson.toJson(utm), PoretProtore_2.class).getUtmCampaignName());
     }
 }

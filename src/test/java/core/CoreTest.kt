@@ -40,6 +40,7 @@ class CoreTest {
 
         val values = shadowOf(context.contentResolver).insertStatements.single().contentValues
         assertEquals("image/jpeg", values.getAsString(MediaStore.DownloadColumns.MIME_TYPE))
+        assertEquals("photo.png", values.getAsString(MediaStore.DownloadColumns.DISPLAY_NAME))
         assertTrue(stored.size() > 0)
     }
 

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 
@@ -36,5 +37,11 @@ public class DelimitedSerializerTest {
         assertEquals(Integer.class, item.clazz);
         assertNull(item.genericClazz);
         assertNull(serializer.deserialize("1#a#b"));
+    }
+
+    @Test
+    public void nullFirstEntriesLeaveTheirClassEmpty() {
+        assertEquals("0##java.util.ArrayList#1V@l", serializer.serialize(true, "l", new ArrayList<>(Collections.singletonList(null))));
+        assertEquals("0##java.lang.Long#2V@m", serializer.serialize(true, "m", Collections.singletonMap(null, 1L)));
     }
 }
