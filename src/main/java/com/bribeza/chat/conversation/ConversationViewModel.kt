@@ -199,8 +199,8 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
             messages.removeLast()
             current = messages.lastOrNull()
         }
-        // At most one finished message is taken after the run of unfinished ones.
-        if (current != null && MessageFilter.isFinished(current)) {
+        // At most one finished message is taken, and only after a run of unfinished ones.
+        if (eraseUnfinished.isNotEmpty() && current != null && MessageFilter.isFinished(current)) {
             eraseUnfinished.add(current.id)
             messages.removeLast()
         }

@@ -10,6 +10,7 @@ import com.bribeza.chat.conversation.ChatTestSupport.rows
 import com.bribeza.chat.conversation.ChatTestSupport.texts
 import com.bribeza.chat.conversation.ChatTestSupport.v
 import com.bribeza.chat.conversation.ChatTestSupport.waitUntil
+import com.bribeza.chat.data.repository.ChatRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +53,15 @@ class ConversationChatTest {
         val c = open()
         assertEquals("Luna", texts(c.v<View>(R.id.chat_title)).single())
         assertEquals(View.VISIBLE, c.v<View>(R.id.chat_ai_art).visibility)
+    }
+
+    @Test
+    fun reopeningKeepsTheStoredMessages() {
+        open()
+        val stored = { ChatRepository.getInstance().fetchConversations("r_luna").sumOf { it.messages.size } }
+        waitUntil("description and prologue saved") { stored() == 2 }
+        open()
+        assertEquals(2, stored())
     }
 
     @Test
