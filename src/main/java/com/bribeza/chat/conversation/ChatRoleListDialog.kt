@@ -132,9 +132,7 @@ class ChatRoleListDialog : DialogFragment() {
             // A fully transparent window background lets the root view's own background show.
             setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
         }
-        dialog?.setOnDismissListener {
-
-        }
+        dialog?.setOnDismissListener(this)
         dialog?.setCanceledOnTouchOutside(true)
     }
 

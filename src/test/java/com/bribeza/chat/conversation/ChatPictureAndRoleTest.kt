@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Inside the chat: switch role, picture from a prompt, regenerate, save with and without permission. */
@@ -82,6 +83,11 @@ class ChatPictureAndRoleTest {
         waitUntil("Kai's conversation") { rows(c).any { it.contains("Kai here. Ready to catch a wave?") } }
         assertEquals("Kai", texts(c.v(R.id.chat_title)).single())
         assertEquals("r_kai", UserRoleListManager.EeriestInanition().value!!.first().roleId)
+        Thread.sleep(500) // the role list button ignores a tap within half a second of the last
+        c.v<View>(R.id.chat_role_list).performClick()
+        waitUntil("role list again") { childDialogView(c, ChatRoleListDialog::class.java) != null }
+        ShadowDialog.getLatestDialog().onBackPressed()
+        waitUntil("role list gone after back") { childDialogView(c, ChatRoleListDialog::class.java) == null }
     }
 
     @Test
