@@ -5,10 +5,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
 public final class KeyboardUtils {
+    private static final int TAG_LAYOUT_LISTENER = -8;
+
     private KeyboardUtils() {
     }
 
@@ -36,16 +39,28 @@ public final class KeyboardUtils {
         return softInputHeight(activity) > 0;
     }
 
+    /** The window keeps the listener registered last, for unregisterSoftInputChangedListener. */
     public static void registerSoftInputChangedListener(Activity activity, OnSoftInputChangedListener listener) {
         View root = activity.getWindow().getDecorView();
         int[] last = {softInputHeight(activity)};
-        root.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        ViewTreeObserver.OnGlobalLayoutListener layout = () -> {
             int height = softInputHeight(activity);
             if (height != last[0]) {
                 last[0] = height;
                 listener.onSoftInputChanged(height);
             }
-        });
+        };
+        root.getViewTreeObserver().addOnGlobalLayoutListener(layout);
+        root.setTag(TAG_LAYOUT_LISTENER, layout);
+    }
+
+    public static void unregisterSoftInputChangedListener(Window window) {
+        View root = window.getDecorView();
+        Object layout = root.getTag(TAG_LAYOUT_LISTENER);
+        if (layout instanceof ViewTreeObserver.OnGlobalLayoutListener) {
+            root.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) layout);
+            root.setTag(TAG_LAYOUT_LISTENER, null);
+        }
     }
 
     private static int softInputHeight(Activity activity) {

@@ -132,6 +132,12 @@ class PromptInputDialog : BaseDialogFragment() {
         }
     }
 
+    // Drops the keyboard listener of onStart, so it does not outlive the dialog on the activity.
+    override fun onStop() {
+        super.onStop()
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
