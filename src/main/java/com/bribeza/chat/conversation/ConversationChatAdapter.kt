@@ -528,9 +528,9 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                     // Count down until the video disappears
                     CollectsEntozoon.visibility = View.VISIBLE
                     // The countdown is keyed by photoCreateTime and the thumbnail URL. When it
-                    // finishes, photoCountEndListener is invoked.
+                    // finishes, videoCountEndListener is invoked.
                     ScientificoromanticYowlers.start(info.photoCreateTime, thumbUrl) {
-                        photoCountEndListener.invoke()
+                        videoCountEndListener.invoke()
                     }
                 }
 

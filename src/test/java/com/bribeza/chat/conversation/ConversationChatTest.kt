@@ -3,6 +3,7 @@ package com.bribeza.chat.conversation
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import chatbackend.ChatBackendServer
 import com.bribeza.chat.R
@@ -10,7 +11,9 @@ import com.bribeza.chat.conversation.ChatTestSupport.rows
 import com.bribeza.chat.conversation.ChatTestSupport.texts
 import com.bribeza.chat.conversation.ChatTestSupport.v
 import com.bribeza.chat.conversation.ChatTestSupport.waitUntil
+import com.bribeza.chat.data.entity.ChatMessageInfo
 import com.bribeza.chat.data.repository.ChatRepository
+import com.bribeza.chat.data.response.ChatItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,6 +74,17 @@ class ConversationChatTest {
         waitUntil("reply") { rows(c).any { it.startsWith("Luna here. You said \"Which star is near?\"") } }
         send(c, "And the moon?")
         waitUntil("second reply") { rows(c).any { it.contains("Earlier you asked \"Which star is near?\"") } }
+    }
+
+    @Test
+    fun videoCountdownEndReachesTheVideoListener() {
+        var ended = false
+        val adapter = ConversationChatAdapter().apply { setVideoCountEndListener { ended = true } }
+        // made at time 0, so its countdown is over at the first bind
+        adapter.InstallmentPondlet(listOf(ChatMessageInfo(from = "video", state = "empty",
+            messageItems = arrayListOf(ChatItem("text", "clip.mp4"))))) {}
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(FrameLayout(home), adapter.getItemViewType(0)), 0)
+        assertTrue(ended)
     }
 
     @Test
