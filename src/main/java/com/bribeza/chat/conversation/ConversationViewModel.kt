@@ -96,7 +96,7 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
                 MessageHelper.startStream(roleInfo.roleId, object : MessageHelper.Callback {
                     override fun onReceivedEnd(conversationId: String, messages: List<ChatMessageInfo>) {
                         MessageHelper.clearMessage(roleInfo.roleId)
-                        viewModelScope.launch(Dispatchers.IO) {
+                        viewModelScope.launch(Dispatchers.Main) {
                             val list = messagesData.value?.toMutableList() ?: mutableListOf()
                             // A returned message whose id matches the pending id replaces the
                             // local copy with that id. Every returned message is appended and also
@@ -128,7 +128,7 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
                     }
 
                     override fun onStreamReceive(streamMessage: String) {
-                        viewModelScope.launch(Dispatchers.IO) {
+                        viewModelScope.launch(Dispatchers.Main) {
                             val list = messagesData.value?.toMutableList() ?: mutableListOf()
                             // Chunks are dropped when the list is empty or the newest message is
                             // not a server message, for example after a greeting was appended.
@@ -161,7 +161,7 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
         question: String,
         conversationId: String,
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             isWaitingReply = false
             val list = messagesData.value?.toMutableList() ?: mutableListOf()
             if (list.last().from == "server") {
