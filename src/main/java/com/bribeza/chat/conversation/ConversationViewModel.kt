@@ -86,7 +86,8 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
             val serverMessage = ChatMessageInfo(
                 conversationId = "",
                 messageItems = arrayListOf(ChatItem("text", "")),
-                from = "server"
+                from = "server",
+                messageId = id
             ).apply { state = "generating" }
             // The server placeholder must be last, because onStreamReceive only writes into the
             // last message and only when that message is from "server".
