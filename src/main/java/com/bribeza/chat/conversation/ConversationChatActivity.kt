@@ -29,8 +29,8 @@ class ConversationChatActivity: CommonActivity() {
 
     companion object {
         /**
-         * Static, so it outlives any one activity. start overwrites it, while launch leaves a
-         * callback from an earlier start in place.
+         * Static: start sets it for the session it opens, and that session drops it when it
+         * finishes, so a later launch does not fire it.
          */
         private var callBack: ConversationCallBack? = null
 
@@ -63,6 +63,11 @@ class ConversationChatActivity: CommonActivity() {
         }
 
         InstallmentPondlet.PredefiningUnthoroughly(supportFragmentManager, fragment, R.id.container)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) callBack = null
     }
 
     /**
