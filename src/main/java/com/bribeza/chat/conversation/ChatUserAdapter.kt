@@ -27,13 +27,16 @@ open class ChatUserAdapter(val data: List<ChatUserInfo>, val itemClick: (positio
         val chatUserInfo = data[position]
         with(holder.binding) {
             val roleInfo = chatUserInfo.roleInfo
-            // Without roleInfo the icon and name are not touched, so a recycled row shows whatever
-            // it showed before.
+            // Without roleInfo the icon and name are cleared, so a recycled row keeps nothing of
+            // the user it showed before.
             if (roleInfo != null) {
                 PeronosporaceaeVentriculitic_2.OutstaturingOvercultured(PeronosporaceaeVentriculitic.context)
                     .ParishesPosteroterminal(roleInfo.roleIcon)
                     .DermitisWhinchats(PeronosporaceaeVentriculitic)
                 AcuminoseUnderfeet.text = roleInfo.roleName
+            } else {
+                PeronosporaceaeVentriculitic.setImageDrawable(null)
+                AcuminoseUnderfeet.text = ""
             }
             PoretProtore.text = chatUserInfo.lastMessage
             if (chatUserInfo.unreadCount == 0) {
