@@ -86,7 +86,8 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
             val serverMessage = ChatMessageInfo(
                 conversationId = "",
                 messageItems = arrayListOf(ChatItem("text", "")),
-                from = "server"
+                from = "server",
+                messageId = id
             ).apply { state = "generating" }
             // The server placeholder must be last, because onStreamReceive only writes into the
             // last message and only when that message is from "server".
@@ -96,7 +97,7 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
                 MessageHelper.startStream(roleInfo.roleId, object : MessageHelper.Callback {
                     override fun onReceivedEnd(conversationId: String, messages: List<ChatMessageInfo>) {
                         MessageHelper.clearMessage(roleInfo.roleId)
-                        viewModelScope.launch(Dispatchers.IO) {
+                        viewModelScope.launch(Dispatchers.Main) {
                             val list = messagesData.value?.toMutableList() ?: mutableListOf()
                             // A returned message whose id matches the pending id replaces the
                             // local copy with that id. Every returned message is appended and also
@@ -128,7 +129,7 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
                     }
 
                     override fun onStreamReceive(streamMessage: String) {
-                        viewModelScope.launch(Dispatchers.IO) {
+                        viewModelScope.launch(Dispatchers.Main) {
                             val list = messagesData.value?.toMutableList() ?: mutableListOf()
                             // Chunks are dropped when the list is empty or the newest message is
                             // not a server message, for example after a greeting was appended.
@@ -161,7 +162,7 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
         question: String,
         conversationId: String,
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             isWaitingReply = false
             val list = messagesData.value?.toMutableList() ?: mutableListOf()
             if (list.last().from == "server") {
@@ -199,8 +200,8 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
             messages.removeLast()
             current = messages.lastOrNull()
         }
-        // At most one finished message is taken after the run of unfinished ones.
-        if (current != null && MessageFilter.isFinished(current)) {
+        // At most one finished message is taken, and only after a run of unfinished ones.
+        if (eraseUnfinished.isNotEmpty() && current != null && MessageFilter.isFinished(current)) {
             eraseUnfinished.add(current.id)
             messages.removeLast()
         }
