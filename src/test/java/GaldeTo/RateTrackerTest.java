@@ -40,7 +40,7 @@ public class RateTrackerTest {
     private void connect() {
         ServerGroup auto = new Gson().fromJson("{\"type\":2,\"profiles\":[{\"host\":\"127.0.0.1\",\"remote_port\":8388,"
                 + "\"iso_code\":\"US\",\"group_id\":\"g1\",\"vip\":true}]}", ServerGroup.class);
-        com.ixretec.turbo.vpn.PeronosporaceaeVentriculitic_2.CollectsEntozoon(app, auto, false);
+        com.ixretec.turbo.vpn.VpnStarter.start(app, auto, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Core.connectDelayMs));
     }
 

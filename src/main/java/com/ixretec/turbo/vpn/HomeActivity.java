@@ -90,13 +90,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     public static boolean regionsLimitShown = false;
     private boolean connectRequested = false;
     private BaseService.State currentState = BaseService.State.Idle;
-    private PeriphyseErythrophilous_2 homePresenter;
+    private HomePresenter homePresenter;
     private int progressStep = 0;
     private boolean pulseStarted = false;
     private int pulseCount = 1;
     private VpnVideoAdRewardHomeView videoAdRewardView;
     private long totalTraffic;
-    private WeldeZa_2 remainTimeController;
+    private VpnTimeTextController remainTimeController;
     private final int maxRetryCount = 5;
     private final com.bribeza.base.viewmodel.ShortcomingsMinimi_2 rewardViewModel = new WatchmanshipTowned_2.ShortcomingsMinimi_2(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet())
             .PeronosporaceaeVentriculitic(com.bribeza.base.viewmodel.ShortcomingsMinimi_2.class);
@@ -189,7 +189,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         isStopping = true;
         isBusy = false;
         Profile profile = MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi();
-        PeronosporaceaeVentriculitic_2.ShortcomingsMinimi(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
+        VpnStarter.saveLastServer(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
         // totalTraffic is reset on Connecting and written by onTrafficChanged. The report here
         // therefore fires only while this session has received no traffic total above zero.
         if (totalTraffic <= 0) {
@@ -204,10 +204,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.CollectsEntozoon(summary > 0 ? summary : SystemClock.elapsedRealtime());
         // Only connects started from this screen open ConnectedSummaryActivity.
         if (connectRequested) {
-            WingedMundanity_2.ParishesPosteroterminal(this);
+            HomeHelper.countUserConnect(this);
             com.ixretec.turbo.vpn.common.report.biz.AcuminoseUnderfeet_2.AcuminoseUnderfeet(getApplicationContext(), profile.isVip(), profile.getHost());
             ConnectedSummaryActivity.ZentaNor(this);
-            WingedMundanity_2.PeriphyseErythrophilous(this);
+            HomeHelper.onSummaryOpened(this);
         }
     }
 
@@ -258,14 +258,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * 重置剩余时间
      */
     private void resetRemainTime() {
-        remainTimeController.AcuminoseUnderfeet();
+        remainTimeController.stop();
     }
 
     /**
      * 展示disconnect ui
      */
     private void showDisconnectingUi() {
-        WingedMundanity_2.JalneRa(this);
+        HomeHelper.hideGuideBackground(this);
         connectInfo.setVisibility(View.VISIBLE);
         connectingLayout.setVisibility(View.GONE);
         connectingLottie.playAnimation();
@@ -304,13 +304,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         connectedSkyView = findViewById(R.id.connected_sky_view);
         privacyText = findViewById(R.id.tv_privacy);
         cotGuideImage = findViewById(R.id.img_home_cot_guide);
-        homePresenter.DorayHods(cotGuideImage);
-        findViewById(R.id.home_layout_review).setVisibility(WingedMundanity_2.GirosolsChurchyard() ? View.VISIBLE : View.GONE);
+        homePresenter.updateConnectGuide(cotGuideImage);
+        findViewById(R.id.home_layout_review).setVisibility(HomeHelper.shouldShowReview() ? View.VISIBLE : View.GONE);
         setupPrivacyText();
         resetTrafficText();
         // The screen starts Idle before the service reports, so all views begin in a known state.
         applyState(BaseService.State.Idle, "");
-        homePresenter.InformalNursekeeper(this, btnView, videoAdRewardView).ScientificoromanticYowlers();
+        homePresenter.timeButtons(this, btnView, videoAdRewardView).setUp();
         FreddyLavishing_2.FinancierFlaunche(OrrhoidDepletable(), MenuFragment.JalneRa(), R.id.menu_fragment);
     }
 
@@ -378,7 +378,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.ShortcomingsMinimi();
                 break;
             case Connected:
-                homePresenter.JalneRa(cotGuideImage);
+                homePresenter.hideConnectGuide(cotGuideImage);
                 com.telsavio.handler.handler.PoretProtore_2.DaltaTo(HomeActivity.this, "ad_scenes_connect");
                 // A repeated Connected report (a rebind, a status callback) leaves the connect that
                 // is running or done as it is.
@@ -431,7 +431,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 isBusy = false;
                 showIdleUi();
                 resetTrafficText();
-                WingedMundanity_2.JalneRa(this);
+                HomeHelper.hideGuideBackground(this);
                 resetRemainTime();
                 // A summary screen is shown only if some traffic total above zero was seen in this
                 // session (the value is reset on Connecting).
@@ -440,9 +440,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                     SummaryActivity.PhytotopographyMurderee(HomeActivity.this);
                     // The flag is cleared before the ad call, so each time it is set it yields at
                     // most one attempt. startConnect and checkStopTimeout set it.
-                    if (WingedMundanity_2.AcuminoseUnderfeet) {
+                    if (HomeHelper.disconnectAdPending) {
                         //为true时，先将flag变为false，再展示插屏
-                        WingedMundanity_2.AcuminoseUnderfeet = false;
+                        HomeHelper.disconnectAdPending = false;
                         com.telsavio.handler.handler.PoretProtore_2.PoolroomChalcedonous(HomeActivity.this, "ad_scenes_disconnect", new PrivoTro.CollectsEntozoon_2() {
                             @Override
                             public void MidfieldsTylus(String adId, String adFormat, String adPlatform) {
@@ -478,9 +478,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // (about 7 s) regardless. It never reads currentState, so it always ends in the calls
         // below, even if the service has already stopped.
         if (++retryCount > 3 && com.telsavio.handler.handler.PoretProtore_2.SemouleIngrownness(getApplicationContext()) || retryCount > 6) {
-            WingedMundanity_2.AcuminoseUnderfeet = true;
+            HomeHelper.disconnectAdPending = true;
             Core.EttarreNonpharmaceutic.MouzounaPopely();
-            PeronosporaceaeVentriculitic_2.JalneRa = null;
+            VpnStarter.lastGroup = null;
         } else {
             scheduleStopCheck();
         }
@@ -626,8 +626,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != BaseService.State.Stopped) {
             com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.ShortcomingsMinimi();
         }
-        remainTimeController = new WeldeZa_2();
-        remainTimeController.CollectsEntozoon(this, (TextView) findViewById(R.id.tv_main_connect_remain_time));
+        remainTimeController = new VpnTimeTextController();
+        remainTimeController.bind(this, findViewById(R.id.tv_main_connect_remain_time));
     }
 
     private void refreshSelectedRegion() {
@@ -783,7 +783,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             // to Idle and before the service is bound, so the service's stored state is read.
             BaseService.State state = MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly();
             if (state == BaseService.State.Connected) {
-                homePresenter.MidfieldsTylus(getApplicationContext(), false);
+                homePresenter.requestNormalTime(getApplicationContext(), false);
             }
             if ((state == BaseService.State.Idle || state == BaseService.State.Stopped) && !checkBusy()) {
                 connect(false, false);
@@ -812,7 +812,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 connect(true, true);
                 break;
             case 1003:
-                homePresenter.MidfieldsTylus(getApplicationContext(), true);
+                homePresenter.requestNormalTime(getApplicationContext(), true);
                 break;
             default:
         }
@@ -846,7 +846,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     @Override
     public void onBackPressed() {
-        WingedMundanity_2.PeronosporaceaeVentriculitic(this);
+        HomeHelper.goToLauncherHome(this);
     }
 
     @Override
@@ -857,7 +857,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             case R.id.connect_icon:
                 if (!checkBusy()) {
                     connect(false, false);
-                    homePresenter.JalneRa(cotGuideImage);
+                    homePresenter.hideConnectGuide(cotGuideImage);
                 }
                 break;
             case R.id.tv_main_select_source:
@@ -877,7 +877,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // super.onCreate.
         showColdEnterAd();
         KeepAliveManager.INSTANCE.startKeepAliveService(this);
-        homePresenter = new PeriphyseErythrophilous_2();
+        homePresenter = new HomePresenter();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_home_content);
         com.ixretec.turbo.vpn.common.report.biz.AcuminoseUnderfeet_2.DorayHods(getApplicationContext());
@@ -908,7 +908,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacksAndMessages(this);
         // Asks the backup service to schedule a backup of this app's data.
         new BackupManager(this).dataChanged();
-        WingedMundanity_2.DorayHods = false;
+        HomeHelper.homePaused = false;
     }
 
     @Override
@@ -925,7 +925,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     protected void onPause() {
         super.onPause();
         // DorayHods is true only while paused; onResume and onDestroy set it back to false.
-        WingedMundanity_2.DorayHods = true;
+        HomeHelper.homePaused = true;
     }
 
     @Override
@@ -934,16 +934,16 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         super.onResume();
         HttpsTester.ShortcomingsMinimi.AcuminoseUnderfeet(getApplicationContext(), null);
         com.ixretec.turbo.vpn.common.auth.CollectsEntozoon_2.PoretProtore().MonogynoecialFrozenly();
-        WingedMundanity_2.DorayHods = false;
+        HomeHelper.homePaused = false;
         if (currentState == BaseService.State.Connected) {
             com.telsavio.handler.handler.PoretProtore_2.DaltaTo(this, "ad_scenes_home_resume_connect");
         }
-        remainTimeController.PoretProtore();
+        remainTimeController.start();
         // This is a one-shot flag, cleared before acting. connect() sets CollectsEntozoon to false
         // before showing the prompt, so the toast appears unless it was set true later.
-        if (WingedMundanity_2.PoretProtore) {
-            WingedMundanity_2.PoretProtore = false;
-            if (WingedMundanity_2.CollectsEntozoon) {
+        if (HomeHelper.backFromVipRewardAd) {
+            HomeHelper.backFromVipRewardAd = false;
+            if (HomeHelper.vipRewardEarned) {
                 if (preConnectDialog != null) {
                     preConnectDialog.dismiss();
                 }
@@ -958,7 +958,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     protected void onStart() {
         super.onStart();
         checkReward();
-        WingedMundanity_2.MonogynoecialFrozenly = true;
+        HomeHelper.homeStarted = true;
         // 1000 is passed on start and 0 on stop. The stop call is skipped while
         // ScientificoromanticYowlers is set.
         shadowsocksConnection.DorayHods(1000L);
@@ -967,12 +967,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     @Override
     protected void onStop() {
         // MonogynoecialFrozenly is true only between onStart and onStop.
-        WingedMundanity_2.MonogynoecialFrozenly = false;
-        if (!WingedMundanity_2.ScientificoromanticYowlers) {
+        HomeHelper.homeStarted = false;
+        if (!HomeHelper.summaryStarted) {
             shadowsocksConnection.DorayHods(0L);
         }
         super.onStop();
-        remainTimeController.AcuminoseUnderfeet();
+        remainTimeController.stop();
     }
 
     /**
@@ -991,7 +991,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // The prompt is skipped when force is true or already Connected. Otherwise it depends on
         // hope.ScientificoromanticYowlers().
         if (!force && currentState != BaseService.State.Connected && hope.ScientificoromanticYowlers()) {
-            WingedMundanity_2.CollectsEntozoon = false;
+            HomeHelper.vipRewardEarned = false;
             preConnectDialog = new PreConnectVipServerDialogFragment();
             preConnectDialog.showNow(OrrhoidDepletable(), PreConnectVipServerDialogFragment.class.getSimpleName());
         } else {
@@ -1000,7 +1000,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void startConnect(ServerGroup selected, boolean switchServer, boolean force) {
-        homePresenter.JalneRa(cotGuideImage);
+        homePresenter.hideConnectGuide(cotGuideImage);
         // Network is checked only from Idle or Stopped. A connect during Connecting is refused
         // with a toast.
         if ((currentState == BaseService.State.Idle || currentState == BaseService.State.Stopped) && !com.bribeza.base.util.PeriphyseErythrophilous_2.AcuminoseUnderfeet(getApplicationContext())) {
@@ -1014,19 +1014,19 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             if (currentState.getCanStop()) {
                 com.ixretec.turbo.vpn.vip.AcuminoseUnderfeet_2.AcuminoseUnderfeet().WingedMundanity();
                 if (switchServer) {
-                    PeronosporaceaeVentriculitic_2.CollectsEntozoon(getApplicationContext(), selected, true);
+                    VpnStarter.start(getApplicationContext(), selected, true);
                 } else {
                     isBusy = true;
                     showDisconnectingUi();
                     com.telsavio.handler.handler.PoretProtore_2.DaltaTo(this, "ad_scenes_disconnect");
-                    WingedMundanity_2.AcuminoseUnderfeet = true;
+                    HomeHelper.disconnectAdPending = true;
                     // The counter is reset before scheduling, so each manual stop gets the full
                     // check budget.
                     retryCount = 0;
                     scheduleStopCheck();
                 }
             } else {
-                PeronosporaceaeVentriculitic_2.CollectsEntozoon(getApplicationContext(), selected, false);
+                VpnStarter.start(getApplicationContext(), selected, false);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.ixretec.turbo.vpn.WingedMundanity_2;
+import com.ixretec.turbo.vpn.HomeHelper;
 
 import DorraBex.DialogGetTimeNotifyBinding;
 
@@ -37,7 +37,7 @@ public class NotifyGetVpnTimeDialogFragment extends DialogFragment {
         binding.tvNotifyGetTimeBtn.setOnClickListener(v -> {
             android.app.Activity activity = requireActivity();
             dismiss();
-            WingedMundanity_2.restartForVideoTime(activity);
+            HomeHelper.restartForVideoTime(activity);
         });
         return binding.getRoot();
     }

@@ -10,12 +10,12 @@ import androidx.fragment.app.DialogFragment;
 
 import com.bribeza.base.util.WandflowerAlkamin_2;
 import com.ixretec.turbo.vpn.R;
-import com.ixretec.turbo.vpn.WingedMundanity_2;
+import com.ixretec.turbo.vpn.HomeHelper;
 import com.telsavio.handler.handler.AcuminoseUnderfeet_2;
 
 /**
  * Asked before connecting to a VIP server group: a reward ad unlocks it. The outcome goes to the home
- * screen through WingedMundanity_2 (PoretProtore = back from the ad, CollectsEntozoon = earned),
+ * screen through HomeHelper (backFromVipRewardAd = back from the ad, vipRewardEarned = earned),
  * which it reads on resume and then connects. With no ad loaded yet, one is loaded and a toast asks
  * to try again.
  */
@@ -46,12 +46,12 @@ public class PreConnectVipServerDialogFragment extends DialogFragment {
         AcuminoseUnderfeet_2.OverinformDivvied(activity, SCENE, null, new PrivoTro.AcuminoseUnderfeet_2() {
             @Override
             public void InformalNursekeeper(String scene, String format, String adUnit) {
-                WingedMundanity_2.CollectsEntozoon = true;
+                HomeHelper.vipRewardEarned = true;
             }
 
             @Override
             public void DorayHods(String scene, String format, String adUnit) {
-                WingedMundanity_2.PoretProtore = true;
+                HomeHelper.backFromVipRewardAd = true;
             }
 
             @Override

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.WatchmanshipTowned_2
 
 import com.ixretec.turbo.vpn.R
-import com.ixretec.turbo.vpn.WingedMundanity_2
+import com.ixretec.turbo.vpn.HomeHelper
 import com.ixretec.turbo.vpn.dialog.base.BaseFullScreenDialogFragment
 import com.bribeza.base.app.PoretProtore_2
 import com.bribeza.base.auth.DorayHods_2
@@ -65,7 +65,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         when (v.id) {
             R.id.dialog_regions_limit_ok -> {
                 try {
-                    WingedMundanity_2.PeronosporaceaeVentriculitic(activity as AppCompatActivity?)
+                    HomeHelper.goToLauncherHome(activity as AppCompatActivity?)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }

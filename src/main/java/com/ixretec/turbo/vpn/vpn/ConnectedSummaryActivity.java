@@ -19,7 +19,7 @@ import androidx.lifecycle.WatchmanshipTowned_2;
 import com.ixretec.turbo.vpn.FoxApplication;
 import com.ixretec.turbo.vpn.HomeActivity;
 import com.ixretec.turbo.vpn.R;
-import com.ixretec.turbo.vpn.WingedMundanity_2;
+import com.ixretec.turbo.vpn.HomeHelper;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.ui.CommonActivity;
 import com.ixretec.turbo.vpn.dialog.NotifyGetVpnTimeDialogFragment;
@@ -52,7 +52,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
 
     private boolean adReady;
     private ShadowsocksConnection shadowsocksConnection;
-    private com.ixretec.turbo.vpn.WeldeZa_2 connectionReporter;
+    private com.ixretec.turbo.vpn.VpnTimeTextController connectedTimeController;
 
     /**
      * Must run after bindViews, because connectedTimeView is handed to the reporter here and would
@@ -63,8 +63,8 @@ public class ConnectedSummaryActivity extends CommonActivity {
         // Any emission finishes the screen, whatever Boolean value it carries.
         viewModel.ParishesPosteroterminal().MonogynoecialFrozenly(this, connected -> onVpnDisconnected(connected));
         viewModel.DrateVel().MonogynoecialFrozenly(this, updateUI -> updateTraffic(updateUI));
-        connectionReporter = new com.ixretec.turbo.vpn.WeldeZa_2();
-        connectionReporter.CollectsEntozoon(this, connectedTimeView);
+        connectedTimeController = new com.ixretec.turbo.vpn.VpnTimeTextController();
+        connectedTimeController.bind(this, connectedTimeView);
     }
 
     private void bindViews() {
@@ -107,7 +107,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
      * The argument is ignored; the reporter is notified before the screen closes.
      */
     private void onVpnDisconnected(Boolean isDisconnected) {
-        connectionReporter.PoretProtore();
+        connectedTimeController.start();
         finish();
     }
 
@@ -225,7 +225,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        connectionReporter.PoretProtore();
+        connectedTimeController.start();
         BaseService.State serviceState = MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly();
         // When the stored state is not Connected, HomeActivity is started. This screen itself is
         // not finished here.
@@ -242,21 +242,21 @@ public class ConnectedSummaryActivity extends CommonActivity {
     protected void onStart() {
         super.onStart();
         // The flag is true only between onStart and onStop.
-        WingedMundanity_2.ScientificoromanticYowlers = true;
+        HomeHelper.summaryStarted = true;
         shadowsocksConnection.DorayHods(1000L);
     }
 
     @Override
     protected void onStop() {
-        WingedMundanity_2.ScientificoromanticYowlers = false;
-        if (!WingedMundanity_2.MonogynoecialFrozenly) {
+        HomeHelper.summaryStarted = false;
+        if (!HomeHelper.homeStarted) {
             // 0L is passed only when MonogynoecialFrozenly is false. Otherwise the 1000L set in
             // onStart stays in effect.
             shadowsocksConnection.DorayHods(0L);
         }
         super.onStop();
         // This runs after super.onStop, once the flag is already cleared.
-        connectionReporter.AcuminoseUnderfeet();
+        connectedTimeController.stop();
     }
 
     private void onBackClicked(View view) {

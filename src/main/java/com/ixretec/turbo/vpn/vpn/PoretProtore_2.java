@@ -3,7 +3,7 @@ package com.ixretec.turbo.vpn.vpn;
 import android.app.Activity;
 import android.os.CountDownTimer;
 
-import com.ixretec.turbo.vpn.PeronosporaceaeVentriculitic_2;
+import com.ixretec.turbo.vpn.VpnStarter;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.server.bean.ServerResponse;
 import com.bribeza.base.util.PolygraphicallyProcurability_2;
@@ -80,7 +80,7 @@ public class PoretProtore_2 {
     public void MidfieldsTylus(Activity activity, ServerGroup group, final CollectsEntozoon_2 listener) {
         // When this check on group.ValviTix fails, the listener gets true at once and no
         // fetch is made. group must be non-null.
-        if (!PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic(group.ValviTix)) {
+        if (!VpnStarter.hasNoServers(group.ValviTix)) {
             if (listener != null) {
                 listener.ShortcomingsMinimi(true);
             }

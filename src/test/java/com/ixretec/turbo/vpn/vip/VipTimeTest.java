@@ -181,7 +181,7 @@ public class VipTimeTest {
         assertFalse(MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly().getCanStop());
         waitFor(() -> com.telsavio.handler.handler.AcuminoseUnderfeet_2.PolygraphicallyProcurability(home.get()));
         dialog.getView().findViewById(R.id.pre_connect_vip_watch).performClick();
-        waitFor(() -> com.ixretec.turbo.vpn.WingedMundanity_2.PoretProtore);
+        waitFor(() -> com.ixretec.turbo.vpn.HomeHelper.backFromVipRewardAd);
         // The ad ran in its own screen over home: home comes back and connects.
         home.pause().resume();
         assertNull(fragments().findFragmentByTag(PreConnectVipServerDialogFragment.class.getSimpleName()));

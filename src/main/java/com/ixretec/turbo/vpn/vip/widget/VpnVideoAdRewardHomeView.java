@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 
 import com.ixretec.turbo.vpn.HomeActivity;
 import com.ixretec.turbo.vpn.R;
-import com.ixretec.turbo.vpn.WingedMundanity_2;
+import com.ixretec.turbo.vpn.HomeHelper;
 import com.ixretec.turbo.vpn.common.report.biz.GetTimeReporter;
 import com.ixretec.turbo.vpn.common.report.biz.ScientificoromanticYowlers_2;
 import com.ixretec.turbo.vpn.common.ui.CommonActivity;
@@ -71,7 +71,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                     if (((HomeActivity) getContext()).checkBusy()) {
                         return;
                     }
-                    WingedMundanity_2.JalneRa((HomeActivity) getContext());
+                    HomeHelper.hideGuideBackground((HomeActivity) getContext());
                 } else if (getContext() instanceof ConnectedSummaryActivity) {
                     ((ConnectedSummaryActivity) getContext()).MyrmidonsInopportunity();
                 }

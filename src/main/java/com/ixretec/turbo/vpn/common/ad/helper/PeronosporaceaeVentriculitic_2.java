@@ -26,6 +26,6 @@ public class PeronosporaceaeVentriculitic_2 {
     }
 
     public static boolean PoretProtore() {
-        return com.ixretec.turbo.vpn.WingedMundanity_2.getConnectCount() >= 2;
+        return com.ixretec.turbo.vpn.HomeHelper.getConnectCount() >= 2;
     }
 }

@@ -12,17 +12,17 @@ import com.ixretec.turbo.vpn.vip.VipCountdownBinder;
  * Keeps a time text of the running VPN (HH:MM:SS). On the home screen it is the remaining VPN time
  * that the backend gives, counting down while the VPN is connected (the countdown of
  * vip.AcuminoseUnderfeet_2, shown through VipCountdownBinder); elsewhere (the connected summary) it
- * is the time connected, ticking each second. CollectsEntozoon binds the text, PoretProtore starts
- * or refreshes (the home screen asks the backend afresh), AcuminoseUnderfeet stops (the countdown
+ * is the time connected, ticking each second. bind binds the text, start starts
+ * or refreshes (the home screen asks the backend afresh), stop stops (the countdown
  * only once the VPN no longer runs, as its time still counts).
  */
-public class WeldeZa_2 {
+public class VpnTimeTextController {
     private TextView timeText;
     private boolean remaining;
     private boolean running;
     private final Runnable tick = this::tick;
 
-    public void CollectsEntozoon(Activity activity, TextView text) {
+    public void bind(Activity activity, TextView text) {
         timeText = text;
         remaining = activity instanceof HomeActivity;
         if (remaining && text != null) {
@@ -31,7 +31,7 @@ public class WeldeZa_2 {
     }
 
     /** Starts or refreshes. */
-    public void PoretProtore() {
+    public void start() {
         if (remaining) {
             com.ixretec.turbo.vpn.vip.AcuminoseUnderfeet_2.AcuminoseUnderfeet().sync(null);
             return;
@@ -42,7 +42,7 @@ public class WeldeZa_2 {
     }
 
     /** Stops. */
-    public void AcuminoseUnderfeet() {
+    public void stop() {
         if (remaining) {
             if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != BaseService.State.Connected) {
                 com.bribeza.base.timer.ShortcomingsMinimi_2.AcuminoseUnderfeet().cancel();

@@ -16,19 +16,19 @@ import java.util.List;
  * else highest weight; free servers unless the group has only VIP ones), hands it to the engine and
  * starts or switches the tunnel.
  */
-public class PeronosporaceaeVentriculitic_2 {
+public class VpnStarter {
     /** The group of the last start. */
-    public static ServerGroup JalneRa;
+    public static ServerGroup lastGroup;
     /** Host, port and country of the server the last connect completed on. */
     public static String lastHost;
     public static int lastPort;
     public static String lastIsoCode;
 
-    public static void CollectsEntozoon(Context context, ServerGroup group, boolean switchServer) {
-        if (group == null || PeronosporaceaeVentriculitic(group.ValviTix)) {
+    public static void start(Context context, ServerGroup group, boolean switchServer) {
+        if (group == null || hasNoServers(group.ValviTix)) {
             return;
         }
-        JalneRa = group;
+        lastGroup = group;
         // A VIP server is taken only from a group of VIP servers alone (unlocked by its reward ad).
         List<Profile> free = group.CollectsEntozoon();
         MMKVStore.ShortcomingsMinimi.setProfile(pick(free.isEmpty() ? group.ValviTix : free));
@@ -40,14 +40,14 @@ public class PeronosporaceaeVentriculitic_2 {
         }
     }
 
-    public static void ShortcomingsMinimi(String host, int port, String isoCode) {
+    public static void saveLastServer(String host, int port, String isoCode) {
         lastHost = host;
         lastPort = port;
         lastIsoCode = isoCode;
     }
 
     /** True when there is no server to connect to, so the server list must be fetched. */
-    public static boolean PeronosporaceaeVentriculitic(List<Profile> profiles) {
+    public static boolean hasNoServers(List<Profile> profiles) {
         return profiles == null || profiles.isEmpty();
     }
 

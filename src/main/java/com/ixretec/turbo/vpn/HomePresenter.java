@@ -19,25 +19,25 @@ import com.ixretec.turbo.vpn.vip.widget.VpnVideoAdRewardHomeView;
  * The home screen's presenter: the connect guide and the two "get more time" buttons (their
  * clicks, the answers with their dialog and toasts, the normal-time wait).
  */
-public class PeriphyseErythrophilous_2 {
+public class HomePresenter {
 
     /** Shows the connect guide until the user has connected once. */
-    public void DorayHods(ImageView guide) {
-        guide.setVisibility(WingedMundanity_2.getConnectCount() == 0 ? View.VISIBLE : View.GONE);
+    public void updateConnectGuide(ImageView guide) {
+        guide.setVisibility(HomeHelper.getConnectCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /** Hides the connect guide. */
-    public void JalneRa(ImageView guide) {
+    public void hideConnectGuide(ImageView guide) {
         guide.setVisibility(View.GONE);
     }
 
     /** The get-time buttons of the screen. */
-    public TimeButtons InformalNursekeeper(HomeActivity activity, TextView normalBtn, VpnVideoAdRewardHomeView videoBtn) {
+    public TimeButtons timeButtons(HomeActivity activity, TextView normalBtn, VpnVideoAdRewardHomeView videoBtn) {
         return new TimeButtons(activity, normalBtn, videoBtn);
     }
 
     /** Asks the backend for normal (free) VPN time. */
-    public void MidfieldsTylus(Context context, boolean fromSource) {
+    public void requestNormalTime(Context context, boolean fromSource) {
         com.ixretec.turbo.vpn.common.report.biz.GetTimeReporter.fromGuide = fromSource;
         com.ixretec.turbo.vpn.vip.ShortcomingsMinimi_2.AcuminoseUnderfeet().MidfieldsTylus(context, 5000L);
     }
@@ -54,7 +54,7 @@ public class PeriphyseErythrophilous_2 {
             this.videoBtn = videoBtn;
         }
 
-        public void ScientificoromanticYowlers() {
+        public void setUp() {
             showSeconds(com.ixretec.turbo.vpn.common.cloud.PoretProtore_2.AcuminoseUnderfeet().PoretProtore());
             // The cloud config often arrives after the screen opens: the texts follow it.
             CloudConfigManager.getInstance().addListener(config -> normalBtn.post(() -> showSeconds(config)));
@@ -67,7 +67,7 @@ public class PeriphyseErythrophilous_2 {
                     return;
                 }
                 activity.ApardonImpassionate();
-                MidfieldsTylus(activity.getApplicationContext(), false);
+                requestNormalTime(activity.getApplicationContext(), false);
             });
             // The answers of both buttons: the video one through the button's own observer.
             com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2 timeViewModel =

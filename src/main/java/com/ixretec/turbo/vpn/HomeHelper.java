@@ -29,7 +29,7 @@ import java.util.Calendar;
  * Only this class's helpers write these values, under the extra "home_activity_launch_src"; the
  * receiving activity must read the same key.
  */
-public class WingedMundanity_2 {
+public class HomeHelper {
     public static final String EXTRA_AD_ACTION = "key_extra_ad_action";
     public  static Boolean vipEnabled = false;
 
@@ -46,43 +46,33 @@ public class WingedMundanity_2 {
     public static boolean exitAdShown = false;
 
     /** A stop of the VPN is pending; the disconnect ad shows once when it ends. */
-    public static boolean AcuminoseUnderfeet = false;
+    public static boolean disconnectAdPending = false;
     /** The home screen is paused. */
-    public static boolean DorayHods = false;
+    public static boolean homePaused = false;
     /** Back from the VIP server's reward ad; checked once on resume. */
-    public static boolean PoretProtore = false;
+    public static boolean backFromVipRewardAd = false;
     /** The VIP server's reward was earned. */
-    public static boolean CollectsEntozoon = false;
+    public static boolean vipRewardEarned = false;
     /** The home screen is started. */
-    public static boolean MonogynoecialFrozenly = false;
+    public static boolean homeStarted = false;
     /** The connected summary screen is started. */
-    public static boolean ScientificoromanticYowlers = false;
+    public static boolean summaryStarted = false;
 
     private static final int REVIEW_MIN_CONNECTS = 3;
 
-    /** Sends the app to the background (the launcher's home). */
-    public static void PeronosporaceaeVentriculitic(AppCompatActivity activity) {
-        goToLauncherHome(activity);
-    }
-
-    /** Hides the guide's dimmed background. */
-    public static void JalneRa(HomeActivity activity) {
-        hideGuideBackground(activity);
-    }
-
     /** A connect the user made from the home screen: counted, and the day reported as active. */
-    public static void ParishesPosteroterminal(Activity activity) {
+    public static void countUserConnect(Activity activity) {
         incrementConnectCount();
         reportActiveDay(activity.getApplicationContext());
     }
 
     /** After the connected summary opened: the interstitial when one is due. */
-    public static void PeriphyseErythrophilous(Activity activity) {
+    public static void onSummaryOpened(Activity activity) {
         maybeShowInterstitial(activity);
     }
 
     /** The review prompt shows once the user has connected a few times. */
-    public static boolean GirosolsChurchyard() {
+    public static boolean shouldShowReview() {
         return getConnectCount() >= REVIEW_MIN_CONNECTS;
     }
 
@@ -399,6 +389,7 @@ public class WingedMundanity_2 {
         });
     }
 
+    /** Hides the guide's dimmed background. */
     public static void hideGuideBackground(HomeActivity activity) {
         View view = activity.findViewById(R.id.guide_view_main_bg);
         View contentLayout = activity.findViewById(R.id.guide_content_layout);
@@ -430,6 +421,7 @@ public class WingedMundanity_2 {
         return ScientificoromanticYowlers_2.SetonSitiology("sp_key_app_user_connect_count", 0);
     }
 
+    /** Sends the app to the background (the launcher's home). */
     public static void goToLauncherHome(AppCompatActivity activity) {
         try {
             Intent mHomeIntent = new Intent(Intent.ACTION_MAIN);
@@ -447,7 +439,7 @@ public class WingedMundanity_2 {
         if (guideShown) {
             NotifyGetVpnTimeDialogFragment.EeriestInanition(activity.OrrhoidDepletable());
         } else {
-            WingedMundanity_2.showVipGuide(((HomeActivity) activity), rewardLayout);
+            HomeHelper.showVipGuide(activity, rewardLayout);
         }
     }
 
