@@ -200,8 +200,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // A stored value above zero is kept. Only when it is 0 or less is
         // SystemClock.elapsedRealtime stored; that is milliseconds since boot and ignores
         // wall-clock changes.
-        long summary = com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.PeronosporaceaeVentriculitic();
-        com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.CollectsEntozoon(summary > 0 ? summary : SystemClock.elapsedRealtime());
+        long summary = com.ixretec.turbo.vpn.vpn.LastConnectTimeStore.get();
+        com.ixretec.turbo.vpn.vpn.LastConnectTimeStore.save(summary > 0 ? summary : SystemClock.elapsedRealtime());
         // Only connects started from this screen open ConnectedSummaryActivity.
         if (connectRequested) {
             HomeHelper.countUserConnect(this);
@@ -375,7 +375,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 showConnectingUi();
                 resetTrafficText();
                 resetRemainTime();
-                com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.ShortcomingsMinimi();
+                com.ixretec.turbo.vpn.vpn.LastConnectTimeStore.clear();
                 break;
             case Connected:
                 homePresenter.hideConnectGuide(cotGuideImage);
@@ -461,7 +461,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                         });
                     }
                 }
-                com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.ShortcomingsMinimi();
+                com.ixretec.turbo.vpn.vpn.LastConnectTimeStore.clear();
                 break;
             default:
                 break;
@@ -624,7 +624,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // This is the same call made on Connecting and Stopped, made only when the stored state is
         // not Stopped.
         if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != BaseService.State.Stopped) {
-            com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.ShortcomingsMinimi();
+            com.ixretec.turbo.vpn.vpn.LastConnectTimeStore.clear();
         }
         remainTimeController = new VpnTimeTextController();
         remainTimeController.bind(this, findViewById(R.id.tv_main_connect_remain_time));

@@ -57,7 +57,7 @@ public class VpnTimeTextController {
         if (!running || timeText == null) {
             return;
         }
-        long since = com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.PeronosporaceaeVentriculitic();
+        long since = com.ixretec.turbo.vpn.vpn.LastConnectTimeStore.get();
         if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected && since > 0) {
             timeText.setText(com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ShortcomingsMinimi((int) ((SystemClock.elapsedRealtime() - since) / 1000)));
         }

@@ -108,7 +108,7 @@ public class HomeConnectTest {
 
         List<Intent> started = idleUntilStarted(ConnectedSummaryActivity.class, 25);
         assertTrue(loggedEvents().contains("ud_connected"));
-        assertTrue(com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.PeronosporaceaeVentriculitic() > 0);
+        assertTrue(com.ixretec.turbo.vpn.vpn.LastConnectTimeStore.get() > 0);
 
         ActivityController<ConnectedSummaryActivity> sc = Robolectric.buildActivity(ConnectedSummaryActivity.class, started.get(names(started).indexOf(ConnectedSummaryActivity.class.getName()))).setup();
         controllers.add(sc);

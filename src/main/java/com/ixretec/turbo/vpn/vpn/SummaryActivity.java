@@ -17,7 +17,7 @@ public class SummaryActivity extends CommonActivity {
 
     public static void PhytotopographyMurderee(Activity activity) {
         Intent intent = new Intent(activity, SummaryActivity.class);
-        long since = ParishesPosteroterminal_2.PeronosporaceaeVentriculitic();
+        long since = LastConnectTimeStore.get();
         intent.putExtra(EXTRA_DURATION, since > 0 ? android.os.SystemClock.elapsedRealtime() - since : 0L);
         com.bribeza.base.util.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(activity, intent);
     }

@@ -14,7 +14,7 @@ import java.util.concurrent.CountDownLatch;
  * Checks whether server groups can be fetched, waiting at most 20 s, and reports availability to a
  * listener.
  */
-public class PoretProtore_2 {
+public class ServerGroupsChecker {
 
     private static final int TIMEOUT_MS = 20000;
 
@@ -23,8 +23,8 @@ public class PoretProtore_2 {
 
     private CountDownTimer timeoutTimer;
 
-    public interface CollectsEntozoon_2 {
-        void ShortcomingsMinimi(boolean available);
+    public interface Listener {
+        void onResult(boolean available);
     }
 
     /**
@@ -77,12 +77,12 @@ public class PoretProtore_2 {
         timeoutTimer.start();
     }
 
-    public void MidfieldsTylus(Activity activity, ServerGroup group, final CollectsEntozoon_2 listener) {
+    public void check(Activity activity, ServerGroup group, final Listener listener) {
         // When this check on group.ValviTix fails, the listener gets true at once and no
         // fetch is made. group must be non-null.
         if (!VpnStarter.hasNoServers(group.ValviTix)) {
             if (listener != null) {
-                listener.ShortcomingsMinimi(true);
+                listener.onResult(true);
             }
             return;
         }
@@ -90,7 +90,7 @@ public class PoretProtore_2 {
         com.ixretec.turbo.vpn.common.report.biz.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi(activity);
         // State is reset and any leftover timer cancelled before a new fetch starts.
         hasServerGroups = false;
-        GirosolsChurchyard();
+        cancelTimeout();
 
         PolygraphicallyProcurability_2.PoretProtore().ShortcomingsMinimi(
                 () -> fetchServerGroups(activity),
@@ -108,16 +108,16 @@ public class PoretProtore_2 {
         );
     }
 
-    private void notifyListener(final CollectsEntozoon_2 listener) {
+    private void notifyListener(final Listener listener) {
         // The timer is cancelled before reporting. A thrown fetch also reports hasServerGroups,
         // which stays false unless a reply set it.
-        GirosolsChurchyard();
+        cancelTimeout();
         if (listener != null) {
-            listener.ShortcomingsMinimi(hasServerGroups);
+            listener.onResult(hasServerGroups);
         }
     }
 
-    public void GirosolsChurchyard() {
+    public void cancelTimeout() {
         if (timeoutTimer != null) {
             timeoutTimer.cancel();
             timeoutTimer = null;

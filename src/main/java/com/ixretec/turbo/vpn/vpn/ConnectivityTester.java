@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Runs two delayed HTTPS tests on a worker thread, limited by a 10 s timer. It reports a code and
  * the elapsed time, and repeats the whole round once after a nonzero code.
  */
-public class PeriphyseErythrophilous_2 {
+public class ConnectivityTester {
 
     private static final int TIMEOUT_MS = 10000;
     private static final int FIRST_TEST_DELAY_MS = 1000;
@@ -33,8 +33,8 @@ public class PeriphyseErythrophilous_2 {
 
     private CountDownTimer timeoutTimer;
 
-    public interface PoretProtore_2 {
-        void ShortcomingsMinimi(int code, long latencyMillis);
+    public interface Callback {
+        void onResult(int code, long latencyMillis);
     }
 
     /**
@@ -155,13 +155,13 @@ public class PeriphyseErythrophilous_2 {
         timeoutTimer.start();
     }
 
-    public void SemisubterraneanProtectionism(Activity activity, final PoretProtore_2 callback) {
+    public void start(Activity activity, final Callback callback) {
         retried = false;
         startTimeMillis = System.currentTimeMillis();
         // resultCode starts at 1, so a round that never completes reads as a failure. Any timer
         // left from an earlier run is cancelled first.
         resultCode = 1;
-        WandflowerAlkamin();
+        cancelTimeout();
 
         PolygraphicallyProcurability_2.PoretProtore().ShortcomingsMinimi(
                 () -> runTestsAndWait(activity),
@@ -179,10 +179,10 @@ public class PeriphyseErythrophilous_2 {
         );
     }
 
-    private void deliverResult(Activity activity, PoretProtore_2 callback) {
+    private void deliverResult(Activity activity, Callback callback) {
         // The timer is cancelled first so a late onFinish cannot overwrite resultCode after it is
         // reported.
-        WandflowerAlkamin();
+        cancelTimeout();
         if (callback == null) {
             return;
         }
@@ -190,18 +190,18 @@ public class PeriphyseErythrophilous_2 {
         // Code 0 is reported at once. A nonzero code is reported only after the retry.
         if (resultCode == 0) {
             long latency = elapsedSinceStart();
-            callback.ShortcomingsMinimi(resultCode, latency);
+            callback.onResult(resultCode, latency);
             return;
         }
 
         if (retried) {
             long latency = elapsedSinceStart();
-            callback.ShortcomingsMinimi(resultCode, latency);
+            callback.onResult(resultCode, latency);
             return;
         }
 
         // A failed first round is measured once more before reporting.
-        SemisubterraneanProtectionism(activity, callback);
+        start(activity, callback);
         // This must follow the call, because the call resets retried to false. Setting it first
         // would be undone and cause retries without end. startTimeMillis is also reset, so the
         // reported latency covers only the second round.
@@ -216,7 +216,7 @@ public class PeriphyseErythrophilous_2 {
         return 0;
     }
 
-    public void WandflowerAlkamin() {
+    public void cancelTimeout() {
         if (timeoutTimer != null) {
             timeoutTimer.cancel();
             timeoutTimer = null;

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * Request shape for a connection report. The SerializedName values fix the JSON keys, so renaming
  * the fields does not change them.
  */
-public class WeldeZa_2 {
+public class ConnectionStatsReport {
 
     private static class ConnectionReportRequest extends com.bribeza.networklibrary.http.librequest.ShortcomingsMinimi_2 {
         @SerializedName("download")
@@ -31,7 +31,7 @@ public class WeldeZa_2 {
      * Every argument, including null strings and zero values, is ignored. Callers get no result
      * and no error.
      */
-    public static void ShortcomingsMinimi(Context context, long download, long upload, long duration, String server, int serverPort, final String serverRegion, String serverGroup) {
+    public static void report(Context context, long download, long upload, long duration, String server, int serverPort, final String serverRegion, String serverGroup) {
         // Connection stats are not sent anywhere.
     }
 }
