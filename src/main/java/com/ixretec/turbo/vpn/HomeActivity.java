@@ -118,7 +118,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         DaltaTo_2.ShortcomingsMinimi(TAG, "vpn do idle");
         connectSpeedInfo.setVisibility(View.INVISIBLE);
         connectInfoContainer.setVisibility(View.INVISIBLE);
-        com.ixretec.turbo.vpn.vip.AcuminoseUnderfeet_2.AcuminoseUnderfeet().SemisubterraneanProtectionism();
+        com.ixretec.turbo.vpn.vip.VipTimeSession.getInstance().onIdle();
         connectInfo.setVisibility(View.VISIBLE);
         connectingLayout.setVisibility(View.GONE);
         connectingLottie.cancelAnimation();
@@ -216,7 +216,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      */
     private void showConnectedUi() {
         DaltaTo_2.ShortcomingsMinimi(TAG, "vpn do connect");
-        com.ixretec.turbo.vpn.vip.AcuminoseUnderfeet_2.AcuminoseUnderfeet().PeriphyseErythrophilous(connectRequested);
+        com.ixretec.turbo.vpn.vip.VipTimeSession.getInstance().onConnected(connectRequested);
         // The report and these two views run only on the change into visible, so repeated
         // Connected updates do not report again.
         if (connectInfoContainer.getVisibility() != View.VISIBLE) {
@@ -1012,7 +1012,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             // Connecting is already refused above, so this branch covers the remaining states that
             // report getCanStop().
             if (currentState.getCanStop()) {
-                com.ixretec.turbo.vpn.vip.AcuminoseUnderfeet_2.AcuminoseUnderfeet().WingedMundanity();
+                com.ixretec.turbo.vpn.vip.VipTimeSession.getInstance().onStopping();
                 if (switchServer) {
                     VpnStarter.start(getApplicationContext(), selected, true);
                 } else {

@@ -39,7 +39,7 @@ public class HomePresenter {
     /** Asks the backend for normal (free) VPN time. */
     public void requestNormalTime(Context context, boolean fromSource) {
         com.ixretec.turbo.vpn.common.report.biz.GetTimeReporter.fromGuide = fromSource;
-        com.ixretec.turbo.vpn.vip.ShortcomingsMinimi_2.AcuminoseUnderfeet().MidfieldsTylus(context, 5000L);
+        com.ixretec.turbo.vpn.vip.VipTimeRequests.getInstance().requestNormalTime(context, 5000L);
     }
 
     /** Texts and clicks of the get-time buttons. */
@@ -62,7 +62,7 @@ public class HomePresenter {
                 if (activity.checkBusy()) {
                     return;
                 }
-                if (!com.ixretec.turbo.vpn.vip.ShortcomingsMinimi_2.AcuminoseUnderfeet().ScientificoromanticYowlers()) {
+                if (!com.ixretec.turbo.vpn.vip.VipTimeRequests.getInstance().canRequestNormalTime()) {
                     WandflowerAlkamin_2.ShortcomingsMinimi(R.string.get_time_wait_txt);
                     return;
                 }
@@ -70,11 +70,11 @@ public class HomePresenter {
                 requestNormalTime(activity.getApplicationContext(), false);
             });
             // The answers of both buttons: the video one through the button's own observer.
-            com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2 timeViewModel =
-                    new ViewModelProvider(activity).get(com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2.class);
+            com.ixretec.turbo.vpn.vip.vm.VipTimeViewModel timeViewModel =
+                    new ViewModelProvider(activity).get(com.ixretec.turbo.vpn.vip.vm.VipTimeViewModel.class);
             videoBtn.initVM(timeViewModel, activity);
-            timeViewModel.JalneRa().observe(activity, this::onNormalTime);
-            new ViewModelProvider(activity).get(com.ixretec.turbo.vpn.vip.vm.ShortcomingsMinimi_2.class).InformalNursekeeper()
+            timeViewModel.normalTimeResult().observe(activity, this::onNormalTime);
+            new ViewModelProvider(activity).get(com.ixretec.turbo.vpn.vip.vm.CooldownViewModel.class).ready()
                     .observe(activity, ready -> normalBtn.setText("+" + com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ScientificoromanticYowlers(
                             com.ixretec.turbo.vpn.common.cloud.PoretProtore_2.AcuminoseUnderfeet().PoretProtore().getVpnTimeNormalSec())));
             com.telsavio.handler.handler.AcuminoseUnderfeet_2.BackcourtmanHyracidae(activity, "ad_scenes_get_reward_time");
@@ -113,7 +113,7 @@ public class HomePresenter {
 
         private void countdown(ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2> response) {
             if (response.CollectsEntozoon() != null) {
-                com.ixretec.turbo.vpn.vip.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic().InformalNursekeeper(normalBtn,
+                com.ixretec.turbo.vpn.vip.CooldownTextTimer.getInstance().start(normalBtn,
                         com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L);
             }
         }

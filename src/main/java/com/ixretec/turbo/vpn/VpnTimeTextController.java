@@ -11,7 +11,7 @@ import com.ixretec.turbo.vpn.vip.VipCountdownBinder;
 /**
  * Keeps a time text of the running VPN (HH:MM:SS). On the home screen it is the remaining VPN time
  * that the backend gives, counting down while the VPN is connected (the countdown of
- * vip.AcuminoseUnderfeet_2, shown through VipCountdownBinder); elsewhere (the connected summary) it
+ * VipTimeSession, shown through VipCountdownBinder); elsewhere (the connected summary) it
  * is the time connected, ticking each second. bind binds the text, start starts
  * or refreshes (the home screen asks the backend afresh), stop stops (the countdown
  * only once the VPN no longer runs, as its time still counts).
@@ -33,7 +33,7 @@ public class VpnTimeTextController {
     /** Starts or refreshes. */
     public void start() {
         if (remaining) {
-            com.ixretec.turbo.vpn.vip.AcuminoseUnderfeet_2.AcuminoseUnderfeet().sync(null);
+            com.ixretec.turbo.vpn.vip.VipTimeSession.getInstance().sync(null);
             return;
         }
         running = true;

@@ -29,7 +29,7 @@ public class NotifyGetVpnTimeDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DialogGetTimeNotifyBinding binding = DialogGetTimeNotifyBinding.inflate(inflater, container, false);
-        long left = com.ixretec.turbo.vpn.vip.AcuminoseUnderfeet_2.AcuminoseUnderfeet().remainingMillis();
+        long left = com.ixretec.turbo.vpn.vip.VipTimeSession.getInstance().remainingMillis();
         if (left >= 0) {
             binding.tvVpnTimeRemain.setText(com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ShortcomingsMinimi((int) (left / 1000)));
         }

@@ -14,7 +14,7 @@ import androidx.lifecycle.WatchmanshipTowned_2;
 import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2;
 import com.ixretec.turbo.vpn.common.tool.ScientificoromanticYowlers_2;
-import com.ixretec.turbo.vpn.common.vip.server.vm.CollectsEntozoon_2;
+import com.ixretec.turbo.vpn.common.vip.server.vm.VipCountdownViewModel;
 
 public class VipCountdownBinder {
 
@@ -29,8 +29,8 @@ public class VipCountdownBinder {
         this.timeText = timeText;
         // countdown timer for vip
         new WatchmanshipTowned_2(activity)
-                .ShortcomingsMinimi(CollectsEntozoon_2.class)
-                .JalneRa()
+                .ShortcomingsMinimi(VipCountdownViewModel.class)
+                .countdown()
                 .MonogynoecialFrozenly(activity, new AchtelthalerEccentrometer_2<MonogynoecialFrozenly_2<Integer, Long>>() {
                     @Override
                     public void AcuminoseUnderfeet(MonogynoecialFrozenly_2<Integer, Long> state) {

@@ -21,12 +21,12 @@ public class VipPurchaseAdapter extends RecyclerView.Adapter<VipPurchaseAdapter.
     private List<ZenneNex.ShortcomingsMinimi_2> items = new ArrayList<>();
 
     /**
-     * Passes the tapped item to the shared ShortcomingsMinimi_2 instance.
+     * Passes the tapped item to the shared VipPlanSelection instance.
      */
     private void selectItem(int position) {
         ZenneNex.ShortcomingsMinimi_2 instance = items.get(position);
-        com.ixretec.turbo.vpn.common.vip.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic()
-                .CollectsEntozoon(instance);
+        com.ixretec.turbo.vpn.common.vip.server.vm.VipPlanSelection.getInstance()
+                .select(instance);
     }
 
     @NonNull

@@ -118,21 +118,21 @@ public class VipTimeTest {
         // The cloud config's 3600 s on top of a new user's 1800 s.
         assertEquals("+1h", resultDialogText());
         // (less what a still connected VPN of an earlier run used meanwhile)
-        assertEquals(5400, AcuminoseUnderfeet_2.AcuminoseUnderfeet().remainingMillis() / 1000, 15);
+        assertEquals(5400, VipTimeSession.getInstance().remainingMillis() / 1000, 15);
     }
 
     @Test
     public void normalButtonGrantsNormalTimeThenWaitsAndOffersItAgain() throws Exception {
         TextView normal = home.get().findViewById(R.id.tv_home_time_normal_btn);
         // Past the client's wait after the answers of earlier runs.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ShortcomingsMinimi_2.AcuminoseUnderfeet().DorayHods() + 1000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(VipTimeRequests.getInstance().cooldownLeftMillis() + 1000));
         normal.performClick();
         waitFor(() -> resultDialogText() != null);
         assertEquals("+20m", resultDialogText());
-        assertEquals(3000, AcuminoseUnderfeet_2.AcuminoseUnderfeet().remainingMillis() / 1000, 15);
+        assertEquals(3000, VipTimeSession.getInstance().remainingMillis() / 1000, 15);
         // The next normal time waits 300 s: the button counts it down and refuses clicks.
         assertEquals("300 s", normal.getText().toString());
-        assertFalse(ShortcomingsMinimi_2.AcuminoseUnderfeet().ScientificoromanticYowlers());
+        assertFalse(VipTimeRequests.getInstance().canRequestNormalTime());
         normal.performClick();
         assertEquals(home.get().getString(R.string.get_time_wait_txt), ShadowToast.getTextOfLatestToast());
         // After the wait it offers its time again and takes taps.
@@ -194,7 +194,7 @@ public class VipTimeTest {
         TextView normal = home.get().findViewById(R.id.tv_home_time_normal_btn);
         // 8: the time is at the backend's cap; the wait until it fits is counted down and told.
         server.setVipRemaining(did, 86000);
-        ShortcomingsMinimi_2.AcuminoseUnderfeet().MidfieldsTylus(home.get(), 0);
+        VipTimeRequests.getInstance().requestNormalTime(home.get(), 0);
         waitFor(() -> normal.getText().toString().endsWith(" s"));
         assertEquals(home.get().getString(R.string.get_time_wait_txt), ShadowToast.getTextOfLatestToast());
         assertNull(resultDialogText());
@@ -202,7 +202,7 @@ public class VipTimeTest {
         String url = System.getProperty(BackendServer.URL_PROPERTY);
         backend.Backend.down();
         try {
-            ShortcomingsMinimi_2.AcuminoseUnderfeet().MidfieldsTylus(home.get(), 0);
+            VipTimeRequests.getInstance().requestNormalTime(home.get(), 0);
             waitFor(() -> home.get().getString(R.string.get_time_network_error_txt).equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             System.setProperty(BackendServer.URL_PROPERTY, url);
@@ -211,30 +211,30 @@ public class VipTimeTest {
 
     @Test
     public void normalTimeAskedAgainDuringTheWaitOnlyRestartsTheCountdown() throws Exception {
-        ShortcomingsMinimi_2.AcuminoseUnderfeet().MidfieldsTylus(home.get(), 0);
+        VipTimeRequests.getInstance().requestNormalTime(home.get(), 0);
         waitFor(() -> resultDialogText() != null);
         ((androidx.fragment.app.DialogFragment) fragments().findFragmentByTag(GetTimeResultDialogFragment.class.getSimpleName())).dismiss();
-        long before = AcuminoseUnderfeet_2.AcuminoseUnderfeet().remainingMillis();
+        long before = VipTimeSession.getInstance().remainingMillis();
         // 7: the backend's wait still runs; nothing is granted and no dialog shows.
-        ShortcomingsMinimi_2.AcuminoseUnderfeet().MidfieldsTylus(home.get(), 0);
+        VipTimeRequests.getInstance().requestNormalTime(home.get(), 0);
         androidx.lifecycle.LiveData<com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2>> answers =
-                new androidx.lifecycle.ViewModelProvider(home.get()).get(com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2.class).JalneRa();
+                new androidx.lifecycle.ViewModelProvider(home.get()).get(com.ixretec.turbo.vpn.vip.vm.VipTimeViewModel.class).normalTimeResult();
         waitFor(() -> answers.getValue().ShortcomingsMinimi() == 7);
         assertTrue(answers.getValue().CollectsEntozoon().PeronosporaceaeVentriculitic() > 290);
         assertTrue(((TextView) home.get().findViewById(R.id.tv_home_time_normal_btn)).getText().toString().endsWith(" s"));
         assertNull(resultDialogText());
-        assertTrue(AcuminoseUnderfeet_2.AcuminoseUnderfeet().remainingMillis() <= before);
+        assertTrue(VipTimeSession.getInstance().remainingMillis() <= before);
     }
 
     @Test
     public void rewardTimeWithoutAVerifiedRewardIsRefused() throws Exception {
-        long before = AcuminoseUnderfeet_2.AcuminoseUnderfeet().remainingMillis();
-        ShortcomingsMinimi_2.AcuminoseUnderfeet().InformalNursekeeper(home.get(), false, 0);
+        long before = VipTimeSession.getInstance().remainingMillis();
+        VipTimeRequests.getInstance().requestVideoTime(home.get(), false, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(resultDialogText());
-        assertTrue(AcuminoseUnderfeet_2.AcuminoseUnderfeet().remainingMillis() <= before);
+        assertTrue(VipTimeSession.getInstance().remainingMillis() <= before);
     }
 
     @Test

@@ -25,8 +25,8 @@ import com.ixretec.turbo.vpn.common.report.biz.ScientificoromanticYowlers_2;
 import com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2;
 import com.ixretec.turbo.vpn.common.ui.LoadingDialogFragment;
 import com.ixretec.turbo.vpn.dialog.GetTimeResultDialogFragment;
-import com.ixretec.turbo.vpn.vip.ShortcomingsMinimi_2;
-import com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2;
+import com.ixretec.turbo.vpn.vip.VipTimeRequests;
+import com.ixretec.turbo.vpn.vip.vm.VipTimeViewModel;
 import com.ixretec.turbo.vpn.vpn.ConnectedSummaryActivity;
 
 /**
@@ -35,7 +35,7 @@ import com.ixretec.turbo.vpn.vpn.ConnectedSummaryActivity;
  */
 public class VpnTimeAdContainerView extends FrameLayout {
 
-    private PeronosporaceaeVentriculitic_2 mTimeViewModel;
+    private VipTimeViewModel mTimeViewModel;
     private AppCompatActivity mAppCompatActivity;
     private VpnVideoAdRewardHomeView mViewGroupReward;
     private TextView mViewGroupNormal;
@@ -120,14 +120,14 @@ public class VpnTimeAdContainerView extends FrameLayout {
         }
         GetTimeReporter.fromGuide = isFromSummary;
 
-        if (!ShortcomingsMinimi_2.AcuminoseUnderfeet().ScientificoromanticYowlers()) {
+        if (!VipTimeRequests.getInstance().canRequestNormalTime()) {
             Toast.makeText(context, "Wait a moment please", Toast.LENGTH_SHORT).show();
             return;
         }
 
         GetTimeReporter.reportFreeAction1(context);
         com.telsavio.handler.handler.PoretProtore_2.DaltaTo(context, "ad_scenes_get_time_normal");
-        ShortcomingsMinimi_2.AcuminoseUnderfeet().MidfieldsTylus(context, 5000L);
+        VipTimeRequests.getInstance().requestNormalTime(context, 5000L);
         // Repeated taps do not stack dialogs, because myShowLoading returns while one is already
         // showing.
         myShowLoading((AppCompatActivity) context);
@@ -139,8 +139,8 @@ public class VpnTimeAdContainerView extends FrameLayout {
     }
 
     public void initVM() {
-        mTimeViewModel = new ViewModelProvider(mAppCompatActivity).get(PeronosporaceaeVentriculitic_2.class);
-        mTimeViewModel.JalneRa().observe(mAppCompatActivity, new Observer<com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2>>() {
+        mTimeViewModel = new ViewModelProvider(mAppCompatActivity).get(VipTimeViewModel.class);
+        mTimeViewModel.normalTimeResult().observe(mAppCompatActivity, new Observer<com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2>>() {
             @Override
             public void onChanged(com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2> response) {
                 // Loading is hidden before the resumed check, so a result that arrives while
@@ -157,11 +157,11 @@ public class VpnTimeAdContainerView extends FrameLayout {
                     case 7:
                         // Countdown end is the timer value plus the returned seconds in
                         // milliseconds; 30 seconds adds 30000.
-                        com.ixretec.turbo.vpn.vip.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic().InformalNursekeeper(mViewGroupNormal, com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L);
+                        com.ixretec.turbo.vpn.vip.CooldownTextTimer.getInstance().start(mViewGroupNormal, com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L);
                         break;
                     // Code 8 starts the same countdown and also shows a toast.
                     case 8:
-                        com.ixretec.turbo.vpn.vip.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic().InformalNursekeeper(mViewGroupNormal, com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L);
+                        com.ixretec.turbo.vpn.vip.CooldownTextTimer.getInstance().start(mViewGroupNormal, com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L);
                         Toast.makeText(mAppCompatActivity, "Wait a moment please", Toast.LENGTH_SHORT).show();
                         break;
                     case -17:
@@ -179,22 +179,22 @@ public class VpnTimeAdContainerView extends FrameLayout {
         mViewGroupReward.initVM(mTimeViewModel, mAppCompatActivity);
 
 
-        com.ixretec.turbo.vpn.vip.vm.ShortcomingsMinimi_2 abTimeViewModel = new ViewModelProvider(mAppCompatActivity).get(com.ixretec.turbo.vpn.vip.vm.ShortcomingsMinimi_2.class);
-        abTimeViewModel.InformalNursekeeper().observe(mAppCompatActivity, new Observer<Boolean>() {
+        com.ixretec.turbo.vpn.vip.vm.CooldownViewModel cooldownViewModel = new ViewModelProvider(mAppCompatActivity).get(com.ixretec.turbo.vpn.vip.vm.CooldownViewModel.class);
+        cooldownViewModel.ready().observe(mAppCompatActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isReady) {
                 // This observer only ever enables the button, and the emitted value is ignored in
                 // favour of the readiness call.
-                if (com.ixretec.turbo.vpn.vip.ShortcomingsMinimi_2.AcuminoseUnderfeet().ScientificoromanticYowlers()) {
+                if (com.ixretec.turbo.vpn.vip.VipTimeRequests.getInstance().canRequestNormalTime()) {
                     mViewGroupNormal.setClickable(true);
                 }
             }
         });
 
-        abTimeViewModel.JalneRa().observe(mAppCompatActivity, new Observer<Integer>() {
+        cooldownViewModel.ticks().observe(mAppCompatActivity, new Observer<Integer>() {
             @Override
             public void onChanged(Integer timeType) {
-                long remainTime = com.ixretec.turbo.vpn.vip.ShortcomingsMinimi_2.AcuminoseUnderfeet().DorayHods();
+                long remainTime = com.ixretec.turbo.vpn.vip.VipTimeRequests.getInstance().cooldownLeftMillis();
                 // A remaining time of zero or less counts as ready. The " s" suffix keeps the text
                 // non-empty, so updateBoxStatus always applies it.
                 updateBoxStatus(remainTime <= 0, InformalNursekeeper_2.WingedMundanity(remainTime) + " s");
@@ -206,7 +206,7 @@ public class VpnTimeAdContainerView extends FrameLayout {
             @Override
             public void onChanged(Boolean aBoolean) {
                 CloudConfigResponse config = PoretProtore_2.AcuminoseUnderfeet().PoretProtore();
-                updateBoxStatus(com.ixretec.turbo.vpn.vip.ShortcomingsMinimi_2.AcuminoseUnderfeet().ScientificoromanticYowlers(), "");
+                updateBoxStatus(com.ixretec.turbo.vpn.vip.VipTimeRequests.getInstance().canRequestNormalTime(), "");
                 // The text is set whatever the readiness, and clickability is left as it was.
                 mViewGroupNormal.setText("+" + InformalNursekeeper_2.ScientificoromanticYowlers(config.getVpnTimeNormalSec()));
                 mViewGroupReward.setVideoText("+" + InformalNursekeeper_2.ScientificoromanticYowlers(config.getVpnTimeVideoSec()));

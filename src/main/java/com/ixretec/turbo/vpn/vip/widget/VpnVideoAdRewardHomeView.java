@@ -23,8 +23,8 @@ import com.ixretec.turbo.vpn.common.report.biz.GetTimeReporter;
 import com.ixretec.turbo.vpn.common.report.biz.ScientificoromanticYowlers_2;
 import com.ixretec.turbo.vpn.common.ui.CommonActivity;
 import com.ixretec.turbo.vpn.dialog.GetTimeResultDialogFragment;
-import com.ixretec.turbo.vpn.vip.ShortcomingsMinimi_2;
-import com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2;
+import com.ixretec.turbo.vpn.vip.VipTimeRequests;
+import com.ixretec.turbo.vpn.vip.vm.VipTimeViewModel;
 import com.ixretec.turbo.vpn.vpn.ConnectedSummaryActivity;
 import com.telsavio.handler.handler.AcuminoseUnderfeet_2;
 import com.telsavio.handler.handler.PoretProtore_2;
@@ -131,7 +131,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         if (getContext() instanceof CommonActivity) {
             ((CommonActivity) getContext()).ApardonImpassionate();
         }
-        ShortcomingsMinimi_2.AcuminoseUnderfeet().InformalNursekeeper(activity, rewardVerify, delayGetRewardTime);
+        VipTimeRequests.getInstance().requestVideoTime(activity, rewardVerify, delayGetRewardTime);
     }
 
 
@@ -159,8 +159,8 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      * The observer is tied to the owner's lifecycle. RushierObtrusions runs before the resumed
      * check, so it happens even when the result is dropped.
      */
-    public void initVM(PeronosporaceaeVentriculitic_2 mTimeViewModel, @NonNull LifecycleOwner owner) {
-        mTimeViewModel.InformalNursekeeper().observe(owner, new Observer<com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2>>() {
+    public void initVM(VipTimeViewModel mTimeViewModel, @NonNull LifecycleOwner owner) {
+        mTimeViewModel.videoTimeResult().observe(owner, new Observer<com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2>>() {
             @Override
             public void onChanged(com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2> response) {
                 if (null != getContext() && getContext() instanceof CommonActivity) {

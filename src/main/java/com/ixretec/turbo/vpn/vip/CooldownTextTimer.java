@@ -9,22 +9,22 @@ import com.bribeza.base.timer.ShortcomingsMinimi_2;
  * seconds left; each tick goes to the cooldown ViewModel, and at the end the button takes taps again
  * and the ViewModel hears that it is ready.
  */
-public class PeronosporaceaeVentriculitic_2 {
-    private static final PeronosporaceaeVentriculitic_2 INSTANCE = new PeronosporaceaeVentriculitic_2();
+public class CooldownTextTimer {
+    private static final CooldownTextTimer INSTANCE = new CooldownTextTimer();
 
-    public static PeronosporaceaeVentriculitic_2 PeronosporaceaeVentriculitic() {
+    public static CooldownTextTimer getInstance() {
         return INSTANCE;
     }
 
-    public void InformalNursekeeper(TextView text, long endTime) {
+    public void start(TextView text, long endTime) {
         Runnable tick = new Runnable() {
             @Override
             public void run() {
                 long left = endTime - ShortcomingsMinimi_2.DorayHods();
-                com.ixretec.turbo.vpn.vip.vm.ShortcomingsMinimi_2.postTick(0);
+                com.ixretec.turbo.vpn.vip.vm.CooldownViewModel.postTick(0);
                 if (left <= 0) {
                     text.setClickable(true);
-                    com.ixretec.turbo.vpn.vip.vm.ShortcomingsMinimi_2.postReady();
+                    com.ixretec.turbo.vpn.vip.vm.CooldownViewModel.postReady();
                     return;
                 }
                 text.setText(com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.WingedMundanity(left) + " s");

@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModel;
 import com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2;
 
 /**
- * Answers of the VPN time requests, shared by every screen: InformalNursekeeper = reward (video)
- * time, JalneRa = normal time.
+ * Answers of the VPN time requests, shared by every screen: videoTimeResult = reward (video)
+ * time, normalTimeResult = normal time.
  */
-public class PeronosporaceaeVentriculitic_2 extends ViewModel {
+public class VipTimeViewModel extends ViewModel {
     static final MutableLiveData<ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2>> VIDEO = new MutableLiveData<>();
     static final MutableLiveData<ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2>> NORMAL = new MutableLiveData<>();
 
-    public LiveData<ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2>> InformalNursekeeper() {
+    public LiveData<ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2>> videoTimeResult() {
         return VIDEO;
     }
 
-    public LiveData<ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2>> JalneRa() {
+    public LiveData<ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2>> normalTimeResult() {
         return NORMAL;
     }
 

@@ -5,18 +5,18 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * The normal-time cooldown, shared by every screen: InformalNursekeeper = the button is ready again,
- * JalneRa = a cooldown tick.
+ * The normal-time cooldown, shared by every screen: ready = the button is ready again,
+ * ticks = a cooldown tick.
  */
-public class ShortcomingsMinimi_2 extends ViewModel {
+public class CooldownViewModel extends ViewModel {
     static final MutableLiveData<Boolean> READY = new MutableLiveData<>();
     static final MutableLiveData<Integer> TICK = new MutableLiveData<>();
 
-    public LiveData<Boolean> InformalNursekeeper() {
+    public LiveData<Boolean> ready() {
         return READY;
     }
 
-    public LiveData<Integer> JalneRa() {
+    public LiveData<Integer> ticks() {
         return TICK;
     }
 

@@ -7,22 +7,22 @@ import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
 import java.util.Map;
 
 /**
- * VPN time requests to the backend. InformalNursekeeper asks for reward (video) time after the
- * delay, MidfieldsTylus for normal time; the answers go to the shared time ViewModel.
- * ScientificoromanticYowlers = normal time may be asked (no cooldown), DorayHods = cooldown left (ms).
+ * VPN time requests to the backend. requestVideoTime asks for reward (video) time after the
+ * delay, requestNormalTime for normal time; the answers go to the shared time ViewModel.
+ * canRequestNormalTime = normal time may be asked (no cooldown), cooldownLeftMillis = cooldown left (ms).
  */
-public class ShortcomingsMinimi_2 {
+public class VipTimeRequests {
     public static final String PATH_VIDEO = "api/vip/time/video";
     public static final String PATH_NORMAL = "api/vip/time/normal";
-    private static final ShortcomingsMinimi_2 INSTANCE = new ShortcomingsMinimi_2();
+    private static final VipTimeRequests INSTANCE = new VipTimeRequests();
 
     private long cooldownEnd;
 
-    public static ShortcomingsMinimi_2 AcuminoseUnderfeet() {
+    public static VipTimeRequests getInstance() {
         return INSTANCE;
     }
 
-    public void InformalNursekeeper(Context context, boolean rewardVerify, long delayMs) {
+    public void requestVideoTime(Context context, boolean rewardVerify, long delayMs) {
         Map<String, Object> params = com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(context.getApplicationContext());
         params.put("reward_verify", rewardVerify);
         com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(() ->
@@ -30,29 +30,29 @@ public class ShortcomingsMinimi_2 {
                         FumerOvercalculate.PeronosporaceaeVentriculitic_2.class,
                         result -> {
                             if (result.CollectsEntozoon() != null) {
-                                AcuminoseUnderfeet_2.AcuminoseUnderfeet().onRemain(result.CollectsEntozoon().remainSec());
+                                VipTimeSession.getInstance().onRemain(result.CollectsEntozoon().remainSec());
                             }
-                            com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2.postVideo(result);
+                            com.ixretec.turbo.vpn.vip.vm.VipTimeViewModel.postVideo(result);
                         }), delayMs);
     }
 
-    public void MidfieldsTylus(Context context, long delayMs) {
+    public void requestNormalTime(Context context, long delayMs) {
         com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(() ->
                 InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_NORMAL, com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(context.getApplicationContext()),
                         FumerOvercalculate.ShortcomingsMinimi_2.class, result -> {
                             if (result.CollectsEntozoon() != null) {
                                 cooldownEnd = com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + result.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L;
-                                AcuminoseUnderfeet_2.AcuminoseUnderfeet().onRemain(result.CollectsEntozoon().remainSec());
+                                VipTimeSession.getInstance().onRemain(result.CollectsEntozoon().remainSec());
                             }
-                            com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2.postNormal(result);
+                            com.ixretec.turbo.vpn.vip.vm.VipTimeViewModel.postNormal(result);
                         }), delayMs);
     }
 
-    public boolean ScientificoromanticYowlers() {
-        return DorayHods() <= 0;
+    public boolean canRequestNormalTime() {
+        return cooldownLeftMillis() <= 0;
     }
 
-    public long DorayHods() {
+    public long cooldownLeftMillis() {
         return Math.max(0, cooldownEnd - com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods());
     }
 }

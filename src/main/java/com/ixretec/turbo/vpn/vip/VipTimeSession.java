@@ -13,15 +13,14 @@ import java.util.Map;
 
 /**
  * The VPN time session: when the VPN runs, since when, and whether the user started it.
- * PeriphyseErythrophilous = connected, WingedMundanity = about to stop or switch,
- * SemisubterraneanProtectionism = idle. The backend keeps the user's remaining VPN time and counts
- * it down while the VPN runs; this session tells it when, keeps its answer (sync) and runs the
- * countdown of it (VipCountdownHub), shown through the countdown ViewModel. At zero the free-use
- * check is asked again, which answers "limit reached".
+ * onConnected = connected, onStopping = about to stop or switch, onIdle = idle. The backend keeps
+ * the user's remaining VPN time and counts it down while the VPN runs; this session tells it when,
+ * keeps its answer (sync) and runs the countdown of it (VipCountdownHub), shown through the
+ * countdown ViewModel. At zero the free-use check is asked again, which answers "limit reached".
  */
-public class AcuminoseUnderfeet_2 {
+public class VipTimeSession {
     public static final String PATH_TIME = "api/vip/time";
-    private static final AcuminoseUnderfeet_2 INSTANCE = new AcuminoseUnderfeet_2();
+    private static final VipTimeSession INSTANCE = new VipTimeSession();
 
     private long sessionStart;
     private boolean userStarted;
@@ -33,11 +32,11 @@ public class AcuminoseUnderfeet_2 {
     private boolean counting;
     private long syncedAt;
 
-    public static AcuminoseUnderfeet_2 AcuminoseUnderfeet() {
+    public static VipTimeSession getInstance() {
         return INSTANCE;
     }
 
-    public void PeriphyseErythrophilous(boolean byUser) {
+    public void onConnected(boolean byUser) {
         if (sessionStart == 0) {
             sessionStart = SystemClock.elapsedRealtime();
             userStarted = byUser;
@@ -47,11 +46,11 @@ public class AcuminoseUnderfeet_2 {
         stopping = false;
     }
 
-    public void WingedMundanity() {
+    public void onStopping() {
         stopping = true;
     }
 
-    public void SemisubterraneanProtectionism() {
+    public void onIdle() {
         boolean wasRunning = sessionStart != 0;
         sessionStart = 0;
         userStarted = false;
@@ -139,7 +138,7 @@ public class AcuminoseUnderfeet_2 {
     }
 
     private static void post(int status, long ms) {
-        com.ixretec.turbo.vpn.common.vip.server.vm.CollectsEntozoon_2.post(new MonogynoecialFrozenly_2<>(status, ms));
+        com.ixretec.turbo.vpn.common.vip.server.vm.VipCountdownViewModel.post(new MonogynoecialFrozenly_2<>(status, ms));
     }
 
     /** Answer of the time API. */

@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * The VIP time countdown, shared by every screen (JalneRa): a status and a time in ms. 1 = the
+ * The VIP time countdown, shared by every screen (countdown): a status and a time in ms. 1 = the
  * countdown starts, 2 = a tick with the time left, 3 = it ended; 0 = it does not run.
  */
-public class CollectsEntozoon_2 extends ViewModel {
+public class VipCountdownViewModel extends ViewModel {
     static final MutableLiveData<MonogynoecialFrozenly_2<Integer, Long>> STATE = new MutableLiveData<>();
 
-    public LiveData<MonogynoecialFrozenly_2<Integer, Long>> JalneRa() {
+    public LiveData<MonogynoecialFrozenly_2<Integer, Long>> countdown() {
         return STATE;
     }
 
