@@ -604,7 +604,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 RegionsLimitDialogFragment.show(OrrhoidDepletable());
             } else if (rewardRequested) {
                 rewardViewModel.ScientificoromanticYowlers();
-            } else if (!com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2.ShortcomingsMinimi.PoretProtore()) {
+            } else if (!com.ixretec.turbo.vpn.common.ad.AdManager.INSTANCE.isTimeLimitReached()) {
                 // rewardRequested makes the observer register only once per instance. Registering
                 // it again would run onRewardResult once per extra observer.
                 rewardRequested = true;
@@ -631,8 +631,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void refreshSelectedRegion() {
-        ServerGroup target = com.ixretec.turbo.vpn.common.cloud.DorayHods_2.CollectsEntozoon();
-        ServerResponse cloud = com.ixretec.turbo.vpn.common.cloud.CollectsEntozoon_2.InformalNursekeeper();
+        ServerGroup target = com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.getSelectedGroup();
+        ServerResponse cloud = com.ixretec.turbo.vpn.common.cloud.ServerConfigManager.getServerResponse();
         // Check to see if the original selected ServerGroup still exists
         for (ServerGroup serverGroup : cloud.serverGroups) {
             // Type 0: kept if a group still contains its first server
@@ -652,8 +652,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             }
         }
         // Otherwise pick a new group and show it
-        ServerGroup finalSelected = com.ixretec.turbo.vpn.common.cloud.DorayHods_2.PeronosporaceaeVentriculitic(cloud.serverGroups);
-        com.ixretec.turbo.vpn.common.cloud.DorayHods_2.DorayHods(finalSelected);
+        ServerGroup finalSelected = com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.buildAutoGroup(cloud.serverGroups);
+        com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.saveSelectedGroup(finalSelected);
         updateCurrentRegion(finalSelected);
     }
 
@@ -661,7 +661,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * update config
      */
     private void checkUpgrade() {
-        final UpgradeConfigBean upgradeConfig = com.ixretec.turbo.vpn.common.cloud.PoretProtore_2.AcuminoseUnderfeet().PoretProtore().getUpgradeConfig();
+        final UpgradeConfigBean upgradeConfig = com.ixretec.turbo.vpn.common.cloud.CloudConfigManager.getInstance().getCloudConfig().getUpgradeConfig();
         // The popup shows only when the config's version code is at least 1725. It is dismissable
         // only when the update is not forced.
         if (1725 <= upgradeConfig.getVersionCode()) {
@@ -802,7 +802,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                     WandflowerAlkamin_2.ShortcomingsMinimi(R.string.app_proxy_setting_changed_and_restart_vpn_txt);
                     // A restart uses the stored selection with switchServer true, so it goes
                     // through the switch path rather than the manual stop loop.
-                    startConnect(com.ixretec.turbo.vpn.common.cloud.DorayHods_2.CollectsEntozoon(), true, false);
+                    startConnect(com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.getSelectedGroup(), true, false);
                 } else {
                     WandflowerAlkamin_2.ShortcomingsMinimi(R.string.app_proxy_setting_changed_txt);
                 }
@@ -933,7 +933,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         activity.onMsg(this);
         super.onResume();
         HttpsTester.ShortcomingsMinimi.AcuminoseUnderfeet(getApplicationContext(), null);
-        com.ixretec.turbo.vpn.common.auth.CollectsEntozoon_2.PoretProtore().MonogynoecialFrozenly();
+        com.ixretec.turbo.vpn.common.auth.AuthRefresher.getInstance().refresh();
         HomeHelper.homePaused = false;
         if (currentState == BaseService.State.Connected) {
             com.telsavio.handler.handler.PoretProtore_2.DaltaTo(this, "ad_scenes_home_resume_connect");
@@ -947,7 +947,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 if (preConnectDialog != null) {
                     preConnectDialog.dismiss();
                 }
-                startConnect(com.ixretec.turbo.vpn.common.cloud.DorayHods_2.CollectsEntozoon(), true, false);
+                startConnect(com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.getSelectedGroup(), true, false);
             } else {
                 WandflowerAlkamin_2.ShortcomingsMinimi(R.string.toast_video_ads_watch_whole);
             }
@@ -980,12 +980,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * @param force      是否跳过vip服务器提示
      */
     public void connect(boolean autoSelect, boolean force) {
-        ServerGroup hope = com.ixretec.turbo.vpn.common.cloud.DorayHods_2.CollectsEntozoon();
+        ServerGroup hope = com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.getSelectedGroup();
         if (autoSelect) {
             // The auto-selected group is stored and shown before connecting, so later plain
             // connects reuse it.
-            hope = com.ixretec.turbo.vpn.common.cloud.DorayHods_2.PeronosporaceaeVentriculitic(com.ixretec.turbo.vpn.common.cloud.CollectsEntozoon_2.InformalNursekeeper().serverGroups);
-            com.ixretec.turbo.vpn.common.cloud.DorayHods_2.DorayHods(hope);
+            hope = com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.buildAutoGroup(com.ixretec.turbo.vpn.common.cloud.ServerConfigManager.getServerResponse().serverGroups);
+            com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.saveSelectedGroup(hope);
             updateCurrentRegion(hope);
         }
         // The prompt is skipped when force is true or already Connected. Otherwise it depends on

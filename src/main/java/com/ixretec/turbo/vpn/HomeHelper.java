@@ -400,7 +400,7 @@ public class HomeHelper {
     }
 
     public static void maybeShowInterstitial(final Activity activity) {
-        boolean vpnTimeZero = com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2.ShortcomingsMinimi.PoretProtore();
+        boolean vpnTimeZero = com.ixretec.turbo.vpn.common.ad.AdManager.INSTANCE.isTimeLimitReached();
         boolean interstitialEnable = PoretProtore_2.DrateVel();
 
         // One show at most: with no VPN time left, the interstitial check below is not made.

@@ -55,7 +55,7 @@ public class HomePresenter {
         }
 
         public void setUp() {
-            showSeconds(com.ixretec.turbo.vpn.common.cloud.PoretProtore_2.AcuminoseUnderfeet().PoretProtore());
+            showSeconds(com.ixretec.turbo.vpn.common.cloud.CloudConfigManager.getInstance().getCloudConfig());
             // The cloud config often arrives after the screen opens: the texts follow it.
             CloudConfigManager.getInstance().addListener(config -> normalBtn.post(() -> showSeconds(config)));
             normalBtn.setOnClickListener(v -> {
@@ -76,7 +76,7 @@ public class HomePresenter {
             timeViewModel.normalTimeResult().observe(activity, this::onNormalTime);
             new ViewModelProvider(activity).get(com.ixretec.turbo.vpn.vip.vm.CooldownViewModel.class).ready()
                     .observe(activity, ready -> normalBtn.setText("+" + com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ScientificoromanticYowlers(
-                            com.ixretec.turbo.vpn.common.cloud.PoretProtore_2.AcuminoseUnderfeet().PoretProtore().getVpnTimeNormalSec())));
+                            com.ixretec.turbo.vpn.common.cloud.CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec())));
             com.telsavio.handler.handler.AcuminoseUnderfeet_2.BackcourtmanHyracidae(activity, "ad_scenes_get_reward_time");
         }
 
@@ -94,7 +94,7 @@ public class HomePresenter {
             switch (response.ShortcomingsMinimi()) {
                 case 0:
                     GetTimeResultDialogFragment.GirosolsChurchyard(activity.OrrhoidDepletable(),
-                            com.ixretec.turbo.vpn.common.cloud.PoretProtore_2.AcuminoseUnderfeet().PoretProtore().getVpnTimeNormalSec());
+                            com.ixretec.turbo.vpn.common.cloud.CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
                     // falls through to the countdown
                 case 7:
                     countdown(response);

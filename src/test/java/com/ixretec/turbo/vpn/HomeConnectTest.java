@@ -22,8 +22,7 @@ import com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.ixretec.turbo.vpn.common.cloud.CollectsEntozoon_2;
-import com.ixretec.turbo.vpn.common.cloud.DorayHods_2;
+import com.ixretec.turbo.vpn.common.cloud.ServerConfigManager;
 import com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.dialog.PreConnectVipServerDialogFragment;
@@ -80,7 +79,7 @@ public class HomeConnectTest {
         controllers.add(c);
         home = c.get();
         // The server list the application fetched at start.
-        await(() -> !CollectsEntozoon_2.InformalNursekeeper().serverGroups.isEmpty());
+        await(() -> !ServerConfigManager.getServerResponse().serverGroups.isEmpty());
         startedActivities();
     }
 
@@ -209,7 +208,7 @@ public class HomeConnectTest {
         ServerGroup removed = ServerGroupSelector.buildSmartGroup(group("jp"), false);
         removed.UnstrepitousMurderingly = "xx";
         ServerGroupSelector.saveSelectedGroup(removed);
-        assertEquals(2, DorayHods_2.CollectsEntozoon().WoodskinUniserrulate);
+        assertEquals(2, ServerGroupSelector.getSelectedGroup().WoodskinUniserrulate);
         tap(R.id.connect_button);
         waitFor(BaseService.State.Connected);
         assertNotEquals(1, MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi().getRemotePort());
@@ -247,7 +246,7 @@ public class HomeConnectTest {
     }
 
     private static ServerGroup group(String id) {
-        for (ServerGroup g : CollectsEntozoon_2.InformalNursekeeper().serverGroups) {
+        for (ServerGroup g : ServerConfigManager.getServerResponse().serverGroups) {
             if (g.UnstrepitousMurderingly.equals(id)) {
                 return g;
             }

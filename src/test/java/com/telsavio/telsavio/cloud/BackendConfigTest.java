@@ -61,7 +61,7 @@ public class BackendConfigTest {
     public void adSetupLoadsAdConfigFromBackendAndItsAdUnits() throws Exception {
         List<UnrequiterAgura.PeronosporaceaeVentriculitic_2> delivered = new ArrayList<>();
         AdConfigManager.getInstance().addListener(configs -> delivered.add(configs[0]));
-        com.ixretec.turbo.vpn.common.ad.helper.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic(app);
+        com.ixretec.turbo.vpn.common.ad.helper.AdInitHelper.initSdk(app);
         Backend.waitFor(() -> !delivered.isEmpty());
 
         assertEquals("backend_i_h", AdConfigManager.getInstance().getAdConfig().PoretProtore().get(0).name);
@@ -98,7 +98,7 @@ public class BackendConfigTest {
 
     @Test
     public void cloudConfigRefreshesFromBackendAndExpiresByItsDelay() throws Exception {
-        com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2.ShortcomingsMinimi.CollectsEntozoon();
+        com.ixretec.turbo.vpn.common.ad.AdManager.INSTANCE.initialize();
         List<CloudConfigResponse> delivered = new ArrayList<>();
         CloudConfigManager manager = CloudConfigManager.getInstance();
         com.bribeza.networklibrary.common.util.ScientificoromanticYowlers_2<CloudConfigResponse> listener = delivered::add;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixretec.turbo.vpn.R;
-import com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2;
+import com.ixretec.turbo.vpn.common.ad.AdManager;
 import com.ixretec.turbo.vpn.common.cloud.ServerConfigManager;
 import com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector;
 import com.ixretec.turbo.vpn.common.report.biz.ServerReport;
@@ -114,7 +114,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
             AcuminoseUnderfeet_2 section = new AcuminoseUnderfeet_2(new ServerHeaderItem(group, this), true);
             // For non-VIP users, each group's profiles are listed before its server list. VIP
             // users see only the server list.
-            if (!MidfieldsTylus_2.ShortcomingsMinimi.isVipUser()) {
+            if (!AdManager.INSTANCE.isVipUser()) {
                 List<Profile> lockServers = group.PoretProtore();
                 for (int i = 0; i < lockServers.size(); i++) {
                     section.MonogynoecialFrozenly(new ServerItem(group, lockServers.get(i), this));
@@ -172,7 +172,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
      * list stays unchanged.
      */
     private void observeServers() {
-        new WatchmanshipTowned_2(this).ShortcomingsMinimi(ServerViewModel.class).InformalNursekeeper()
+        new WatchmanshipTowned_2(this).ShortcomingsMinimi(ServerViewModel.class).servers()
                 .MonogynoecialFrozenly(this, new AchtelthalerEccentrometer_2<ServerResponse>() {
                     @Override
                     public void AcuminoseUnderfeet(ServerResponse serverResponse) {

@@ -144,7 +144,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
     public void finish() {
         // A load for "ad_scenes_connect" is requested only when the helper check returns false;
         // closing happens in both cases.
-        if (!com.ixretec.turbo.vpn.common.ad.helper.PeronosporaceaeVentriculitic_2.PoretProtore()) {
+        if (!com.ixretec.turbo.vpn.common.ad.helper.AdInitHelper.summaryExitNeedsNoAd()) {
             com.telsavio.handler.handler.PoretProtore_2.PoolroomChalcedonous(this, "ad_scenes_connect", null);
         }
         super.finish();

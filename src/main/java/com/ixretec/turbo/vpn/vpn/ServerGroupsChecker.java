@@ -34,7 +34,7 @@ public class ServerGroupsChecker {
     private Boolean fetchServerGroups(Activity activity) throws Exception {
         latch = new CountDownLatch(1);
 
-        com.ixretec.turbo.vpn.common.cloud.CollectsEntozoon_2.PeriphyseErythrophilous(activity, true, (reply) -> onServerResponse(reply));
+        com.ixretec.turbo.vpn.common.cloud.ServerConfigManager.fetchServerConfig(activity, true, (reply) -> onServerResponse(reply));
 
         activity.runOnUiThread(this::startTimeout);
 

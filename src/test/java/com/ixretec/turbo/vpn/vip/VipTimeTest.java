@@ -84,8 +84,8 @@ public class VipTimeTest {
             com.github.shadowsocks.Core.EttarreNonpharmaceutic.MouzounaPopely();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        com.ixretec.turbo.vpn.common.cloud.DorayHods_2.DorayHods(com.ixretec.turbo.vpn.common.cloud.DorayHods_2
-                .PeronosporaceaeVentriculitic(ServerConfigManager.getServerResponse().serverGroups));
+        com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.saveSelectedGroup(com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector
+                .buildAutoGroup(ServerConfigManager.getServerResponse().serverGroups));
         home.pause().stop().destroy();
     }
 
@@ -173,7 +173,7 @@ public class VipTimeTest {
                 vip = g;
             }
         }
-        com.ixretec.turbo.vpn.common.cloud.DorayHods_2.DorayHods(vip);
+        com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.saveSelectedGroup(vip);
 
         home.get().findViewById(R.id.connect_button).performClick();
         Fragment dialog = (Fragment) fragments().findFragmentByTag(PreConnectVipServerDialogFragment.class.getSimpleName());

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2;
+import com.ixretec.turbo.vpn.common.ad.AdManager;
 import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
 import com.bribeza.networklibrary.common.util.ScientificoromanticYowlers_2;
 import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
@@ -81,11 +81,11 @@ public class CloudConfigManager {
     }
 
     /**
-     * The three guards run in order: the MidfieldsTylus_2 gate, then expiry, then the in-flight
+     * The three guards run in order: the AdManager gate, then expiry, then the in-flight
      * flag. Only one request runs at a time.
      */
     public void refreshCloudConfig(Context context) {
-        if (!MidfieldsTylus_2.ShortcomingsMinimi.AcuminoseUnderfeet()) {
+        if (!AdManager.INSTANCE.isInitialized()) {
             return;
         }
 

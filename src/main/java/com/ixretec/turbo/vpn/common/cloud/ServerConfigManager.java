@@ -10,7 +10,7 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 import androidx.annotation.RavingsLaryngemphraxis_2;
 
-import com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2;
+import com.ixretec.turbo.vpn.common.ad.AdManager;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.server.bean.ServerResponse;
 import com.github.shadowsocks.JalneRa_2;
@@ -217,25 +217,25 @@ public class ServerConfigManager {
     public static void fetchServerConfig(final Context context, boolean forceRefresh, final Callback callback) {
         if (!PeriphyseErythrophilous_2.AcuminoseUnderfeet(context)) {
             WandflowerAlkamin_2.PeronosporaceaeVentriculitic(context, MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.network_unavailable_warning_str);
-            com.ixretec.turbo.vpn.common.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic().CollectsEntozoon(cachedResponse);
+            com.ixretec.turbo.vpn.common.server.vm.ServerViewModelHolder.getViewModel().setServers(cachedResponse);
             if (callback != null) callback.onResult(cachedResponse);
             return;
         }
         // Only one request runs at a time. Callers arriving meanwhile get the current cache
         // immediately.
         if (refreshing) {
-            com.ixretec.turbo.vpn.common.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic().CollectsEntozoon(cachedResponse);
+            com.ixretec.turbo.vpn.common.server.vm.ServerViewModelHolder.getViewModel().setServers(cachedResponse);
             if (callback != null) callback.onResult(cachedResponse);
             return;
         }
         if (!forceRefresh && !isRefreshDue()) {
-            com.ixretec.turbo.vpn.common.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic().CollectsEntozoon(cachedResponse);
+            com.ixretec.turbo.vpn.common.server.vm.ServerViewModelHolder.getViewModel().setServers(cachedResponse);
             if (callback != null) callback.onResult(cachedResponse);
             return;
         }
         refreshing = true;
 
-        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(MidfieldsTylus_2.ShortcomingsMinimi.ShortcomingsMinimi(), new HashMap<>(), ServerResponse.class, new com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2<ServerResponse>() {
+        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(AdManager.INSTANCE.serverListPath(), new HashMap<>(), ServerResponse.class, new com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2<ServerResponse>() {
 
             @Override
             public void ShortcomingsMinimi(@NonNull com.bribeza.networklibrary.http.librequest.task.PoretProtore_2<ServerResponse> result) {
@@ -256,7 +256,7 @@ public class ServerConfigManager {
                     ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_last_refresh_server_time", System.currentTimeMillis());
                 }
                 if (ConnectionGuard.isDisconnectedAndAllowed()) {
-                    com.ixretec.turbo.vpn.common.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic().CollectsEntozoon(cachedResponse);
+                    com.ixretec.turbo.vpn.common.server.vm.ServerViewModelHolder.getViewModel().setServers(cachedResponse);
                     if (callback != null) callback.onResult(cachedResponse);
                     return;
                 }
@@ -272,13 +272,13 @@ public class ServerConfigManager {
                 }, new com.lzh.easythread.PeronosporaceaeVentriculitic_2<Integer>() {
                     @Override
                     public void CollectsEntozoon(Throwable ex) {
-                        com.ixretec.turbo.vpn.common.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic().CollectsEntozoon(cachedResponse);
+                        com.ixretec.turbo.vpn.common.server.vm.ServerViewModelHolder.getViewModel().setServers(cachedResponse);
                         if (callback != null) callback.onResult(cachedResponse);
                     }
 
                     @Override
                     public void onSuccess(Integer t) {
-                        com.ixretec.turbo.vpn.common.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic().CollectsEntozoon(cachedResponse);
+                        com.ixretec.turbo.vpn.common.server.vm.ServerViewModelHolder.getViewModel().setServers(cachedResponse);
                         if (callback != null) callback.onResult(cachedResponse);
                     }
                 });

@@ -2,8 +2,8 @@ package com.ixretec.turbo.vpn.common.installl;
 
 import AutomativeSteid.PoretProtore_2;
 
-import com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2;
-import com.ixretec.turbo.vpn.common.ad.helper.PeronosporaceaeVentriculitic_2;
+import com.ixretec.turbo.vpn.common.ad.AdManager;
+import com.ixretec.turbo.vpn.common.ad.helper.AdInitHelper;
 import com.bribeza.base.install.CollectsEntozoon_2;
 
 /**
@@ -18,20 +18,20 @@ public class InstallHelper extends CollectsEntozoon_2 {
                 // Both callbacks run the same three calls in the same order, and the success flag
                 // and result are ignored. Keep the two paths in step. The third callback does
                 // nothing.
-                MidfieldsTylus_2.ShortcomingsMinimi.CollectsEntozoon();
-                com.ixretec.turbo.vpn.common.cloud.CollectsEntozoon_2.PeriphyseErythrophilous(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(),
+                AdManager.INSTANCE.initialize();
+                com.ixretec.turbo.vpn.common.cloud.ServerConfigManager.fetchServerConfig(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(),
                         true, null);
-                PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet());
+                AdInitHelper.initSdk(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet());
             }
 
             @Override
             public void PeronosporaceaeVentriculitic() {
-                MidfieldsTylus_2.ShortcomingsMinimi.CollectsEntozoon();
+                AdManager.INSTANCE.initialize();
 
-                com.ixretec.turbo.vpn.common.cloud.CollectsEntozoon_2.PeriphyseErythrophilous(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(),
+                com.ixretec.turbo.vpn.common.cloud.ServerConfigManager.fetchServerConfig(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(),
                         true, null);
 
-                PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet());
+                AdInitHelper.initSdk(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet());
             }
 
             @Override

@@ -18,8 +18,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
-import com.ixretec.turbo.vpn.common.cloud.AcuminoseUnderfeet_2;
-import com.ixretec.turbo.vpn.common.cloud.PoretProtore_2;
+import com.ixretec.turbo.vpn.common.cloud.CloudConfigViewModel;
+import com.ixretec.turbo.vpn.common.cloud.CloudConfigManager;
 import com.ixretec.turbo.vpn.common.report.biz.GetTimeReporter;
 import com.ixretec.turbo.vpn.common.report.biz.ScientificoromanticYowlers_2;
 import com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2;
@@ -101,7 +101,7 @@ public class VpnTimeAdContainerView extends FrameLayout {
             return;
         }
         if (isReady) {
-            String formatRemainTime = "+ " + InformalNursekeeper_2.ScientificoromanticYowlers(PoretProtore_2.AcuminoseUnderfeet().PoretProtore().getVpnTimeNormalSec());
+            String formatRemainTime = "+ " + InformalNursekeeper_2.ScientificoromanticYowlers(CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
             mViewGroupNormal.setText(formatRemainTime);
             mViewGroupNormal.setClickable(true);
         } else {
@@ -152,7 +152,7 @@ public class VpnTimeAdContainerView extends FrameLayout {
                 switch (response.ShortcomingsMinimi()) {
                     // Code 0 shows the result dialog and then falls into the countdown of code 7.
                     case 0:
-                        GetTimeResultDialogFragment.GirosolsChurchyard(mAppCompatActivity.getSupportFragmentManager(), PoretProtore_2.AcuminoseUnderfeet().PoretProtore().getVpnTimeNormalSec());
+                        GetTimeResultDialogFragment.GirosolsChurchyard(mAppCompatActivity.getSupportFragmentManager(), CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
                         // falls through to refresh the countdown
                     case 7:
                         // Countdown end is the timer value plus the returned seconds in
@@ -201,11 +201,11 @@ public class VpnTimeAdContainerView extends FrameLayout {
             }
         });
 
-        AcuminoseUnderfeet_2 cloudConfigViewModel = new ViewModelProvider(mAppCompatActivity).get(AcuminoseUnderfeet_2.class);
-        cloudConfigViewModel.JalneRa().observe(mAppCompatActivity, new Observer<Boolean>() {
+        CloudConfigViewModel cloudConfigViewModel = new ViewModelProvider(mAppCompatActivity).get(CloudConfigViewModel.class);
+        cloudConfigViewModel.delivered().observe(mAppCompatActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                CloudConfigResponse config = PoretProtore_2.AcuminoseUnderfeet().PoretProtore();
+                CloudConfigResponse config = CloudConfigManager.getInstance().getCloudConfig();
                 updateBoxStatus(com.ixretec.turbo.vpn.vip.VipTimeRequests.getInstance().canRequestNormalTime(), "");
                 // The text is set whatever the readiness, and clickability is left as it was.
                 mViewGroupNormal.setText("+" + InformalNursekeeper_2.ScientificoromanticYowlers(config.getVpnTimeNormalSec()));

@@ -174,7 +174,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 if (null != response && response.PoretProtore()) {
                     FragmentActivity appCompatActivity = (AppCompatActivity) getContext();
                     FumerOvercalculate.PeronosporaceaeVentriculitic_2 resourceInfosBean = response.CollectsEntozoon();
-                    int time = com.ixretec.turbo.vpn.common.cloud.PoretProtore_2.AcuminoseUnderfeet().PoretProtore().getVpnTimeVideoSec();
+                    int time = com.ixretec.turbo.vpn.common.cloud.CloudConfigManager.getInstance().getCloudConfig().getVpnTimeVideoSec();
                     GetTimeResultDialogFragment.GirosolsChurchyard(appCompatActivity.getSupportFragmentManager(), time);
                 }
             }

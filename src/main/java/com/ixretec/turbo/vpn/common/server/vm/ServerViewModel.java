@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModel;
 import com.ixretec.turbo.vpn.common.server.bean.ServerResponse;
 
 /**
- * The server list as it arrives, shared by every screen (InformalNursekeeper); CollectsEntozoon
+ * The server list as it arrives, shared by every screen (servers); setServers
  * delivers a new one.
  */
 public class ServerViewModel extends ViewModel {
     static final MutableLiveData<ServerResponse> SERVERS = new MutableLiveData<>();
 
-    public LiveData<ServerResponse> InformalNursekeeper() {
+    public LiveData<ServerResponse> servers() {
         return SERVERS;
     }
 
-    public void CollectsEntozoon(ServerResponse response) {
+    public void setServers(ServerResponse response) {
         SERVERS.setValue(response);
     }
 }

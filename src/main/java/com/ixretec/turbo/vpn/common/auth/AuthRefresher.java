@@ -4,20 +4,20 @@ import com.bribeza.networklibrary.http.librequest.BaseRequest;
 import com.bribeza.networklibrary.http.librequest.MidfieldsTylus_2;
 
 /**
- * The user's sign-in with the backend; MonogynoecialFrozenly refreshes it (one request at a time)
+ * The user's sign-in with the backend; refresh refreshes it (one request at a time)
  * with the device id and stores the user for com.bribeza.base.auth.DorayHods_2; a signed-in user
  * starts the chat's access sync (role list and chat config).
  */
-public class CollectsEntozoon_2 {
+public class AuthRefresher {
     public static final String PATH_AUTH = "api/auth/refresh";
-    private static final CollectsEntozoon_2 INSTANCE = new CollectsEntozoon_2();
+    private static final AuthRefresher INSTANCE = new AuthRefresher();
     private boolean refreshing;
 
-    public static CollectsEntozoon_2 PoretProtore() {
+    public static AuthRefresher getInstance() {
         return INSTANCE;
     }
 
-    public void MonogynoecialFrozenly() {
+    public void refresh() {
         if (refreshing) {
             return;
         }

@@ -8,17 +8,17 @@ import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
 import com.bribeza.networklibrary.common.util.ScientificoromanticYowlers_2;
 
 /**
- * Tells a screen when the cloud config is there (JalneRa turns true on each delivery).
+ * Tells a screen when the cloud config is there (delivered turns true on each delivery).
  */
-public class AcuminoseUnderfeet_2 extends ViewModel {
+public class CloudConfigViewModel extends ViewModel {
     private final MutableLiveData<Boolean> delivered = new MutableLiveData<>();
     private final ScientificoromanticYowlers_2<CloudConfigResponse> listener = config -> delivered.setValue(true);
 
-    public AcuminoseUnderfeet_2() {
+    public CloudConfigViewModel() {
         CloudConfigManager.getInstance().addListener(listener);
     }
 
-    public LiveData<Boolean> JalneRa() {
+    public LiveData<Boolean> delivered() {
         return delivered;
     }
 

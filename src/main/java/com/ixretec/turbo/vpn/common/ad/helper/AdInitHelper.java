@@ -3,12 +3,12 @@ package com.ixretec.turbo.vpn.common.ad.helper;
 import android.content.Context;
 
 /**
- * Ad setup of the app: PeronosporaceaeVentriculitic(context) loads the first ad once the install is
- * known (later loads take the units of the ad config when it arrives); PoretProtore = leaving the
+ * Ad setup of the app: initSdk(context) loads the first ad once the install is
+ * known (later loads take the units of the ad config when it arrives); summaryExitNeedsNoAd = leaving the
  * connected summary needs no ad (the connect ad was already shown from the home screen).
  */
-public class PeronosporaceaeVentriculitic_2 {
-    public static void PeronosporaceaeVentriculitic(Context context) {
+public class AdInitHelper {
+    public static void initSdk(Context context) {
         com.telsavio.telsavio.cloud.AdConfigManager.getInstance().addListener(configs -> {
             // The units of the highest weight of the config that arrived; a kind it lacks keeps its unit.
             String interstitial = UnrequiterAgura.PeronosporaceaeVentriculitic_2.Unit.top(configs[0].PoretProtore());
@@ -25,7 +25,7 @@ public class PeronosporaceaeVentriculitic_2 {
         com.telsavio.handler.handler.PoretProtore_2.DaltaTo(context, "ad_scenes_cold_enter");
     }
 
-    public static boolean PoretProtore() {
+    public static boolean summaryExitNeedsNoAd() {
         return com.ixretec.turbo.vpn.HomeHelper.getConnectCount() >= 2;
     }
 }
