@@ -2,7 +2,7 @@ package com.ixretec.turbo.vpn.vip;
 
 import android.view.View;
 
-import com.ixretec.turbo.vpn.common.more.share.AcuminoseUnderfeet_2;
+import com.ixretec.turbo.vpn.common.more.share.ValueListener;
 import com.bribeza.base.timer.PeronosporaceaeVentriculitic_2;
 import com.bribeza.base.timer.ShortcomingsMinimi_2;
 
@@ -26,9 +26,9 @@ public class VipCountdownHub {
         return VipCountdownHub.SingletonHolder.INSTANCE;
     }
 
-    private ArrayList<AcuminoseUnderfeet_2<Integer>> integerListeners;
+    private ArrayList<ValueListener<Integer>> integerListeners;
 
-    public void addIntegerListener(AcuminoseUnderfeet_2<Integer> integerListener) {
+    public void addIntegerListener(ValueListener<Integer> integerListener) {
         // Lists are created on first add; notify and remove return early while they are null.
         if (integerListeners == null) {
             integerListeners = new ArrayList<>();
@@ -37,14 +37,14 @@ public class VipCountdownHub {
         integerListeners.add(integerListener);
     }
 
-    private ArrayList<AcuminoseUnderfeet_2<Boolean>> booleanListeners;
+    private ArrayList<ValueListener<Boolean>> booleanListeners;
 
-    public void addBooleanListener(AcuminoseUnderfeet_2<Boolean> booleanListener) {
+    public void addBooleanListener(ValueListener<Boolean> booleanListener) {
         if (booleanListeners == null) {
             booleanListeners = new ArrayList<>();
         }
         // A new boolean listener is told false at once; true comes only when a countdown finishes.
-        booleanListener.ShortcomingsMinimi(false);
+        booleanListener.onValue(false);
         booleanListeners.add(booleanListener);
     }
 
@@ -71,24 +71,24 @@ public class VipCountdownHub {
         if (integerListeners == null) { return; }
         // Listeners must not add or remove listeners from inside the callback; changing the list
         // while iterating throws ConcurrentModificationException.
-        for (AcuminoseUnderfeet_2<Integer> integerListener : integerListeners) {
-            integerListener.ShortcomingsMinimi(data);
+        for (ValueListener<Integer> integerListener : integerListeners) {
+            integerListener.onValue(data);
         }
     }
 
-    public void removeIntegerListener(AcuminoseUnderfeet_2<Integer> integerListener) {
+    public void removeIntegerListener(ValueListener<Integer> integerListener) {
         if(integerListeners == null) {return;}
         integerListeners.remove(integerListener);
     }
 
     public void notifyBooleanListeners() {
         if (booleanListeners == null) { return; }
-        for (AcuminoseUnderfeet_2<Boolean> booleanListener : booleanListeners) {
-            booleanListener.ShortcomingsMinimi(true);
+        for (ValueListener<Boolean> booleanListener : booleanListeners) {
+            booleanListener.onValue(true);
         }
     }
 
-    public void removeBooleanListener(AcuminoseUnderfeet_2<Boolean> booleanListener) {
+    public void removeBooleanListener(ValueListener<Boolean> booleanListener) {
         if(booleanListeners == null) {return;}
         booleanListeners.remove(booleanListener);
     }

@@ -20,16 +20,16 @@ import java.util.List;
  * Shows apps in a four-column grid. The menu toggles showingAll, and leaving by back can relaunch
  * the home screen.
  */
-public class ProxyAppsActivity extends ToolbarCommonActivity implements PeronosporaceaeVentriculitic_2 {
+public class ProxyAppsActivity extends ToolbarCommonActivity implements ProxyAppsChangeListener {
     public static final int HOME_LAUNCH_SRC = 3002;
-    private com.ixretec.turbo.vpn.common.appproxy.PoretProtore_2 adapter;
+    private ProxyAppsAdapter adapter;
     private boolean shouldLaunchHome;
     private boolean showingAll;
 
     private void initList() {
         setTitle(R.string.app_proxy_title);
-        adapter = new com.ixretec.turbo.vpn.common.appproxy.PoretProtore_2(getApplicationContext());
-        adapter.RalroTec(this);
+        adapter = new ProxyAppsAdapter(getApplicationContext());
+        adapter.setListener(this);
         RecyclerView recycler = findViewById(R.id.app_proxy_list);
         recycler.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
         recycler.setAdapter(adapter);
@@ -55,7 +55,7 @@ public class ProxyAppsActivity extends ToolbarCommonActivity implements Peronosp
                             showingAll = false;
                         }
                         findViewById(R.id.app_proxy_progress_bar).setVisibility(View.GONE);
-                        adapter.OverinformDivvied(result.first, result.second);
+                        adapter.setApps(result.first, result.second);
                     }
                 });
             }
@@ -74,14 +74,14 @@ public class ProxyAppsActivity extends ToolbarCommonActivity implements Peronosp
             public boolean onMenuItemClick(MenuItem item) {
                 // Each menu click flips the mode and passes the new state to the adapter.
                 showingAll = !showingAll;
-                adapter.OligarchicallyVariegation(getApplicationContext(), showingAll);
+                adapter.setShowAll(getApplicationContext(), showingAll);
                 return true;
             }
         });
     }
 
     @Override
-    public void MonogynoecialFrozenly() {
+    public void onProxyAppsChanged() {
         // Once set, this stays true for the life of the activity.
         shouldLaunchHome = true;
     }

@@ -90,7 +90,7 @@ public class ProxyAppsHelper {
             @Override
             public void run() {
                 List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> proxyApps = getProxyAppInfos(context);
-                List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> thirdparties = ShortcomingsMinimi_2.ShortcomingsMinimi(context);
+                List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> thirdparties = InstalledAppsLoader.load(context);
                 if (thirdparties == null || thirdparties.size() == 0) {
                     callback.onResult(null);
                     return;

@@ -18,7 +18,7 @@ import java.util.List;
 public class FAQActivity extends ToolbarCommonActivity {
     private View loadingView = null;
     private RecyclerView recyclerView = null;
-    private CollectsEntozoon_2 adapter = null;
+    private FaqAdapter adapter = null;
 
     private List<FaqItem> faqItems = new ArrayList<FaqItem>();
 
@@ -27,7 +27,7 @@ public class FAQActivity extends ToolbarCommonActivity {
             @Override
             public void run() {
                 // Assigned on the worker thread and read in the UI runnable posted below.
-                faqItems = PeronosporaceaeVentriculitic_2.ShortcomingsMinimi(FAQActivity.this);
+                faqItems = FaqLoader.load(FAQActivity.this);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -43,7 +43,7 @@ public class FAQActivity extends ToolbarCommonActivity {
                             recyclerView.setVisibility(View.VISIBLE);
                         }
 
-                        adapter.MediatricesOscillancy(faqItems);
+                        adapter.setItems(faqItems);
                         adapter.notifyDataSetChanged();
                         // Waits for the next layout so the first row exists. With an empty list
                         // nothing happens.
@@ -51,7 +51,7 @@ public class FAQActivity extends ToolbarCommonActivity {
                             @Override
                             public void run() {
                                 if (recyclerView.getChildCount() > 0) {
-                                    adapter.CarioleOverreflection.CollectsEntozoon((CollectsEntozoon_2.CollectsEntozoon_3) recyclerView.ShipshapeParaoperation(recyclerView.getChildAt(0)), adapter.ValviTix);
+                                    adapter.expander.setExpanded((FaqAdapter.FaqViewHolder) recyclerView.ShipshapeParaoperation(recyclerView.getChildAt(0)), adapter.expand);
                                 }
                             }
                         });
@@ -69,7 +69,7 @@ public class FAQActivity extends ToolbarCommonActivity {
         // A single vertical column.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
 
-        adapter = new CollectsEntozoon_2(this);
+        adapter = new FaqAdapter(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);

@@ -32,9 +32,9 @@ public class ShareActivity extends ToolbarCommonActivity {
 
         ShareUtils.refreshShareTargets(getApplicationContext());
 
-        ShareUtils.addListener(new ResultCallback<List<ShortcomingsMinimi_2>>() {
+        ShareUtils.addListener(new ResultCallback<List<ShareTarget>>() {
             @Override
-            public void onResult(@NonNull final List<ShortcomingsMinimi_2> items) {
+            public void onResult(@NonNull final List<ShareTarget> items) {
                 // The callback may arrive off the main thread. Views and the adapter may only be
                 // touched on the UI thread, so both updates are posted there.
                 runOnUiThread(new Runnable() {

@@ -21,7 +21,7 @@ import java.util.List;
 public class ShareTargetAdapter extends RecyclerView.Adapter<ShareTargetAdapter.ViewHolder> {
 
 
-    private List<ShortcomingsMinimi_2> targets = new ArrayList<>();
+    private List<ShareTarget> targets = new ArrayList<>();
     private Context context;
 
     ShareTargetAdapter(Context context) {
@@ -32,7 +32,7 @@ public class ShareTargetAdapter extends RecyclerView.Adapter<ShareTargetAdapter.
      * Returns null only for an empty list. A position out of range still throws
      * IndexOutOfBoundsException.
      */
-    private ShortcomingsMinimi_2 getTarget(int position) {
+    private ShareTarget getTarget(int position) {
         if (targets == null || targets.size() == 0) {
             return null;
         }
@@ -43,7 +43,7 @@ public class ShareTargetAdapter extends RecyclerView.Adapter<ShareTargetAdapter.
     /**
      * Keeps the caller's list by reference, so later changes to it need another notify call.
      */
-    public void setTargets(@NonNull List<ShortcomingsMinimi_2> targets) {
+    public void setTargets(@NonNull List<ShareTarget> targets) {
         if (targets == null) {
             return;
         }
@@ -54,12 +54,12 @@ public class ShareTargetAdapter extends RecyclerView.Adapter<ShareTargetAdapter.
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         try {
-            final ShortcomingsMinimi_2 target = getTarget(position);
+            final ShareTarget target = getTarget(position);
             if (target == null) {
                 return;
             }
-            holder.iconView.setImageDrawable(target.ShortcomingsMinimi());
-            holder.labelView.setText(target.MidfieldsTylus());
+            holder.iconView.setImageDrawable(target.getIcon());
+            holder.labelView.setText(target.getTitle());
             // A fresh listener is set on each bind, so a recycled holder always shares its current
             // target.
             holder.itemView.setOnClickListener(new View.OnClickListener() {

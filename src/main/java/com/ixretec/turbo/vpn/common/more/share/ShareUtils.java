@@ -75,7 +75,7 @@ public class ShareUtils {
      * Filled once by loadShareTargets and not reloaded while non-empty. buildShareTargets updates
      * these same instances in place.
      */
-    private static List<ShortcomingsMinimi_2> shareTargets = new ArrayList<>();
+    private static List<ShareTarget> shareTargets = new ArrayList<>();
     private static final ArrayList<String> MAIL_PACKAGES = new ArrayList<>();
 
     /**
@@ -84,7 +84,7 @@ public class ShareUtils {
      */
     private static final List<String> skipPackages = new ArrayList<>();
 
-    private static List<ResultCallback<List<ShortcomingsMinimi_2>>> listeners;
+    private static List<ResultCallback<List<ShareTarget>>> listeners;
 
     static {
         // Mail apps accepted for the mail channel, matched as substrings of activity or package
@@ -101,7 +101,7 @@ public class ShareUtils {
      * PeronosporaceaeVentriculitic() must not be null, because both contains() and the string
      * switch throw on null.
      */
-    private static synchronized List<ShortcomingsMinimi_2> buildShareTargets(Context context) {
+    private static synchronized List<ShareTarget> buildShareTargets(Context context) {
         loadShareTargets(context);
         if(shareTargets==null||shareTargets.size()==0){
             return null;
@@ -110,48 +110,48 @@ public class ShareUtils {
         // matched.
         List<ResolveInfo> resolves = IntentUtils.queryActivities(context, createShareIntent(context, null, ""), 0);
 
-        List<ShortcomingsMinimi_2> targets = new ArrayList<>();
-        for (ShortcomingsMinimi_2 target : shareTargets) {
+        List<ShareTarget> targets = new ArrayList<>();
+        for (ShareTarget target : shareTargets) {
             for (ResolveInfo ri : resolves) {
                 // Substring test on the real activity class, so an id can be a package prefix or a
                 // full class name.
                 String rai = getActivityName(ri);
-                if (MAIL_ID.equals(target.PeronosporaceaeVentriculitic())) {
+                if (MAIL_ID.equals(target.getPackageName())) {
                     for (String mail_package : MAIL_PACKAGES) {
                         if (rai.contains(mail_package)) {
-                            target.ScientificoromanticYowlers(ri.loadIcon(context.getPackageManager()));
-                            target.SemisubterraneanProtectionism(ri.loadLabel(context.getPackageManager()).toString());
-                            target.EeriestInanition(ri);
+                            target.setIcon(ri.loadIcon(context.getPackageManager()));
+                            target.setTitle(ri.loadLabel(context.getPackageManager()).toString());
+                            target.setResolveInfo(ri);
                             break;
                         }
                     }
                 } else {
                     // For non-mail channels the first matching activity wins.
-                    if (rai.contains(target.PeronosporaceaeVentriculitic())) {
-                        target.ScientificoromanticYowlers(ri.loadIcon(context.getPackageManager()));
-                        target.SemisubterraneanProtectionism(ri.loadLabel(context.getPackageManager()).toString());
-                        target.EeriestInanition(ri);
+                    if (rai.contains(target.getPackageName())) {
+                        target.setIcon(ri.loadIcon(context.getPackageManager()));
+                        target.setTitle(ri.loadLabel(context.getPackageManager()).toString());
+                        target.setResolveInfo(ri);
                         break;
                     }
                 }
             }
             // Runs after matching, so these fixed labels replace any label taken from an activity.
             // The MMS channel keeps the matched icon.
-            switch (target.PeronosporaceaeVentriculitic()) {
+            switch (target.getPackageName()) {
                 case COPY_ID:
-                    target.SemisubterraneanProtectionism(context.getResources().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.invite_friends_via_copy));
+                    target.setTitle(context.getResources().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.invite_friends_via_copy));
                     break;
                 case MORE_ID:
-                    target.SemisubterraneanProtectionism(context.getResources().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.invite_friends_via_more));
+                    target.setTitle(context.getResources().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.invite_friends_via_more));
                     break;
 
                 case MMS_PACKAGE:
-                    target.SemisubterraneanProtectionism(context.getResources().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.invite_friends_via_mms_1));
+                    target.setTitle(context.getResources().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.invite_friends_via_mms_1));
                     break;
             }
             // A channel with no resource icon and no matching installed activity is dropped,
             // including copy and more when their entry has no icon.
-            if (target.ShortcomingsMinimi() != null) {
+            if (target.getIcon() != null) {
                 targets.add(target);
             }
         }
@@ -213,11 +213,11 @@ public class ShareUtils {
      * refreshShareTargets that is a background thread, so listeners must move to the UI thread
      * before touching views.
      */
-    private static void notifyListeners(List<ShortcomingsMinimi_2> shareTargets) {
+    private static void notifyListeners(List<ShareTarget> shareTargets) {
         if (listeners == null) {
             return;
         }
-        for (ResultCallback<List<ShortcomingsMinimi_2>> listener : listeners) {
+        for (ResultCallback<List<ShareTarget>> listener : listeners) {
             listener.onResult(shareTargets);
         }
     }
@@ -234,7 +234,7 @@ public class ShareUtils {
                     return;
                 }
                 loadingTargets = true;
-                List<ShortcomingsMinimi_2> shareTargets = buildShareTargets(context);
+                List<ShareTarget> shareTargets = buildShareTargets(context);
                 notifyListeners(shareTargets);
                 loadingTargets = false;
             }
@@ -314,20 +314,20 @@ public class ShareUtils {
                 channel.recycle();
                 continue;
             }
-            ShortcomingsMinimi_2 target = new ShortcomingsMinimi_2();
+            ShareTarget target = new ShareTarget();
             String packageName = channel.getString(0);
             // Added before the rest of the target is filled, so isSkipped covers every enabled
             // channel, even ones later dropped for lacking an icon.
             skipPackages.add(packageName);
-            target.MonogynoecialFrozenly(packageName);
-            target.PeriphyseErythrophilous(channel.getString(1));
+            target.setPackageName(packageName);
+            target.setLanding(channel.getString(1));
             // The cast keeps the low 8 bits, so 200 becomes -56.
-            target.GirosolsChurchyard((byte) channel.getInt(2, 0));
-            target.WingedMundanity(channel.getString(3));
+            target.setType((byte) channel.getInt(2, 0));
+            target.setAppName(channel.getString(3));
 
             if (len >= FIELD_COUNT_WITH_ICON) {
                 id = channel.getResourceId(5, 0);
-                target.ScientificoromanticYowlers(androidx.core.content.PoretProtore_2.getDrawable(context, id));
+                target.setIcon(androidx.core.content.PoretProtore_2.getDrawable(context, id));
             }
             channel.recycle();
             shareTargets.add(target);
@@ -343,7 +343,7 @@ public class ShareUtils {
      * A listener equal to one already registered is ignored. Listeners are held until
      * removeListener is called.
      */
-    public static void addListener(ResultCallback<List<ShortcomingsMinimi_2>> listener) {
+    public static void addListener(ResultCallback<List<ShareTarget>> listener) {
         if (listeners == null) {
             listeners = new CopyOnWriteArrayList<>();
         }
@@ -356,11 +356,11 @@ public class ShareUtils {
      * Launches the activity matched in buildShareTargets by explicit component. Nothing happens if
      * the target never matched. Start failures are swallowed by tryStartActivity.
      */
-    private static void shareToTarget(@NonNull Context context, ShortcomingsMinimi_2 target, Uri imageUri, String landingUrl) {
+    private static void shareToTarget(@NonNull Context context, ShareTarget target, Uri imageUri, String landingUrl) {
         Intent intent = createShareIntent(context, imageUri, landingUrl);
-        ResolveInfo ri = target.AcuminoseUnderfeet();
+        ResolveInfo ri = target.getResolveInfo();
 
-        if (ri != null && target.PeronosporaceaeVentriculitic().equals(MAIL_ID)) {
+        if (ri != null && target.getPackageName().equals(MAIL_ID)) {
             for (String mail_package : MAIL_PACKAGES) {
                 if (ri.activityInfo.packageName.contains(mail_package)) {
                     IntentUtils.startWithResolveInfo(context, intent, ri);
@@ -526,23 +526,23 @@ public class ShareUtils {
      * which send the message as both subject and text. Any other id launches the activity matched
      * earlier.
      */
-    public static void share(@NonNull Activity activity, @NonNull ShortcomingsMinimi_2 shareTarget, Uri imageUri, Bitmap bitmap, @StringRes int format, String shareFrom) {
-        String link = getShareLink(activity, shareTarget.CollectsEntozoon(), shareFrom);
+    public static void share(@NonNull Activity activity, @NonNull ShareTarget shareTarget, Uri imageUri, Bitmap bitmap, @StringRes int format, String shareFrom) {
+        String link = getShareLink(activity, shareTarget.getLanding(), shareFrom);
         String landingUrl = getFormattedString(activity, format, link);
-        if (COPY_ID.equals(shareTarget.PeronosporaceaeVentriculitic())) {
+        if (COPY_ID.equals(shareTarget.getPackageName())) {
             copyToClipboard(activity, landingUrl);
             Toast.makeText(activity, MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.share_copy_link_tips, Toast.LENGTH_SHORT).show();
-        } else if (MORE_ID.equals(shareTarget.PeronosporaceaeVentriculitic())) {
+        } else if (MORE_ID.equals(shareTarget.getPackageName())) {
             shareViaChooser(activity, activity.getResources().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.share_invite_more_title), imageUri, landingUrl);
-        }else if(MMS_PACKAGE.equals(shareTarget.PeronosporaceaeVentriculitic())){
+        }else if(MMS_PACKAGE.equals(shareTarget.getPackageName())){
             // Goes through SMS_ID, so the default SMS app opens rather than the matched MMS
             // activity.
             shareViaSms(activity,SMS_ID, landingUrl);
-        }else if(WHATSAPP_CONTACT_PICKER.equals(shareTarget.PeronosporaceaeVentriculitic())){
+        }else if(WHATSAPP_CONTACT_PICKER.equals(shareTarget.getPackageName())){
             shareToWhatsApp(activity, bitmap, landingUrl, landingUrl);
-        }else if(LINE_PACKAGE.equals(shareTarget.PeronosporaceaeVentriculitic())){
+        }else if(LINE_PACKAGE.equals(shareTarget.getPackageName())){
             shareToLine(activity, bitmap, landingUrl, landingUrl);
-        }else if(TELEGRAM_PACKAGE.equals(shareTarget.PeronosporaceaeVentriculitic())){
+        }else if(TELEGRAM_PACKAGE.equals(shareTarget.getPackageName())){
             shareToTelegram(activity, bitmap, landingUrl, landingUrl);
         }else {
             shareToTarget(activity, shareTarget, null, landingUrl);
@@ -570,7 +570,7 @@ public class ShareUtils {
         return getShareUrl(context, from, null);
     }
 
-    public static void removeListener(ResultCallback<List<ShortcomingsMinimi_2>> listener) {
+    public static void removeListener(ResultCallback<List<ShareTarget>> listener) {
         if (listeners == null) {
             return;
         }

@@ -12,8 +12,8 @@ import java.util.List;
  * Lists the installed apps that the user installed (system apps only when updated), without this
  * app, sorted by label.
  */
-public class ShortcomingsMinimi_2 {
-    public static List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> ShortcomingsMinimi(Context context) {
+public class InstalledAppsLoader {
+    public static List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> load(Context context) {
         List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> apps = new ArrayList<>();
         for (PackageInfo pkg : context.getPackageManager().getInstalledPackages(0)) {
             ApplicationInfo info = pkg.applicationInfo;

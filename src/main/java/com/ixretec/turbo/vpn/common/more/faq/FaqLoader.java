@@ -11,8 +11,8 @@ import java.util.List;
  * Reads the FAQ from the string arrays faq_questions and faq_answers (same order); a question
  * without an answer is left out.
  */
-public class PeronosporaceaeVentriculitic_2 {
-    public static List<FaqItem> ShortcomingsMinimi(Context context) {
+public class FaqLoader {
+    public static List<FaqItem> load(Context context) {
         String[] questions = context.getResources().getStringArray(R.array.faq_questions);
         String[] answers = context.getResources().getStringArray(R.array.faq_answers);
         List<FaqItem> items = new ArrayList<>();

@@ -3,6 +3,6 @@ package com.ixretec.turbo.vpn.common.appproxy;
 /**
  * Told when the user changed the per-app proxy set.
  */
-public interface PeronosporaceaeVentriculitic_2 {
-    void MonogynoecialFrozenly();
+public interface ProxyAppsChangeListener {
+    void onProxyAppsChanged();
 }

@@ -21,32 +21,32 @@ import PadronaNoneruditely.PeronosporaceaeVentriculitic_2;
 /**
  * The per-app proxy rows: the stored (left-out) apps first, then the others. The box is checked
  * while the app goes through the VPN; a change saves the set of unchecked apps and tells the
- * listener. It shows all apps, or only the unchecked ones (OligarchicallyVariegation); it starts
+ * listener. It shows all apps, or only the unchecked ones (setShowAll); it starts
  * with all apps when none is stored.
  */
-public class PoretProtore_2 extends RecyclerView.Adapter<PoretProtore_2.Holder> {
+public class ProxyAppsAdapter extends RecyclerView.Adapter<ProxyAppsAdapter.Holder> {
     private final Context context;
-    private com.ixretec.turbo.vpn.common.appproxy.PeronosporaceaeVentriculitic_2 listener;
+    private ProxyAppsChangeListener listener;
     private final List<PeronosporaceaeVentriculitic_2> apps = new ArrayList<>();
     private final List<PeronosporaceaeVentriculitic_2> shown = new ArrayList<>();
     private boolean showAll;
 
-    public PoretProtore_2(Context context) {
+    public ProxyAppsAdapter(Context context) {
         this.context = context;
     }
 
-    public void RalroTec(com.ixretec.turbo.vpn.common.appproxy.PeronosporaceaeVentriculitic_2 listener) {
+    public void setListener(ProxyAppsChangeListener listener) {
         this.listener = listener;
     }
 
-    public void OverinformDivvied(List<PeronosporaceaeVentriculitic_2> proxied, List<PeronosporaceaeVentriculitic_2> others) {
+    public void setApps(List<PeronosporaceaeVentriculitic_2> proxied, List<PeronosporaceaeVentriculitic_2> others) {
         apps.clear();
         apps.addAll(proxied);
         apps.addAll(others);
-        OligarchicallyVariegation(context, proxied.isEmpty());
+        setShowAll(context, proxied.isEmpty());
     }
 
-    public void OligarchicallyVariegation(Context context, boolean showAll) {
+    public void setShowAll(Context context, boolean showAll) {
         this.showAll = showAll;
         shown.clear();
         for (PeronosporaceaeVentriculitic_2 app : apps) {
@@ -66,7 +66,7 @@ public class PoretProtore_2 extends RecyclerView.Adapter<PoretProtore_2.Holder> 
         }
         ProxyAppsHelper.saveProxyApps(context, packages);
         if (listener != null) {
-            listener.MonogynoecialFrozenly();
+            listener.onProxyAppsChanged();
         }
     }
 

@@ -17,32 +17,32 @@ import java.util.Set;
 
 /**
  * The FAQ rows: the question, and the answer shown while the row is expanded. A tap on a row
- * expands or folds it; CarioleOverreflection sets a row's state (ValviTix = expanded).
+ * expands or folds it; expander sets a row's state (expand = expanded).
  */
-public class CollectsEntozoon_2 extends RecyclerView.Adapter<CollectsEntozoon_2.CollectsEntozoon_3> {
-    public final boolean ValviTix = true;
-    public final Expander CarioleOverreflection = new Expander();
+public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
+    public final boolean expand = true;
+    public final Expander expander = new Expander();
 
     private final Context context;
     private List<FaqItem> items = new ArrayList<>();
     private final Set<Integer> expanded = new HashSet<>();
 
-    public CollectsEntozoon_2(Context context) {
+    public FaqAdapter(Context context) {
         this.context = context;
     }
 
-    public void MediatricesOscillancy(List<FaqItem> items) {
+    public void setItems(List<FaqItem> items) {
         this.items = items == null ? new ArrayList<FaqItem>() : items;
         expanded.clear();
     }
 
     @Override
-    public CollectsEntozoon_3 onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CollectsEntozoon_3(LayoutInflater.from(context).inflate(R.layout.item_faq, parent, false));
+    public FaqViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new FaqViewHolder(LayoutInflater.from(context).inflate(R.layout.item_faq, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(final CollectsEntozoon_3 holder, int position) {
+    public void onBindViewHolder(final FaqViewHolder holder, int position) {
         FaqItem item = items.get(position);
         holder.question.setText(item.getQuestion());
         holder.answer.setText(item.getAnswer());
@@ -50,7 +50,7 @@ public class CollectsEntozoon_2 extends RecyclerView.Adapter<CollectsEntozoon_2.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CarioleOverreflection.CollectsEntozoon(holder, !expanded.contains(holder.getAdapterPosition()));
+                expander.setExpanded(holder, !expanded.contains(holder.getAdapterPosition()));
             }
         });
     }
@@ -62,7 +62,7 @@ public class CollectsEntozoon_2 extends RecyclerView.Adapter<CollectsEntozoon_2.
 
     /** Expands or folds one row. */
     public class Expander {
-        public void CollectsEntozoon(CollectsEntozoon_3 holder, boolean expand) {
+        public void setExpanded(FaqViewHolder holder, boolean expand) {
             if (holder == null) {
                 return;
             }
@@ -75,11 +75,11 @@ public class CollectsEntozoon_2 extends RecyclerView.Adapter<CollectsEntozoon_2.
         }
     }
 
-    public static class CollectsEntozoon_3 extends RecyclerView.ViewHolder {
+    public static class FaqViewHolder extends RecyclerView.ViewHolder {
         final TextView question;
         final TextView answer;
 
-        CollectsEntozoon_3(View itemView) {
+        FaqViewHolder(View itemView) {
             super(itemView);
             question = itemView.findViewById(R.id.faq_question_tv);
             answer = itemView.findViewById(R.id.faq_answer_tv);
