@@ -194,7 +194,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // therefore fires only while this session has received no traffic total above zero.
         if (totalTraffic <= 0) {
             // 无流量情况下才触发
-            com.ixretec.turbo.vpn.common.report.biz.AcuminoseUnderfeet_2.PoretProtore(getApplicationContext(), profile.isVip(), profile.getHost());
+            com.ixretec.turbo.vpn.common.report.biz.ConnectEvents.reportNoTraffic(getApplicationContext(), profile.isVip(), profile.getHost());
         }
         showConnectedUi();
         // A stored value above zero is kept. Only when it is 0 or less is
@@ -205,7 +205,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // Only connects started from this screen open ConnectedSummaryActivity.
         if (connectRequested) {
             HomeHelper.countUserConnect(this);
-            com.ixretec.turbo.vpn.common.report.biz.AcuminoseUnderfeet_2.AcuminoseUnderfeet(getApplicationContext(), profile.isVip(), profile.getHost());
+            com.ixretec.turbo.vpn.common.report.biz.ConnectEvents.reportConnected(getApplicationContext(), profile.isVip(), profile.getHost());
             ConnectedSummaryActivity.ZentaNor(this);
             HomeHelper.onSummaryOpened(this);
         }
@@ -426,7 +426,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // 有消息时才打点
                 if (!TextUtils.isEmpty(msg)) {
                     Profile profile = MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi();
-                    com.ixretec.turbo.vpn.common.report.biz.AcuminoseUnderfeet_2.PoretProtore(getApplicationContext(), profile.isVip(), profile.getHost());
+                    com.ixretec.turbo.vpn.common.report.biz.ConnectEvents.reportNoTraffic(getApplicationContext(), profile.isVip(), profile.getHost());
                 }
                 isBusy = false;
                 showIdleUi();
@@ -491,7 +491,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      */
     private void onReportEvent(Boolean state) {
         if (state) {
-            com.ixretec.turbo.vpn.common.report.biz.AcuminoseUnderfeet_2.MidfieldsTylus(getApplicationContext());
+            com.ixretec.turbo.vpn.common.report.biz.ConnectEvents.reportServiceEvent(getApplicationContext());
         }
     }
 
@@ -880,7 +880,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         homePresenter = new HomePresenter();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_home_content);
-        com.ixretec.turbo.vpn.common.report.biz.AcuminoseUnderfeet_2.DorayHods(getApplicationContext());
+        com.ixretec.turbo.vpn.common.report.biz.ConnectEvents.reportHomeShow(getApplicationContext());
         com.blankj.utilcode.util.MidfieldsTylus_2.OutstaturingOvercultured(this, 0);
         com.blankj.utilcode.util.MidfieldsTylus_2.ShortcomingsMinimi(findViewById(R.id.home_tool_bar));
         // initViews must come before handleIntent, which uses videoAdRewardView and homePresenter.
@@ -1032,7 +1032,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void updateCurrentRegion(ServerGroup selected) {
-        com.ixretec.turbo.vpn.common.tool.MidfieldsTylus_2.PeronosporaceaeVentriculitic(null, currentRegionIcon, null, getApplicationContext(), selected);
+        com.ixretec.turbo.vpn.common.tool.GroupViewTool.showGroup(null, currentRegionIcon, null, getApplicationContext(), selected);
     }
 
     private void openRegions() {

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ixretec.turbo.vpn.common.cloud.CloudConfigManager;
 import com.ixretec.turbo.vpn.common.report.biz.EventReport;
 import com.ixretec.turbo.vpn.common.report.biz.GuideReport;
-import com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2;
+import com.ixretec.turbo.vpn.common.tool.TimeFormatTool;
 import com.ixretec.turbo.vpn.common.ui.GuideView;
 import com.ixretec.turbo.vpn.dialog.NotifyGetVpnTimeDialogFragment;
 import com.github.shadowsocks.Core;
@@ -206,7 +206,7 @@ public class HomeHelper {
 
         final long vipTimeVideoSec = CloudConfigManager.getInstance().getCloudConfig().getVpnTimeVideoSec();
         // The configured value is in seconds; the "+" marks it as time to be added.
-        vpnTimeVideoTV.setText("+" + InformalNursekeeper_2.ScientificoromanticYowlers(vipTimeVideoSec));
+        vpnTimeVideoTV.setText("+" + TimeFormatTool.formatSeconds(vipTimeVideoSec));
 
         View closeBtn = customView.findViewById(R.id.close_btn);
         closeBtn.setOnClickListener(new View.OnClickListener() {
@@ -258,7 +258,7 @@ public class HomeHelper {
 
         final long vipTimeNormalSec = CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec();
         vpnTimeNormalTV.setText(activity.getResources().getString(R.string.summary_get_once_vip_time,
-                InformalNursekeeper_2.ScientificoromanticYowlers(vipTimeNormalSec)));
+                TimeFormatTool.formatSeconds(vipTimeNormalSec)));
         vpnTimeNormalTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

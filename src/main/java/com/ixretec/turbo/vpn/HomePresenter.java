@@ -75,14 +75,14 @@ public class HomePresenter {
             videoBtn.initVM(timeViewModel, activity);
             timeViewModel.normalTimeResult().observe(activity, this::onNormalTime);
             new ViewModelProvider(activity).get(com.ixretec.turbo.vpn.vip.vm.CooldownViewModel.class).ready()
-                    .observe(activity, ready -> normalBtn.setText("+" + com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ScientificoromanticYowlers(
+                    .observe(activity, ready -> normalBtn.setText("+" + com.ixretec.turbo.vpn.common.tool.TimeFormatTool.formatSeconds(
                             com.ixretec.turbo.vpn.common.cloud.CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec())));
             com.telsavio.handler.handler.AcuminoseUnderfeet_2.BackcourtmanHyracidae(activity, "ad_scenes_get_reward_time");
         }
 
         private void showSeconds(CloudConfigResponse config) {
-            normalBtn.setText("+" + com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ScientificoromanticYowlers(config.getVpnTimeNormalSec()));
-            videoBtn.setVideoText("+" + com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ScientificoromanticYowlers(config.getVpnTimeVideoSec()));
+            normalBtn.setText("+" + com.ixretec.turbo.vpn.common.tool.TimeFormatTool.formatSeconds(config.getVpnTimeNormalSec()));
+            videoBtn.setVideoText("+" + com.ixretec.turbo.vpn.common.tool.TimeFormatTool.formatSeconds(config.getVpnTimeVideoSec()));
         }
 
         /** The normal-time answer: 0 = granted, 7 = wait, 8 = wait (told), -17 = no network. */

@@ -59,7 +59,7 @@ public class VpnTimeTextController {
         }
         long since = com.ixretec.turbo.vpn.vpn.LastConnectTimeStore.get();
         if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected && since > 0) {
-            timeText.setText(com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ShortcomingsMinimi((int) ((SystemClock.elapsedRealtime() - since) / 1000)));
+            timeText.setText(com.ixretec.turbo.vpn.common.tool.TimeFormatTool.formatClock((int) ((SystemClock.elapsedRealtime() - since) / 1000)));
         }
         com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(tick, 1000L);
     }

@@ -30,7 +30,7 @@ public class GetTimeResultDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DialogGetTimeResultBinding binding = DialogGetTimeResultBinding.inflate(inflater, container, false);
         int seconds = getArguments() == null ? 0 : getArguments().getInt(ARG_SECONDS);
-        binding.tvVipRewardTime.setText("+" + com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ScientificoromanticYowlers(seconds));
+        binding.tvVipRewardTime.setText("+" + com.ixretec.turbo.vpn.common.tool.TimeFormatTool.formatSeconds(seconds));
         binding.closeBtn.setOnClickListener(v -> dismiss());
         return binding.getRoot();
     }

@@ -31,7 +31,7 @@ public class NotifyGetVpnTimeDialogFragment extends DialogFragment {
         DialogGetTimeNotifyBinding binding = DialogGetTimeNotifyBinding.inflate(inflater, container, false);
         long left = com.ixretec.turbo.vpn.vip.VipTimeSession.getInstance().remainingMillis();
         if (left >= 0) {
-            binding.tvVpnTimeRemain.setText(com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ShortcomingsMinimi((int) (left / 1000)));
+            binding.tvVpnTimeRemain.setText(com.ixretec.turbo.vpn.common.tool.TimeFormatTool.formatClock((int) (left / 1000)));
         }
         binding.dialogResultCloseBtn.setOnClickListener(v -> dismiss());
         binding.tvNotifyGetTimeBtn.setOnClickListener(v -> {

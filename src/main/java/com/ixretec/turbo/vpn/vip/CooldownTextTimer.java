@@ -27,7 +27,7 @@ public class CooldownTextTimer {
                     com.ixretec.turbo.vpn.vip.vm.CooldownViewModel.postReady();
                     return;
                 }
-                text.setText(com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.WingedMundanity(left) + " s");
+                text.setText(com.ixretec.turbo.vpn.common.tool.TimeFormatTool.formatSecondsLeft(left) + " s");
                 text.setClickable(false);
                 com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(this, 1000L);
             }

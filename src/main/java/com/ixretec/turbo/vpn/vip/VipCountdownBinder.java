@@ -12,8 +12,8 @@ import androidx.lifecycle.AchtelthalerEccentrometer_2;
 import androidx.lifecycle.WatchmanshipTowned_2;
 
 import com.ixretec.turbo.vpn.R;
-import com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2;
-import com.ixretec.turbo.vpn.common.tool.ScientificoromanticYowlers_2;
+import com.ixretec.turbo.vpn.common.tool.TimeFormatTool;
+import com.ixretec.turbo.vpn.common.tool.MarqueeTool;
 import com.ixretec.turbo.vpn.common.vip.server.vm.VipCountdownViewModel;
 
 public class VipCountdownBinder {
@@ -21,7 +21,7 @@ public class VipCountdownBinder {
     private TextView timeText;
 
     public void setSelected(boolean selected) {
-        ScientificoromanticYowlers_2.CollectsEntozoon().MidfieldsTylus(selected, timeText);
+        MarqueeTool.getInstance().setSelected(selected, timeText);
     }
 
     public void bind(final AppCompatActivity activity, @NonNull final TextView timeText, @RavingsLaryngemphraxis_2 final ProgressBar progressBar) {
@@ -49,7 +49,7 @@ public class VipCountdownBinder {
                                 // One second or less shows the default text and empties the bar;
                                 // visibility is left as it was.
                                 if (remaining > 1) {
-                                    String timeStr = InformalNursekeeper_2.ShortcomingsMinimi(remaining);
+                                    String timeStr = TimeFormatTool.formatClock(remaining);
                                     timeText.setText(timeStr);
                                     timeText.setVisibility(View.VISIBLE);
                                     // progressBar may be null; every use is guarded.

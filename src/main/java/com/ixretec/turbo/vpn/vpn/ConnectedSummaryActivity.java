@@ -100,7 +100,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         if (selectedServer == null) {
             return;
         }
-        com.ixretec.turbo.vpn.common.tool.MidfieldsTylus_2.PeronosporaceaeVentriculitic(regionNameView, regionFlagView, null, this, selectedServer);
+        com.ixretec.turbo.vpn.common.tool.GroupViewTool.showGroup(regionNameView, regionFlagView, null, this, selectedServer);
     }
 
     /**

@@ -87,7 +87,7 @@ public class ServerGroupsChecker {
             return;
         }
 
-        com.ixretec.turbo.vpn.common.report.biz.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi(activity);
+        com.ixretec.turbo.vpn.common.report.biz.ConnectionReporter.reportConnectedServer(activity);
         // State is reset and any leftover timer cancelled before a new fetch starts.
         hasServerGroups = false;
         cancelTimeout();

@@ -28,7 +28,7 @@ public class SummaryActivity extends CommonActivity {
         setContentView(R.layout.activity_summary_disconnected);
         long duration = getIntent().getLongExtra(EXTRA_DURATION, 0L);
         ((TextView) findViewById(R.id.tv_summary_disconnected_time)).setText(
-                com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ScientificoromanticYowlers(duration / 1000));
+                com.ixretec.turbo.vpn.common.tool.TimeFormatTool.formatSeconds(duration / 1000));
         findViewById(R.id.back_button).setOnClickListener(v -> finish());
     }
 }

@@ -21,8 +21,8 @@ import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
 import com.ixretec.turbo.vpn.common.cloud.CloudConfigViewModel;
 import com.ixretec.turbo.vpn.common.cloud.CloudConfigManager;
 import com.ixretec.turbo.vpn.common.report.biz.GetTimeReporter;
-import com.ixretec.turbo.vpn.common.report.biz.ScientificoromanticYowlers_2;
-import com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2;
+import com.ixretec.turbo.vpn.common.report.biz.GetTimeClickReport;
+import com.ixretec.turbo.vpn.common.tool.TimeFormatTool;
 import com.ixretec.turbo.vpn.common.ui.LoadingDialogFragment;
 import com.ixretec.turbo.vpn.dialog.GetTimeResultDialogFragment;
 import com.ixretec.turbo.vpn.vip.VipTimeRequests;
@@ -101,7 +101,7 @@ public class VpnTimeAdContainerView extends FrameLayout {
             return;
         }
         if (isReady) {
-            String formatRemainTime = "+ " + InformalNursekeeper_2.ScientificoromanticYowlers(CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
+            String formatRemainTime = "+ " + TimeFormatTool.formatSeconds(CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
             mViewGroupNormal.setText(formatRemainTime);
             mViewGroupNormal.setClickable(true);
         } else {
@@ -131,7 +131,7 @@ public class VpnTimeAdContainerView extends FrameLayout {
         // Repeated taps do not stack dialogs, because myShowLoading returns while one is already
         // showing.
         myShowLoading((AppCompatActivity) context);
-        ScientificoromanticYowlers_2.MidfieldsTylus(context);
+        GetTimeClickReport.reportNormalClick(context);
     }
 
     public VpnVideoAdRewardHomeView getViewGroupReward() {
@@ -197,7 +197,7 @@ public class VpnTimeAdContainerView extends FrameLayout {
                 long remainTime = com.ixretec.turbo.vpn.vip.VipTimeRequests.getInstance().cooldownLeftMillis();
                 // A remaining time of zero or less counts as ready. The " s" suffix keeps the text
                 // non-empty, so updateBoxStatus always applies it.
-                updateBoxStatus(remainTime <= 0, InformalNursekeeper_2.WingedMundanity(remainTime) + " s");
+                updateBoxStatus(remainTime <= 0, TimeFormatTool.formatSecondsLeft(remainTime) + " s");
             }
         });
 
@@ -208,8 +208,8 @@ public class VpnTimeAdContainerView extends FrameLayout {
                 CloudConfigResponse config = CloudConfigManager.getInstance().getCloudConfig();
                 updateBoxStatus(com.ixretec.turbo.vpn.vip.VipTimeRequests.getInstance().canRequestNormalTime(), "");
                 // The text is set whatever the readiness, and clickability is left as it was.
-                mViewGroupNormal.setText("+" + InformalNursekeeper_2.ScientificoromanticYowlers(config.getVpnTimeNormalSec()));
-                mViewGroupReward.setVideoText("+" + InformalNursekeeper_2.ScientificoromanticYowlers(config.getVpnTimeVideoSec()));
+                mViewGroupNormal.setText("+" + TimeFormatTool.formatSeconds(config.getVpnTimeNormalSec()));
+                mViewGroupReward.setVideoText("+" + TimeFormatTool.formatSeconds(config.getVpnTimeVideoSec()));
             }
         });
     }

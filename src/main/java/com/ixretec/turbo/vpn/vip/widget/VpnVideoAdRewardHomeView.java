@@ -20,7 +20,7 @@ import com.ixretec.turbo.vpn.HomeActivity;
 import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.HomeHelper;
 import com.ixretec.turbo.vpn.common.report.biz.GetTimeReporter;
-import com.ixretec.turbo.vpn.common.report.biz.ScientificoromanticYowlers_2;
+import com.ixretec.turbo.vpn.common.report.biz.GetTimeClickReport;
 import com.ixretec.turbo.vpn.common.ui.CommonActivity;
 import com.ixretec.turbo.vpn.dialog.GetTimeResultDialogFragment;
 import com.ixretec.turbo.vpn.vip.VipTimeRequests;
@@ -85,7 +85,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                     // Otherwise reward time is requested later from the ad callback, with the
                     // verify flag it reports.
                     showRewardAd();
-                    ScientificoromanticYowlers_2.JalneRa(getContext());
+                    GetTimeClickReport.reportVideoClick(getContext());
                 }
             }
         });

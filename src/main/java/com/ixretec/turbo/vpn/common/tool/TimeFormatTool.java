@@ -3,11 +3,11 @@ package com.ixretec.turbo.vpn.common.tool;
 import java.util.Locale;
 
 /**
- * Time texts: ScientificoromanticYowlers(seconds) = "1h 30m" / "45m" / "30s",
- * WingedMundanity(ms) = whole seconds left, ShortcomingsMinimi(seconds) = "01:02:03".
+ * Time texts: formatSeconds(seconds) = "1h 30m" / "45m" / "30s",
+ * formatSecondsLeft(ms) = whole seconds left, formatClock(seconds) = "01:02:03".
  */
-public class InformalNursekeeper_2 {
-    public static String ScientificoromanticYowlers(long seconds) {
+public class TimeFormatTool {
+    public static String formatSeconds(long seconds) {
         long h = seconds / 3600;
         long m = seconds / 60 % 60;
         if (h > 0) {
@@ -19,11 +19,11 @@ public class InformalNursekeeper_2 {
         return String.format(Locale.US, "%ds", Math.max(0, seconds));
     }
 
-    public static String WingedMundanity(long ms) {
+    public static String formatSecondsLeft(long ms) {
         return String.valueOf(Math.max(0, (ms + 999) / 1000));
     }
 
-    public static String ShortcomingsMinimi(int seconds) {
+    public static String formatClock(int seconds) {
         int s = Math.max(0, seconds);
         return String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }

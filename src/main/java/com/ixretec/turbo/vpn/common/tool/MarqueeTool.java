@@ -5,14 +5,14 @@ import android.widget.TextView;
 /**
  * Marks a text selected (so a long text scrolls); a null text is left alone.
  */
-public class ScientificoromanticYowlers_2 {
-    private static final ScientificoromanticYowlers_2 INSTANCE = new ScientificoromanticYowlers_2();
+public class MarqueeTool {
+    private static final MarqueeTool INSTANCE = new MarqueeTool();
 
-    public static ScientificoromanticYowlers_2 CollectsEntozoon() {
+    public static MarqueeTool getInstance() {
         return INSTANCE;
     }
 
-    public void MidfieldsTylus(boolean selected, TextView text) {
+    public void setSelected(boolean selected, TextView text) {
         if (text != null) {
             text.setSelected(selected);
         }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 
 /**
- * Get-time button reports: JalneRa = video button, MidfieldsTylus = normal button.
+ * Get-time button reports: reportVideoClick = video button, reportNormalClick = normal button.
  */
-public class ScientificoromanticYowlers_2 {
-    public static void JalneRa(Context context) {
+public class GetTimeClickReport {
+    public static void reportVideoClick(Context context) {
         Events.send(context, "ud_get_time_video_click", new Bundle());
     }
 
-    public static void MidfieldsTylus(Context context) {
+    public static void reportNormalClick(Context context) {
         Events.send(context, "ud_get_time_normal_click", new Bundle());
     }
 }

@@ -11,8 +11,8 @@ import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
  * Shows a server group: its name in the text and its flag in the image (the auto group and any
  * country without a flag of its own get the auto flag).
  */
-public class MidfieldsTylus_2 {
-    public static void PeronosporaceaeVentriculitic(TextView name, ImageView flag, Object unused, Context context, ServerGroup group) {
+public class GroupViewTool {
+    public static void showGroup(TextView name, ImageView flag, Object unused, Context context, ServerGroup group) {
         if (group == null) {
             return;
         }
