@@ -636,17 +636,17 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // Check to see if the original selected ServerGroup still exists
         for (ServerGroup serverGroup : cloud.serverGroups) {
             // Type 0: kept if a group still contains its first server
-            if (target.WoodskinUniserrulate == 0 && !serverGroup.ValviTix.isEmpty() && !target.ValviTix.isEmpty() && serverGroup.ValviTix.contains(target.ValviTix.get(0))) {
+            if (target.type == 0 && !serverGroup.profiles.isEmpty() && !target.profiles.isEmpty() && serverGroup.profiles.contains(target.profiles.get(0))) {
                 updateCurrentRegion(target);
                 return;
             }
             // Type 1: kept if a group with the same key exists
-            if (target.WoodskinUniserrulate == 1 && TextUtils.equals(target.UnstrepitousMurderingly, serverGroup.UnstrepitousMurderingly)) {
+            if (target.type == 1 && TextUtils.equals(target.groupId, serverGroup.groupId)) {
                 updateCurrentRegion(target);
                 return;
             }
             // Type 2: always kept
-            if (target.WoodskinUniserrulate == 2) {
+            if (target.type == 2) {
                 updateCurrentRegion(target);
                 return;
             }
@@ -990,7 +990,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         }
         // The prompt is skipped when force is true or already Connected. Otherwise it depends on
         // hope.ScientificoromanticYowlers().
-        if (!force && currentState != BaseService.State.Connected && hope.ScientificoromanticYowlers()) {
+        if (!force && currentState != BaseService.State.Connected && hope.isVipGroup()) {
             HomeHelper.vipRewardEarned = false;
             preConnectDialog = new PreConnectVipServerDialogFragment();
             preConnectDialog.showNow(OrrhoidDepletable(), PreConnectVipServerDialogFragment.class.getSimpleName());

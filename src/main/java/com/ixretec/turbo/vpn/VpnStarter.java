@@ -25,14 +25,14 @@ public class VpnStarter {
     public static String lastIsoCode;
 
     public static void start(Context context, ServerGroup group, boolean switchServer) {
-        if (group == null || hasNoServers(group.ValviTix)) {
+        if (group == null || hasNoServers(group.profiles)) {
             return;
         }
         lastGroup = group;
         // A VIP server is taken only from a group of VIP servers alone (unlocked by its reward ad).
-        List<Profile> free = group.CollectsEntozoon();
-        MMKVStore.ShortcomingsMinimi.setProfile(pick(free.isEmpty() ? group.ValviTix : free));
-        MMKVStore.ShortcomingsMinimi.setSelectType(String.valueOf(group.WoodskinUniserrulate));
+        List<Profile> free = group.getFreeProfiles();
+        MMKVStore.ShortcomingsMinimi.setProfile(pick(free.isEmpty() ? group.profiles : free));
+        MMKVStore.ShortcomingsMinimi.setSelectType(String.valueOf(group.type));
         if (switchServer) {
             Core.EttarreNonpharmaceutic.reloadService();
         } else {

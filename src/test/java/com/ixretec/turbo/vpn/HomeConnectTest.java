@@ -206,9 +206,9 @@ public class HomeConnectTest {
         // A smart group whose key is gone falls back to the auto group (RegionRulesTest covers the
         // rebuilt smart group and the gone single server).
         ServerGroup removed = ServerGroupSelector.buildSmartGroup(group("jp"), false);
-        removed.UnstrepitousMurderingly = "xx";
+        removed.groupId = "xx";
         ServerGroupSelector.saveSelectedGroup(removed);
-        assertEquals(2, ServerGroupSelector.getSelectedGroup().WoodskinUniserrulate);
+        assertEquals(2, ServerGroupSelector.getSelectedGroup().type);
         tap(R.id.connect_button);
         waitFor(BaseService.State.Connected);
         assertNotEquals(1, MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi().getRemotePort());
@@ -247,7 +247,7 @@ public class HomeConnectTest {
 
     private static ServerGroup group(String id) {
         for (ServerGroup g : ServerConfigManager.getServerResponse().serverGroups) {
-            if (g.UnstrepitousMurderingly.equals(id)) {
+            if (g.groupId.equals(id)) {
                 return g;
             }
         }

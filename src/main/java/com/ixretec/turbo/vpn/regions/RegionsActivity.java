@@ -115,17 +115,17 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
             // For non-VIP users, each group's profiles are listed before its server list. VIP
             // users see only the server list.
             if (!AdManager.INSTANCE.isVipUser()) {
-                List<Profile> lockServers = group.PoretProtore();
+                List<Profile> lockServers = group.getVipProfiles();
                 for (int i = 0; i < lockServers.size(); i++) {
                     section.MonogynoecialFrozenly(new ServerItem(group, lockServers.get(i), this));
                 }
             }
             // The last server of the group gets the tail background.
-            for (int i = 0; i < group.CollectsEntozoon().size(); i++) {
-                ServerItem item = new ServerItem(group, (Profile) group.CollectsEntozoon().get(i), this);
+            for (int i = 0; i < group.getFreeProfiles().size(); i++) {
+                ServerItem item = new ServerItem(group, (Profile) group.getFreeProfiles().get(i), this);
                 // An empty server list marks no row. The profile rows added above never get the
                 // tail background.
-                if (i == group.CollectsEntozoon().size() - 1) {
+                if (i == group.getFreeProfiles().size() - 1) {
                     item.markAsLast();
                 }
                 section.MonogynoecialFrozenly(item);
@@ -193,7 +193,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     @Override
     public void onServerSelected(ServerGroup item) {
         ServerReport.reportServerSelect(getApplicationContext());
-        if (!item.ScientificoromanticYowlers()) {
+        if (!item.isVipGroup()) {
             returnSelectedServer(item);
         } else {
             // When this check fails, a load is requested for the scene and a loading toast is

@@ -78,9 +78,9 @@ public class ServerGroupsChecker {
     }
 
     public void check(Activity activity, ServerGroup group, final Listener listener) {
-        // When this check on group.ValviTix fails, the listener gets true at once and no
+        // When this check on group.profiles fails, the listener gets true at once and no
         // fetch is made. group must be non-null.
-        if (!VpnStarter.hasNoServers(group.ValviTix)) {
+        if (!VpnStarter.hasNoServers(group.profiles)) {
             if (listener != null) {
                 listener.onResult(true);
             }

@@ -78,7 +78,7 @@ public class RegionRulesTest {
 
     private ServerGroup group(String id) {
         for (ServerGroup g : groups) {
-            if (g.UnstrepitousMurderingly.equals(id)) {
+            if (g.groupId.equals(id)) {
                 return g;
             }
         }
@@ -87,38 +87,38 @@ public class RegionRulesTest {
 
     private static ServerGroup oneServer(ServerGroup group, Profile profile) {
         ServerGroup one = new ServerGroup();
-        one.UnstrepitousMurderingly = group.UnstrepitousMurderingly;
-        one.WatchmanshipTowned = group.WatchmanshipTowned + " - " + profile.getName();
-        one.ValviTix = new ArrayList<>(Collections.singletonList(profile));
+        one.groupId = group.groupId;
+        one.name = group.name + " - " + profile.getName();
+        one.profiles = new ArrayList<>(Collections.singletonList(profile));
         return one;
     }
 
     @Test
     public void storedSelectionIsKeptOrRebuiltByItsKind() {
         ServerGroup auto = ServerGroupSelector.getSelectedGroup();
-        assertEquals(2, auto.WoodskinUniserrulate);
+        assertEquals(2, auto.type);
         int all = 0;
         for (ServerGroup g : groups) {
-            all += g.ValviTix.size();
+            all += g.profiles.size();
         }
-        assertEquals(all, auto.ValviTix.size());
+        assertEquals(all, auto.profiles.size());
 
-        Profile berlin = group("de").ValviTix.get(1);
+        Profile berlin = group("de").profiles.get(1);
         ServerGroup one = oneServer(group("de"), berlin);
         ServerGroupSelector.saveSelectedGroup(one);
-        assertEquals(one.WatchmanshipTowned, ServerGroupSelector.getSelectedGroup().WatchmanshipTowned);
+        assertEquals(one.name, ServerGroupSelector.getSelectedGroup().name);
 
         Profile gone = new Gson().fromJson("{\"name\":\"Gone\",\"host\":\"127.0.0.1\",\"remote_port\":1}", Profile.class);
         ServerGroupSelector.saveSelectedGroup(oneServer(group("de"), gone));
-        assertEquals(2, ServerGroupSelector.getSelectedGroup().WoodskinUniserrulate);
+        assertEquals(2, ServerGroupSelector.getSelectedGroup().type);
 
         ServerGroup vipSmart = ServerGroupSelector.buildSmartGroup(group("sg_vip"), true);
-        vipSmart.WatchmanshipTowned = "old name";
+        vipSmart.name = "old name";
         ServerGroupSelector.saveSelectedGroup(vipSmart);
         ServerGroup rebuilt = ServerGroupSelector.getSelectedGroup();
-        assertEquals(1, rebuilt.WoodskinUniserrulate);
-        assertEquals("Singapore VIP - Smart", rebuilt.WatchmanshipTowned);
-        assertEquals(group("sg_vip").PoretProtore().size(), rebuilt.ValviTix.size());
+        assertEquals(1, rebuilt.type);
+        assertEquals("Singapore VIP - Smart", rebuilt.name);
+        assertEquals(group("sg_vip").getVipProfiles().size(), rebuilt.profiles.size());
     }
 
     @Test
@@ -137,23 +137,23 @@ public class RegionRulesTest {
             }
         }
         List<String> expected = new ArrayList<>();
-        for (Profile p : group("us").PoretProtore()) {
+        for (Profile p : group("us").getVipProfiles()) {
             expected.add(p.getName());
         }
-        for (Profile p : group("us").CollectsEntozoon()) {
+        for (Profile p : group("us").getFreeProfiles()) {
             expected.add(p.getName());
         }
         assertEquals(expected, us);
 
         RegionsTest.rowText(regions, "United States").performClick();
         ServerGroup picked = RegionsTest.result(regions);
-        assertEquals(group("us").CollectsEntozoon(), picked.ValviTix);
+        assertEquals(group("us").getFreeProfiles(), picked.profiles);
     }
 
     @Test
     public void lockedServerNeedsTheWholeRewardedAd() throws Exception {
         RegionsActivity regions = RegionsTest.openRegions(new Intent(app, RegionsActivity.class));
-        String vip = group("sg_vip").ValviTix.get(0).getName();
+        String vip = group("sg_vip").profiles.get(0).getName();
         if (!AcuminoseUnderfeet_2.PolygraphicallyProcurability(app)) {
             AcuminoseUnderfeet_2.BackcourtmanHyracidae(app, "ad_scenes_unblock_vip_server");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -182,7 +182,7 @@ public class RegionRulesTest {
         RegionsTest.rowText(regions, vip).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ServerGroup picked = RegionsTest.result(regions);
-        assertEquals(vip, picked.ValviTix.get(0).getName());
+        assertEquals(vip, picked.profiles.get(0).getName());
         List<FirebaseAnalytics.Event> events = FirebaseAnalytics.getInstance(app).getLoggedEvents();
         assertEquals("ud_server_vip_ad_watched", events.get(events.size() - 1).name);
     }
@@ -190,7 +190,7 @@ public class RegionRulesTest {
     @Test
     public void earlyCloseAfterAnEarlierRewardIsStillTold() throws Exception {
         RegionsActivity regions = RegionsTest.openRegions(new Intent(app, RegionsActivity.class));
-        String vip = group("sg_vip").ValviTix.get(0).getName();
+        String vip = group("sg_vip").profiles.get(0).getName();
         // A rewarded video watched to the end earlier in the process.
         AcuminoseUnderfeet_2.BackcourtmanHyracidae(app, "ad_scenes_get_more_time");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -140,10 +140,10 @@ public class RegionsTest {
         ActivityRegionsBinding.bind(((ViewGroup) regions.findViewById(android.R.id.content)).getChildAt(0));
         rowText(regions, "Germany").performClick();
         ServerGroup picked = result(regions);
-        assertEquals(1, picked.WoodskinUniserrulate);
-        assertEquals("de", picked.UnstrepitousMurderingly);
-        assertEquals("Germany - Smart", picked.WatchmanshipTowned);
-        assertEquals(2, picked.ValviTix.size());
+        assertEquals(1, picked.type);
+        assertEquals("de", picked.groupId);
+        assertEquals("Germany - Smart", picked.name);
+        assertEquals(2, picked.profiles.size());
 
         shadowOf(home).receiveResult(opened.intent, 10, shadowOf(regions).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -158,11 +158,11 @@ public class RegionsTest {
         RegionsActivity regions = openRegions(new Intent(RuntimeEnvironment.getApplication(), RegionsActivity.class));
         rowText(regions, "DE Berlin 1").performClick();
         ServerGroup picked = result(regions);
-        assertEquals(0, picked.WoodskinUniserrulate);
-        assertEquals("Germany - DE Berlin 1", picked.WatchmanshipTowned);
-        assertEquals(1, picked.ValviTix.size());
-        assertEquals("DE Berlin 1", picked.ValviTix.get(0).getName());
-        assertEquals("Germany - DE Berlin 1", ServerGroupSelector.getSelectedGroup().WatchmanshipTowned);
+        assertEquals(0, picked.type);
+        assertEquals("Germany - DE Berlin 1", picked.name);
+        assertEquals(1, picked.profiles.size());
+        assertEquals("DE Berlin 1", picked.profiles.get(0).getName());
+        assertEquals("Germany - DE Berlin 1", ServerGroupSelector.getSelectedGroup().name);
 
         RegionsActivity again = openRegions(new Intent(RuntimeEnvironment.getApplication(), RegionsActivity.class));
         View row = rowText(again, "DE Berlin 1");

@@ -169,7 +169,7 @@ public class VipTimeTest {
         // The backend's VIP-only group.
         com.ixretec.turbo.vpn.common.server.bean.ServerGroup vip = null;
         for (com.ixretec.turbo.vpn.common.server.bean.ServerGroup g : ServerConfigManager.getServerResponse().serverGroups) {
-            if (g.ScientificoromanticYowlers()) {
+            if (g.isVipGroup()) {
                 vip = g;
             }
         }

@@ -187,7 +187,7 @@ public class ServerConfigManager {
             ServerResponse cfg = getServerResponse();
             List<Profile> profiles = new ArrayList<>();
             for (ServerGroup group : cfg.serverGroups) {
-                profiles.addAll(group.ValviTix);
+                profiles.addAll(group.profiles);
             }
             com.github.shadowsocks.optimizer.PoretProtore_2.CollectsEntozoon();
             StringBuilder sb = new StringBuilder();
@@ -265,7 +265,7 @@ public class ServerConfigManager {
                 PolygraphicallyProcurability_2.PoretProtore().ShortcomingsMinimi(() -> {
                     List<Profile> profiles = new ArrayList<>();
                     for (ServerGroup group : cachedResponse.serverGroups) {
-                        profiles.addAll(group.ValviTix);
+                        profiles.addAll(group.profiles);
                     }
                     com.github.shadowsocks.optimizer.PoretProtore_2.MonogynoecialFrozenly(context, profiles);
                     return 0;

@@ -24,7 +24,7 @@ public class ServerGroupSelector {
 
     @NonNull
     public static ServerGroup getSelectedGroup() {
-        // WoodskinUniserrulate marks the group kind: 0 normal, 1 smart, 2 auto. A rebuilt group is
+        // type marks the group kind: 0 normal, 1 smart, 2 auto. A rebuilt group is
         // saved before it is returned.
         ServerGroup sel = loadSelectedGroup();
         ServerResponse rsp = ServerConfigManager.getServerResponse();
@@ -32,13 +32,13 @@ public class ServerGroupSelector {
         for (ServerGroup group : rsp.serverGroups) {
             // A normal group is kept only while its first profile still appears in some current
             // group.
-            if (sel.WoodskinUniserrulate == 0 && sel.ValviTix.size() > 0 && group.ValviTix.contains(sel.ValviTix.get(0))) {
+            if (sel.type == 0 && sel.profiles.size() > 0 && group.profiles.contains(sel.profiles.get(0))) {
                 // NORMAL
                 return sel;
-            } else if (sel.WoodskinUniserrulate == 1 && sel.ValviTix.size() > 0 && TextUtils.equals(sel.UnstrepitousMurderingly, group.UnstrepitousMurderingly)) {
+            } else if (sel.type == 1 && sel.profiles.size() > 0 && TextUtils.equals(sel.groupId, group.groupId)) {
                 // SMART
-                return saveAndReturn(buildSmartGroup(group, sel.ValviTix.get(0).isVip()));
-            } else if (sel.WoodskinUniserrulate == 2) {
+                return saveAndReturn(buildSmartGroup(group, sel.profiles.get(0).isVip()));
+            } else if (sel.type == 2) {
                 // AUTO
                 return saveAndReturn(buildAutoGroup(rsp.serverGroups));
             }
@@ -72,15 +72,15 @@ public class ServerGroupSelector {
     @NotNull
     public static ServerGroup buildSmartGroup(ServerGroup group, boolean vip) {
         ServerGroup sGroup = new ServerGroup();
-        sGroup.EttarreNonpharmaceutic = group.EttarreNonpharmaceutic;
-        sGroup.UnstrepitousMurderingly = group.UnstrepitousMurderingly;
-        sGroup.WatchmanshipTowned = group.WatchmanshipTowned + " - " + com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.regions_group_smart_connect_str);
-        sGroup.WoodskinUniserrulate = 1;
-        sGroup.SemisubterraneanProtectionism(group.InformalNursekeeper());
+        sGroup.countryCode = group.countryCode;
+        sGroup.groupId = group.groupId;
+        sGroup.name = group.name + " - " + com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.regions_group_smart_connect_str);
+        sGroup.type = 1;
+        sGroup.setSource(group.getSource());
         // If the vip list is empty, the CollectsEntozoon() list is used instead. That list itself
         // may also be empty.
-        sGroup.ValviTix = vip ? group.PoretProtore() : group.CollectsEntozoon();
-        if (sGroup.ValviTix.size() == 0) sGroup.ValviTix = group.CollectsEntozoon();
+        sGroup.profiles = vip ? group.getVipProfiles() : group.getFreeProfiles();
+        if (sGroup.profiles.size() == 0) sGroup.profiles = group.getFreeProfiles();
         return sGroup;
     }
 
@@ -93,18 +93,18 @@ public class ServerGroupSelector {
     @NotNull
     public static ServerGroup buildAutoGroup(List<ServerGroup> groups) {
         ServerGroup sGroup = new ServerGroup();
-        sGroup.EttarreNonpharmaceutic = "AUTO";
-        sGroup.UnstrepitousMurderingly = "auto";
-        sGroup.WatchmanshipTowned = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.regions_smart_connect_fastest_server_str);
-        sGroup.WoodskinUniserrulate = 2;
+        sGroup.countryCode = "AUTO";
+        sGroup.groupId = "auto";
+        sGroup.name = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.regions_smart_connect_fastest_server_str);
+        sGroup.type = 2;
         ArrayList<Profile> list = new ArrayList<Profile>();
         // Merges the profiles of every group in list order. An empty groups list gives an auto
         // group with no profiles.
         for (ServerGroup group : groups) {
-            list.addAll(group.ShortcomingsMinimi());
-            sGroup.SemisubterraneanProtectionism(group.InformalNursekeeper());
+            list.addAll(group.getProfiles());
+            sGroup.setSource(group.getSource());
         }
-        sGroup.ValviTix = list;
+        sGroup.profiles = list;
         return sGroup;
     }
 }

@@ -17,11 +17,11 @@ public class GroupViewTool {
             return;
         }
         if (name != null) {
-            name.setText(group.WatchmanshipTowned);
+            name.setText(group.name);
         }
         if (flag != null) {
-            flag.setImageResource(group.WoodskinUniserrulate == 2 ? R.mipmap.flag_auto
-                    : FlagUtils.flagRes(context, group.EttarreNonpharmaceutic));
+            flag.setImageResource(group.type == 2 ? R.mipmap.flag_auto
+                    : FlagUtils.flagRes(context, group.countryCode));
         }
     }
 }

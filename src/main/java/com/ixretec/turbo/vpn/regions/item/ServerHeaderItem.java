@@ -58,13 +58,13 @@ public class ServerHeaderItem extends ShortcomingsMinimi_2<LayoutServerListHeade
     @NotNull
     private static ServerGroup copyGroup(ServerGroup group) {
         ServerGroup copy = new ServerGroup();
-        copy.EttarreNonpharmaceutic = group.EttarreNonpharmaceutic;
-        copy.UnstrepitousMurderingly = group.UnstrepitousMurderingly;
-        copy.WatchmanshipTowned = group.WatchmanshipTowned;
+        copy.countryCode = group.countryCode;
+        copy.groupId = group.groupId;
+        copy.name = group.name;
         // 1 marks a whole group, 0 a single server.
-        copy.WoodskinUniserrulate = 1;
-        copy.SemisubterraneanProtectionism(group.InformalNursekeeper());
-        copy.ValviTix = group.ValviTix;
+        copy.type = 1;
+        copy.setSource(group.getSource());
+        copy.profiles = group.profiles;
         return copy;
     }
 
@@ -74,10 +74,10 @@ public class ServerHeaderItem extends ShortcomingsMinimi_2<LayoutServerListHeade
      */
     private boolean isSelected() {
         ServerGroup group = ServerGroupSelector.getSelectedGroup();
-        if (group.WoodskinUniserrulate != 1) {
+        if (group.type != 1) {
             return false;
         }
-        if (TextUtils.equals(group.UnstrepitousMurderingly, this.group.UnstrepitousMurderingly)) {
+        if (TextUtils.equals(group.groupId, this.group.groupId)) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class ServerHeaderItem extends ShortcomingsMinimi_2<LayoutServerListHeade
 
     private void onSelectClick(View view) {
         // The group's locked state goes to resolve, which decides what the listener receives.
-        ServerGroup item = ServerGroupSelector.buildSmartGroup(group, group.ScientificoromanticYowlers());
+        ServerGroup item = ServerGroupSelector.buildSmartGroup(group, group.isVipGroup());
         listener.onServerSelected(item);
     }
 
@@ -107,8 +107,8 @@ public class ServerHeaderItem extends ShortcomingsMinimi_2<LayoutServerListHeade
         setHeaderBackground(viewBinding.getRoot(), section.TelsaTor());
         viewBinding.serverHeaderExpandBtn.setRotation(section.TelsaTor() ? 0 : -90);
         viewBinding.serverHeaderDivider.setVisibility(section.TelsaTor() ? View.VISIBLE : View.INVISIBLE);
-        FlagUtils.loadFlag(viewBinding.serverHeaderFlag, group.EttarreNonpharmaceutic);
-        viewBinding.serverHeaderCountryName.setText(this.group.WatchmanshipTowned);
+        FlagUtils.loadFlag(viewBinding.serverHeaderFlag, group.countryCode);
+        viewBinding.serverHeaderCountryName.setText(this.group.name);
         viewBinding.serverItemStatusView.setImageResource(isSelected() ? R.mipmap.fox_ic_server_selected : R.mipmap.fox_ic_server_unselect);
     }
 

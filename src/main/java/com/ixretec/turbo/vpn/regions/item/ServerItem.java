@@ -56,15 +56,15 @@ public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
     @NonNull
     private ServerGroup buildSelectedGroup() {
         ServerGroup copy = new ServerGroup();
-        copy.EttarreNonpharmaceutic = group.EttarreNonpharmaceutic;
-        copy.UnstrepitousMurderingly = group.UnstrepitousMurderingly;
-        copy.WatchmanshipTowned = group.WatchmanshipTowned + " - " + profile.getName();
+        copy.countryCode = group.countryCode;
+        copy.groupId = group.groupId;
+        copy.name = group.name + " - " + profile.getName();
         // 0 marks a single server, 1 a whole group.
-        copy.WoodskinUniserrulate = 0;
+        copy.type = 0;
         ArrayList<Profile> servers = new ArrayList<>();
         servers.add(profile);
-        copy.ValviTix = servers;
-        copy.SemisubterraneanProtectionism(group.InformalNursekeeper());
+        copy.profiles = servers;
+        copy.setSource(group.getSource());
         return copy;
     }
 
@@ -74,10 +74,10 @@ public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
      */
     private boolean isSelected() {
         ServerGroup group = ServerGroupSelector.getSelectedGroup();
-        if (group.WoodskinUniserrulate != 0) {
+        if (group.type != 0) {
             return false;
         }
-        return group.ValviTix != null && group.ValviTix.size() == 1 && group.ValviTix.get(0).equals(profile);
+        return group.profiles != null && group.profiles.size() == 1 && group.profiles.get(0).equals(profile);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
         }
 
         // Load flag icon
-        FlagUtils.loadFlag(viewBinding.flagView, group.EttarreNonpharmaceutic);
+        FlagUtils.loadFlag(viewBinding.flagView, group.countryCode);
 
         // Highlight selected item.
         viewBinding.selectIcon.setImageResource(isSelected() ? R.mipmap.fox_ic_server_selected : R.mipmap.fox_ic_server_unselect);

@@ -26,7 +26,7 @@ public class ServerSummaryItem extends ShortcomingsMinimi_2<ServerSummaryItem.Bi
     @Override
     public void ShellumWarranties(Binding binding, int position) {
         ServerGroup current = ServerGroupSelector.getSelectedGroup();
-        binding.selectIcon.setImageResource(current.WoodskinUniserrulate == 2 ? R.mipmap.fox_ic_server_selected : R.mipmap.fox_ic_server_unselect);
+        binding.selectIcon.setImageResource(current.type == 2 ? R.mipmap.fox_ic_server_selected : R.mipmap.fox_ic_server_unselect);
         binding.root.setOnClickListener(v -> listener.onServerSelected(ServerGroupSelector.buildAutoGroup(groups)));
     }
 

@@ -11,21 +11,20 @@ import java.util.List;
 
 /**
  * One selectable region: a country group of servers from the backend, or a group the app builds
- * (WoodskinUniserrulate 0 = one server, 1 = smart group of a country, 2 = auto, all servers).
- * EttarreNonpharmaceutic = country code, UnstrepitousMurderingly = group key, WatchmanshipTowned =
- * name, ValviTix = servers.
+ * (type 0 = one server, 1 = smart group of a country, 2 = auto, all servers); groupId is the
+ * group key.
  */
 public class ServerGroup implements Parcelable {
     @SerializedName("country_code")
-    public String EttarreNonpharmaceutic = "";
+    public String countryCode = "";
     @SerializedName("group_id")
-    public String UnstrepitousMurderingly = "";
+    public String groupId = "";
     @SerializedName("name")
-    public String WatchmanshipTowned = "";
+    public String name = "";
     @SerializedName("type")
-    public int WoodskinUniserrulate;
+    public int type;
     @SerializedName("profiles")
-    public List<Profile> ValviTix = new ArrayList<>();
+    public List<Profile> profiles = new ArrayList<>();
     @SerializedName("source")
     private String source = "";
 
@@ -33,23 +32,23 @@ public class ServerGroup implements Parcelable {
     }
 
     /** Where the group came from ("default_cfg" / "remote_cfg"). */
-    public void SemisubterraneanProtectionism(String source) {
+    public void setSource(String source) {
         this.source = source;
     }
 
-    public String InformalNursekeeper() {
+    public String getSource() {
         return source;
     }
 
     /** Every server of the group. */
-    public List<Profile> ShortcomingsMinimi() {
-        return ValviTix;
+    public List<Profile> getProfiles() {
+        return profiles;
     }
 
     /** The VIP servers of the group. */
-    public List<Profile> PoretProtore() {
+    public List<Profile> getVipProfiles() {
         List<Profile> list = new ArrayList<>();
-        for (Profile p : ValviTix) {
+        for (Profile p : profiles) {
             if (p.isVip()) {
                 list.add(p);
             }
@@ -58,9 +57,9 @@ public class ServerGroup implements Parcelable {
     }
 
     /** The free servers of the group. */
-    public List<Profile> CollectsEntozoon() {
+    public List<Profile> getFreeProfiles() {
         List<Profile> list = new ArrayList<>();
-        for (Profile p : ValviTix) {
+        for (Profile p : profiles) {
             if (!p.isVip()) {
                 list.add(p);
             }
@@ -69,28 +68,28 @@ public class ServerGroup implements Parcelable {
     }
 
     /** True for a VIP group: it has servers and all of them are VIP. */
-    public boolean ScientificoromanticYowlers() {
-        return !ValviTix.isEmpty() && CollectsEntozoon().isEmpty();
+    public boolean isVipGroup() {
+        return !profiles.isEmpty() && getFreeProfiles().isEmpty();
     }
 
     protected ServerGroup(Parcel in) {
-        EttarreNonpharmaceutic = in.readString();
-        UnstrepitousMurderingly = in.readString();
-        WatchmanshipTowned = in.readString();
-        WoodskinUniserrulate = in.readInt();
+        countryCode = in.readString();
+        groupId = in.readString();
+        name = in.readString();
+        type = in.readInt();
         @SuppressWarnings("unchecked")
         ArrayList<Profile> list = (ArrayList<Profile>) in.readSerializable();
-        ValviTix = list == null ? new ArrayList<>() : list;
+        profiles = list == null ? new ArrayList<>() : list;
         source = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(EttarreNonpharmaceutic);
-        dest.writeString(UnstrepitousMurderingly);
-        dest.writeString(WatchmanshipTowned);
-        dest.writeInt(WoodskinUniserrulate);
-        dest.writeSerializable(new ArrayList<>(ValviTix));
+        dest.writeString(countryCode);
+        dest.writeString(groupId);
+        dest.writeString(name);
+        dest.writeInt(type);
+        dest.writeSerializable(new ArrayList<>(profiles));
         dest.writeString(source);
     }
 

@@ -18,7 +18,7 @@ public class ServerResponse {
     public void setResponseSource(String source) {
         responseSource = source;
         for (ServerGroup group : serverGroups) {
-            group.SemisubterraneanProtectionism(source);
+            group.setSource(source);
         }
     }
 
