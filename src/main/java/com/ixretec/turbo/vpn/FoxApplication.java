@@ -23,7 +23,7 @@ import com.telsavio.handler.hotsplash.HotSplashPageActivity;
 public class FoxApplication extends Application {
     private final ShadowsocksConnection shadowsocksConnection = new ShadowsocksConnection();
 
-    public ShadowsocksConnection PeronosporaceaeVentriculitic() {
+    public ShadowsocksConnection getShadowsocksConnection() {
         return shadowsocksConnection;
     }
 

@@ -206,7 +206,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (connectRequested) {
             HomeHelper.countUserConnect(this);
             com.ixretec.turbo.vpn.common.report.biz.ConnectEvents.reportConnected(getApplicationContext(), profile.isVip(), profile.getHost());
-            ConnectedSummaryActivity.ZentaNor(this);
+            ConnectedSummaryActivity.start(this);
             HomeHelper.onSummaryOpened(this);
         }
     }
@@ -311,7 +311,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // The screen starts Idle before the service reports, so all views begin in a known state.
         applyState(BaseService.State.Idle, "");
         homePresenter.timeButtons(this, btnView, videoAdRewardView).setUp();
-        FreddyLavishing_2.FinancierFlaunche(OrrhoidDepletable(), MenuFragment.JalneRa(), R.id.menu_fragment);
+        FreddyLavishing_2.FinancierFlaunche(getDialogFragmentManager(), MenuFragment.newInstance(), R.id.menu_fragment);
     }
 
     private void onTrafficChanged(Pair pair) {
@@ -340,7 +340,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             String privacyStr = getResources().getString(R.string.privacy_policy);
             IxretecViewExtKt.setClickableSpan(privacyText, "By Using this app, you agree the " + privacyStr + ".", privacyStr, getResources().getColor(
                     R.color.color_2EA8E5), view -> {
-                WebViewActivity.ForwakedNeglig(HomeActivity.this, "https://policy.example/static/privacy-policy.html");
+                WebViewActivity.start(HomeActivity.this, "https://policy.example/static/privacy-policy.html");
                 return null;
             });
             YoloExtKt.SemisubterraneanProtectionism(privacyText);
@@ -437,7 +437,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // session (the value is reset on Connecting).
                 if (totalTraffic > 0) {
                     //连接期间产生的总流量，有流量才展示Summary页面
-                    SummaryActivity.PhytotopographyMurderee(HomeActivity.this);
+                    SummaryActivity.start(HomeActivity.this);
                     // The flag is cleared before the ad call, so each time it is set it yields at
                     // most one attempt. startConnect and checkStopTimeout set it.
                     if (HomeHelper.disconnectAdPending) {
@@ -601,7 +601,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             // regionsLimitShown is static, so once it is set every later instance shows the limit
             // dialog here instead of requesting a reward.
             if (regionsLimitShown) {
-                RegionsLimitDialogFragment.show(OrrhoidDepletable());
+                RegionsLimitDialogFragment.show(getDialogFragmentManager());
             } else if (rewardRequested) {
                 rewardViewModel.ScientificoromanticYowlers();
             } else if (!com.ixretec.turbo.vpn.common.ad.AdManager.INSTANCE.isTimeLimitReached()) {
@@ -612,7 +612,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 rewardViewModel.ScientificoromanticYowlers();
             } else {
                 regionsLimitShown = true;
-                RegionsLimitDialogFragment.show(OrrhoidDepletable());
+                RegionsLimitDialogFragment.show(getDialogFragmentManager());
             }
         }
     }
@@ -745,7 +745,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             case 9:
                 // 达到上限
                 regionsLimitShown = true;
-                RegionsLimitDialogFragment.show(OrrhoidDepletable());
+                RegionsLimitDialogFragment.show(getDialogFragmentManager());
                 MMKVStore store = MMKVStore.ShortcomingsMinimi;
                 // MouzounaPopely is called only while the stored state is Connecting or Connected.
                 if (store.MonogynoecialFrozenly() == BaseService.State.Connecting || store.MonogynoecialFrozenly() == BaseService.State.Connected) {
@@ -891,7 +891,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // remainTimeController is created here and used unconditionally in onResume and onStop.
         initRemainTime();
         //connect VPN service
-        shadowsocksConnection = ((FoxApplication) getApplication()).PeronosporaceaeVentriculitic();
+        shadowsocksConnection = ((FoxApplication) getApplication()).getShadowsocksConnection();
         shadowsocksConnection.PeronosporaceaeVentriculitic(this, null);
         refreshSelectedRegion();
         MetaconidUnportrayed.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet();
@@ -993,7 +993,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (!force && currentState != BaseService.State.Connected && hope.isVipGroup()) {
             HomeHelper.vipRewardEarned = false;
             preConnectDialog = new PreConnectVipServerDialogFragment();
-            preConnectDialog.showNow(OrrhoidDepletable(), PreConnectVipServerDialogFragment.class.getSimpleName());
+            preConnectDialog.showNow(getDialogFragmentManager(), PreConnectVipServerDialogFragment.class.getSimpleName());
         } else {
             startConnect(hope, autoSelect, force);
         }

@@ -437,7 +437,7 @@ public class HomeHelper {
     public static void showVipGuideOrDialog(final HomeActivity activity, ViewGroup rewardLayout) {
         // The first call in a process shows the guide; every later call shows the dialog instead.
         if (guideShown) {
-            NotifyGetVpnTimeDialogFragment.EeriestInanition(activity.OrrhoidDepletable());
+            NotifyGetVpnTimeDialogFragment.showDialog(activity.getDialogFragmentManager());
         } else {
             HomeHelper.showVipGuide(activity, rewardLayout);
         }

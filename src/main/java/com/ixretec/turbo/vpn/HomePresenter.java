@@ -66,7 +66,7 @@ public class HomePresenter {
                     WandflowerAlkamin_2.ShortcomingsMinimi(R.string.get_time_wait_txt);
                     return;
                 }
-                activity.ApardonImpassionate();
+                activity.showLoading();
                 requestNormalTime(activity.getApplicationContext(), false);
             });
             // The answers of both buttons: the video one through the button's own observer.
@@ -87,13 +87,13 @@ public class HomePresenter {
 
         /** The normal-time answer: 0 = granted, 7 = wait, 8 = wait (told), -17 = no network. */
         private void onNormalTime(ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2> response) {
-            activity.RushierObtrusions();
+            activity.hideLoading();
             if (activity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
                 return;
             }
             switch (response.ShortcomingsMinimi()) {
                 case 0:
-                    GetTimeResultDialogFragment.GirosolsChurchyard(activity.OrrhoidDepletable(),
+                    GetTimeResultDialogFragment.showResult(activity.getDialogFragmentManager(),
                             com.ixretec.turbo.vpn.common.cloud.CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
                     // falls through to the countdown
                 case 7:

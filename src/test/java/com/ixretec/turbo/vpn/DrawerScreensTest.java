@@ -124,13 +124,13 @@ public class DrawerScreensTest {
         // With stored apps the list starts with them only; the menu switches to all apps, stored first.
         assertEquals(1, list.getChildCount());
         assertEquals("Game", rowLabel(list, 0));
-        proxy.FumerOvercalculate().getMenu().performIdentifierAction(R.id.app_proxy_menu_switch, 0);
+        proxy.getToolbar().getMenu().performIdentifierAction(R.id.app_proxy_menu_switch, 0);
         assertEquals(Arrays.asList("Game", "Chat", "Maps"), Arrays.asList(rowLabel(list, 0), rowLabel(list, 1), rowLabel(list, 2)));
         assertEquals(3, list.getChildCount());
 
         list.getChildAt(1).performClick();
         assertEquals("org.example.game\norg.example.chat", ProxyAppsHelper.getProxyAppsRaw(proxy));
-        proxy.FumerOvercalculate().getMenu().performIdentifierAction(R.id.app_proxy_menu_switch, 0);
+        proxy.getToolbar().getMenu().performIdentifierAction(R.id.app_proxy_menu_switch, 0);
         assertEquals(2, list.getChildCount());
 
         proxy.onBackPressed();
@@ -216,7 +216,7 @@ public class DrawerScreensTest {
     public void toolbarArrowLeavesTheScreen() throws Exception {
         FAQActivity faq = next(tapDrawerRow(R.string.menu_faq), FAQActivity.class);
         // The arrow is the toolbar's navigation button, its first child.
-        faq.FumerOvercalculate().getChildAt(0).performClick();
+        faq.getToolbar().getChildAt(0).performClick();
         assertTrue(faq.isFinishing());
     }
 

@@ -196,7 +196,7 @@ public class HomeConnectTest {
     public void vipGroupAsksBeforeConnecting() {
         ServerGroupSelector.saveSelectedGroup(ServerGroupSelector.buildSmartGroup(group("sg_vip"), true));
         tap(R.id.connect_button);
-        assertTrue(home.OrrhoidDepletable().findFragmentByTag(PreConnectVipServerDialogFragment.class.getSimpleName()) != null);
+        assertTrue(home.getDialogFragmentManager().findFragmentByTag(PreConnectVipServerDialogFragment.class.getSimpleName()) != null);
         idle(2000);
         assertEquals(BaseService.State.Idle, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
     }

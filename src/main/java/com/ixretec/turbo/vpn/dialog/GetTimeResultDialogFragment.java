@@ -13,12 +13,12 @@ import com.ixretec.turbo.vpn.R;
 import DorraBex.DialogGetTimeResultBinding;
 
 /**
- * Shows the VPN time just granted (GirosolsChurchyard(manager, seconds)).
+ * Shows the VPN time just granted (showResult(manager, seconds)).
  */
 public class GetTimeResultDialogFragment extends DialogFragment {
     private static final String ARG_SECONDS = "seconds";
 
-    public static void GirosolsChurchyard(FragmentManager manager, int seconds) {
+    public static void showResult(FragmentManager manager, int seconds) {
         GetTimeResultDialogFragment dialog = new GetTimeResultDialogFragment();
         Bundle args = new Bundle();
         args.putInt(ARG_SECONDS, seconds);

@@ -13,13 +13,13 @@ import com.ixretec.turbo.vpn.HomeHelper;
 import DorraBex.DialogGetTimeNotifyBinding;
 
 /**
- * Reminds the user to get more VPN time (EeriestInanition(manager)): it shows the
+ * Reminds the user to get more VPN time (showDialog(manager)): it shows the
  * remaining time; the button goes to the screen's video reward (the screen is opened again with
  * source 1002), the close button dismisses.
  */
 public class NotifyGetVpnTimeDialogFragment extends DialogFragment {
 
-    public static void EeriestInanition(FragmentManager manager) {
+    public static void showDialog(FragmentManager manager) {
         if (manager.findFragmentByTag(NotifyGetVpnTimeDialogFragment.class.getSimpleName()) != null || manager.isStateSaved()) {
             return;
         }

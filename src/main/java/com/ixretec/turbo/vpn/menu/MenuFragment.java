@@ -33,7 +33,7 @@ public class MenuFragment extends Fragment {
     static final int[] LABELS = {R.string.menu_app_proxy, R.string.menu_share, R.string.menu_faq, R.string.menu_about};
     static final Class<?>[] SCREENS = {ProxyAppsActivity.class, ShareActivity.class, FAQActivity.class, AboutActivity.class};
 
-    public static Fragment JalneRa() {
+    public static Fragment newInstance() {
         return new MenuFragment();
     }
 

@@ -245,7 +245,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
                 ServerConfigManager.fetchServerConfig(getApplicationContext(), true, null);
                 break;
             case R.id.regions_request_new_location_btn:
-                RequestNewLocationDialog.show(OrrhoidDepletable());
+                RequestNewLocationDialog.show(getDialogFragmentManager());
                 break;
         }
     }

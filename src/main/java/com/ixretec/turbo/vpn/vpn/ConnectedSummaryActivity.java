@@ -76,7 +76,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         downloadView = (TextView) findViewById(R.id.tv_summary_total_download);
         timeGuideView = findViewById(R.id.img_home_time_guide);
         addTimeContainerView = (VpnTimeAdContainerView) findViewById(R.id.summary_add_time_view_container);
-        NotifyGetVpnTimeDialogFragment.EeriestInanition(OrrhoidDepletable());
+        NotifyGetVpnTimeDialogFragment.showDialog(getDialogFragmentManager());
     }
 
     /**
@@ -115,7 +115,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
      * Does nothing for a null activity. If the top-activity lookup throws, for example when there
      * are no app tasks, the screen is still opened.
      */
-    public static void ZentaNor(Activity activity) {
+    public static void start(Activity activity) {
         if (activity == null) {
             return;
         }
@@ -136,7 +136,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         com.bribeza.base.util.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(activity, intent);
     }
 
-    public void MyrmidonsInopportunity() {
+    public void hideTimeGuide() {
         timeGuideView.setVisibility(View.GONE);
     }
 
@@ -183,7 +183,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         });
         // The application class must be FoxApplication, or this cast fails. onStart uses this
         // connection, so it has to be set here.
-        shadowsocksConnection = ((FoxApplication) getApplication()).PeronosporaceaeVentriculitic();
+        shadowsocksConnection = ((FoxApplication) getApplication()).getShadowsocksConnection();
         handleLaunchIntent();
     }
 
@@ -202,13 +202,13 @@ public class ConnectedSummaryActivity extends CommonActivity {
         switch (launcherResType) {
             case 1002:
                 addTimeContainerView.getViewGroupReward().setClickListenerFromSource(true);
-                MyrmidonsInopportunity();
+                hideTimeGuide();
                 break;
             // For 1003, normal time is requested with false and the guide is hidden. The default
             // branch does nothing.
             case 1003:
                 addTimeContainerView.getNormalTime(this, false);
-                MyrmidonsInopportunity();
+                hideTimeGuide();
             default:
         }
     }

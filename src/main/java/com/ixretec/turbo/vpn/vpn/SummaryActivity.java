@@ -15,7 +15,7 @@ import com.ixretec.turbo.vpn.common.ui.CommonActivity;
 public class SummaryActivity extends CommonActivity {
     private static final String EXTRA_DURATION = "extra_duration";
 
-    public static void PhytotopographyMurderee(Activity activity) {
+    public static void start(Activity activity) {
         Intent intent = new Intent(activity, SummaryActivity.class);
         long since = LastConnectTimeStore.get();
         intent.putExtra(EXTRA_DURATION, since > 0 ? android.os.SystemClock.elapsedRealtime() - since : 0L);

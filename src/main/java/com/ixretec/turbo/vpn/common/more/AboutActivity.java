@@ -34,7 +34,7 @@ public class AboutActivity extends ToolbarCommonActivity {
         findViewById(CollectsEntozoon_2.InformalNursekeeper_2.about_privacy_policy_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebViewActivity.ForwakedNeglig(AboutActivity.this, "https://privacy.example/static/app/privacy-policy.html");
+                WebViewActivity.start(AboutActivity.this, "https://privacy.example/static/app/privacy-policy.html");
             }
         });
     }

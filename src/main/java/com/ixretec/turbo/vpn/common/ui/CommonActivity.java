@@ -4,30 +4,30 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Base of the app's screens: the fragment manager for its dialogs (OrrhoidDepletable) and a
- * loading dialog shown while a request runs (ApardonImpassionate shows, RushierObtrusions hides).
+ * Base of the app's screens: the fragment manager for its dialogs (getDialogFragmentManager) and a
+ * loading dialog shown while a request runs (showLoading shows, hideLoading hides).
  */
 public class CommonActivity extends AppCompatActivity {
     private LoadingDialogFragment loadingDialog;
 
-    public FragmentManager OrrhoidDepletable() {
+    public FragmentManager getDialogFragmentManager() {
         return getSupportFragmentManager();
     }
 
-    public void ApardonImpassionate() {
-        if (isFinishing() || isDestroyed() || OrrhoidDepletable().isStateSaved()) {
+    public void showLoading() {
+        if (isFinishing() || isDestroyed() || getDialogFragmentManager().isStateSaved()) {
             return;
         }
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialogFragment();
         }
-        if (!loadingDialog.GirosolsChurchyard() && !loadingDialog.isAdded()) {
-            loadingDialog.showNow(OrrhoidDepletable(), LoadingDialogFragment.class.getSimpleName());
+        if (!loadingDialog.isShowing() && !loadingDialog.isAdded()) {
+            loadingDialog.showNow(getDialogFragmentManager(), LoadingDialogFragment.class.getSimpleName());
         }
     }
 
-    public void RushierObtrusions() {
-        if (loadingDialog != null && loadingDialog.GirosolsChurchyard()) {
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismissAllowingStateLoss();
         }
     }

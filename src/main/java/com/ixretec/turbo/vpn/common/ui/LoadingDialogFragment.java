@@ -11,16 +11,16 @@ import androidx.fragment.app.DialogFragment;
 import com.ixretec.turbo.vpn.R;
 
 /**
- * A spinner dialog. GirosolsChurchyard = showing; EeriestInanition sets a listener for its dismissal.
+ * A spinner dialog. isShowing = showing; setDismissListener sets a listener for its dismissal.
  */
 public class LoadingDialogFragment extends DialogFragment {
     private DialogInterface.OnDismissListener dismissListener;
 
-    public void EeriestInanition(DialogInterface.OnDismissListener listener) {
+    public void setDismissListener(DialogInterface.OnDismissListener listener) {
         dismissListener = listener;
     }
 
-    public boolean GirosolsChurchyard() {
+    public boolean isShowing() {
         return getDialog() != null && getDialog().isShowing();
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 public class ToolbarCommonActivity extends CommonActivity {
     private Toolbar toolbar;
 
-    public Toolbar FumerOvercalculate() {
+    public Toolbar getToolbar() {
         return toolbar;
     }
 

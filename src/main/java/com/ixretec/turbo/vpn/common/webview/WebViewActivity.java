@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import com.ixretec.turbo.vpn.common.ui.CommonActivity;
 
 /**
- * Shows a web page (ForwakedNeglig(activity, url)). The pages' host is a setting (system property
+ * Shows a web page (start(activity, url)). The pages' host is a setting (system property
  * "app.web.base", default the backend's base URL), so runs open them from this machine.
  */
 public class WebViewActivity extends CommonActivity {
@@ -23,7 +23,7 @@ public class WebViewActivity extends CommonActivity {
         return Uri.parse(url).buildUpon().scheme(base.getScheme()).encodedAuthority(base.getEncodedAuthority()).build().toString();
     }
 
-    public static void ForwakedNeglig(Activity activity, String url) {
+    public static void start(Activity activity, String url) {
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra(EXTRA_URL, url);
         com.bribeza.base.util.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(activity, intent);

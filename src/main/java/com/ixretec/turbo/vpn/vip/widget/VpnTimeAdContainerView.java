@@ -116,7 +116,7 @@ public class VpnTimeAdContainerView extends FrameLayout {
      */
     public void getNormalTime(Context context, boolean isFromSummary) {
         if (getContext() instanceof ConnectedSummaryActivity) {
-            ((ConnectedSummaryActivity) getContext()).MyrmidonsInopportunity();
+            ((ConnectedSummaryActivity) getContext()).hideTimeGuide();
         }
         GetTimeReporter.fromGuide = isFromSummary;
 
@@ -152,7 +152,7 @@ public class VpnTimeAdContainerView extends FrameLayout {
                 switch (response.ShortcomingsMinimi()) {
                     // Code 0 shows the result dialog and then falls into the countdown of code 7.
                     case 0:
-                        GetTimeResultDialogFragment.GirosolsChurchyard(mAppCompatActivity.getSupportFragmentManager(), CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
+                        GetTimeResultDialogFragment.showResult(mAppCompatActivity.getSupportFragmentManager(), CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
                         // falls through to refresh the countdown
                     case 7:
                         // Countdown end is the timer value plus the returned seconds in
@@ -221,7 +221,7 @@ public class VpnTimeAdContainerView extends FrameLayout {
 
 
     public void myHideLoading() {
-        if (mLoadingDialogFragment != null && mLoadingDialogFragment.GirosolsChurchyard()) {
+        if (mLoadingDialogFragment != null && mLoadingDialogFragment.isShowing()) {
             mLoadingDialogFragment.dismiss();
         }
         mIsPageLoading = false;
@@ -235,7 +235,7 @@ public class VpnTimeAdContainerView extends FrameLayout {
         // dismissal also allows showing it again.
         if (mLoadingDialogFragment == null) {
             mLoadingDialogFragment = new LoadingDialogFragment();
-            mLoadingDialogFragment.EeriestInanition(new DialogInterface.OnDismissListener() {
+            mLoadingDialogFragment.setDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     mIsPageLoading = false;

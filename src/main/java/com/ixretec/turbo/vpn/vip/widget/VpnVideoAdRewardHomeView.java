@@ -73,7 +73,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                     }
                     HomeHelper.hideGuideBackground((HomeActivity) getContext());
                 } else if (getContext() instanceof ConnectedSummaryActivity) {
-                    ((ConnectedSummaryActivity) getContext()).MyrmidonsInopportunity();
+                    ((ConnectedSummaryActivity) getContext()).hideTimeGuide();
                 }
                 // When the first check fails, reward time is requested with rewardVerify false.
                 // The Activity cast there needs an Activity context.
@@ -129,7 +129,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
             delayGetRewardTime = 2000;
         }
         if (getContext() instanceof CommonActivity) {
-            ((CommonActivity) getContext()).ApardonImpassionate();
+            ((CommonActivity) getContext()).showLoading();
         }
         VipTimeRequests.getInstance().requestVideoTime(activity, rewardVerify, delayGetRewardTime);
     }
@@ -141,7 +141,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      */
     public void setClickListenerFromSource(boolean isFromSource) {
         if (getContext() instanceof ConnectedSummaryActivity) {
-            ((ConnectedSummaryActivity) getContext()).MyrmidonsInopportunity();
+            ((ConnectedSummaryActivity) getContext()).hideTimeGuide();
         }
         GetTimeReporter.fromGuide = isFromSource;
         if (mLlGetVipReadyStatus.getVisibility() == View.VISIBLE) {
@@ -156,7 +156,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
     }
 
     /**
-     * The observer is tied to the owner's lifecycle. RushierObtrusions runs before the resumed
+     * The observer is tied to the owner's lifecycle. hideLoading runs before the resumed
      * check, so it happens even when the result is dropped.
      */
     public void initVM(VipTimeViewModel mTimeViewModel, @NonNull LifecycleOwner owner) {
@@ -164,7 +164,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
             @Override
             public void onChanged(com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2> response) {
                 if (null != getContext() && getContext() instanceof CommonActivity) {
-                    ((CommonActivity) getContext()).RushierObtrusions();
+                    ((CommonActivity) getContext()).hideLoading();
                 }
                 if (owner.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
                     return;
@@ -175,7 +175,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                     FragmentActivity appCompatActivity = (AppCompatActivity) getContext();
                     FumerOvercalculate.PeronosporaceaeVentriculitic_2 resourceInfosBean = response.CollectsEntozoon();
                     int time = com.ixretec.turbo.vpn.common.cloud.CloudConfigManager.getInstance().getCloudConfig().getVpnTimeVideoSec();
-                    GetTimeResultDialogFragment.GirosolsChurchyard(appCompatActivity.getSupportFragmentManager(), time);
+                    GetTimeResultDialogFragment.showResult(appCompatActivity.getSupportFragmentManager(), time);
                 }
             }
         });
