@@ -69,11 +69,11 @@ public class ConnectedSummaryActivity extends CommonActivity {
 
     private void bindViews() {
         findViewById(R.id.back_button).setOnClickListener(this::onBackClicked);
-        regionNameView = (TextView) findViewById(R.id.tv_summary_regions_name);
-        regionFlagView = (ImageView) findViewById(R.id.img_connect_region_flag);
-        connectedTimeView = (TextView) findViewById(R.id.tv_summary_connected_time);
-        uploadView = (TextView) findViewById(R.id.tv_summary_total_upload);
-        downloadView = (TextView) findViewById(R.id.tv_summary_total_download);
+        regionNameView = findViewById(R.id.tv_summary_regions_name);
+        regionFlagView = findViewById(R.id.img_connect_region_flag);
+        connectedTimeView = findViewById(R.id.tv_summary_connected_time);
+        uploadView = findViewById(R.id.tv_summary_total_upload);
+        downloadView = findViewById(R.id.tv_summary_total_download);
         timeGuideView = findViewById(R.id.img_home_time_guide);
         addTimeContainerView = (VpnTimeAdContainerView) findViewById(R.id.summary_add_time_view_container);
         NotifyGetVpnTimeDialogFragment.showDialog(getDialogFragmentManager());

@@ -17,7 +17,7 @@ public class AboutActivity extends ToolbarCommonActivity {
     private void setupViews() {
         setTitle(CollectsEntozoon_2.ParishesPosteroterminal_2.about_title);
 
-        TextView appVersionTextView = (TextView) findViewById(CollectsEntozoon_2.InformalNursekeeper_2.about_app_version_tv);
+        TextView appVersionTextView = findViewById(CollectsEntozoon_2.InformalNursekeeper_2.about_app_version_tv);
         // The version text is fixed here and does not come from the package, so it must be edited
         // by hand to match a build.
         appVersionTextView.setText("Release 1.7.25");

@@ -107,8 +107,8 @@ public class ShareTargetAdapter extends RecyclerView.Adapter<ShareTargetAdapter.
 
         ViewHolder(View v) {
             super(v);
-            iconView = (ImageView) v.findViewById(MetaconidUnportrayed.CollectsEntozoon_2.InformalNursekeeper_2.invite_app_iv);
-            labelView = (TextView) v.findViewById(MetaconidUnportrayed.CollectsEntozoon_2.InformalNursekeeper_2.invite_app_tv);
+            iconView = v.findViewById(MetaconidUnportrayed.CollectsEntozoon_2.InformalNursekeeper_2.invite_app_iv);
+            labelView = v.findViewById(MetaconidUnportrayed.CollectsEntozoon_2.InformalNursekeeper_2.invite_app_tv);
         }
     }
 }
