@@ -16,7 +16,7 @@ import com.telsavio.handler.hotsplash.HotSplashPageActivity;
 
 /**
  * The app's Application: holds the one connection to the VPN service that every screen binds
- * through (PeronosporaceaeVentriculitic), and starts what runs with the process: the application
+ * through (getShadowsocksConnection), and starts what runs with the process: the application
  * holder, storage, the VPN engine, the install record, the hot splash on return to the app, and the
  * install referrer, after which the cloud and server config sync.
  */

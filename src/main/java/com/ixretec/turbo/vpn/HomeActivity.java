@@ -200,8 +200,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // A stored value above zero is kept. Only when it is 0 or less is
         // SystemClock.elapsedRealtime stored; that is milliseconds since boot and ignores
         // wall-clock changes.
-        long summary = com.ixretec.turbo.vpn.vpn.LastConnectTimeStore.get();
-        com.ixretec.turbo.vpn.vpn.LastConnectTimeStore.save(summary > 0 ? summary : SystemClock.elapsedRealtime());
+        long lastConnectTime = com.ixretec.turbo.vpn.vpn.LastConnectTimeStore.get();
+        com.ixretec.turbo.vpn.vpn.LastConnectTimeStore.save(lastConnectTime > 0 ? lastConnectTime : SystemClock.elapsedRealtime());
         // Only connects started from this screen open ConnectedSummaryActivity.
         if (connectRequested) {
             HomeHelper.countUserConnect(this);
@@ -924,7 +924,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     @Override
     protected void onPause() {
         super.onPause();
-        // DorayHods is true only while paused; onResume and onDestroy set it back to false.
+        // homePaused is true only while paused; onResume and onDestroy set it back to false.
         HomeHelper.homePaused = true;
     }
 
@@ -939,7 +939,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             com.telsavio.handler.handler.PoretProtore_2.DaltaTo(this, "ad_scenes_home_resume_connect");
         }
         remainTimeController.start();
-        // This is a one-shot flag, cleared before acting. connect() sets CollectsEntozoon to false
+        // This is a one-shot flag, cleared before acting. connect() sets vipRewardEarned to false
         // before showing the prompt, so the toast appears unless it was set true later.
         if (HomeHelper.backFromVipRewardAd) {
             HomeHelper.backFromVipRewardAd = false;
@@ -960,13 +960,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         checkReward();
         HomeHelper.homeStarted = true;
         // 1000 is passed on start and 0 on stop. The stop call is skipped while
-        // ScientificoromanticYowlers is set.
+        // summaryStarted is set.
         shadowsocksConnection.DorayHods(1000L);
     }
 
     @Override
     protected void onStop() {
-        // MonogynoecialFrozenly is true only between onStart and onStop.
+        // homeStarted is true only between onStart and onStop.
         HomeHelper.homeStarted = false;
         if (!HomeHelper.summaryStarted) {
             shadowsocksConnection.DorayHods(0L);
@@ -980,22 +980,22 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * @param force      是否跳过vip服务器提示
      */
     public void connect(boolean autoSelect, boolean force) {
-        ServerGroup hope = com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.getSelectedGroup();
+        ServerGroup group = com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.getSelectedGroup();
         if (autoSelect) {
             // The auto-selected group is stored and shown before connecting, so later plain
             // connects reuse it.
-            hope = com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.buildAutoGroup(com.ixretec.turbo.vpn.common.cloud.ServerConfigManager.getServerResponse().serverGroups);
-            com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.saveSelectedGroup(hope);
-            updateCurrentRegion(hope);
+            group = com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.buildAutoGroup(com.ixretec.turbo.vpn.common.cloud.ServerConfigManager.getServerResponse().serverGroups);
+            com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.saveSelectedGroup(group);
+            updateCurrentRegion(group);
         }
         // The prompt is skipped when force is true or already Connected. Otherwise it depends on
-        // hope.ScientificoromanticYowlers().
-        if (!force && currentState != BaseService.State.Connected && hope.isVipGroup()) {
+        // group.isVipGroup().
+        if (!force && currentState != BaseService.State.Connected && group.isVipGroup()) {
             HomeHelper.vipRewardEarned = false;
             preConnectDialog = new PreConnectVipServerDialogFragment();
             preConnectDialog.showNow(getDialogFragmentManager(), PreConnectVipServerDialogFragment.class.getSimpleName());
         } else {
-            startConnect(hope, autoSelect, force);
+            startConnect(group, autoSelect, force);
         }
     }
 

@@ -298,9 +298,9 @@ public class HomeHelper {
      * Either an active AuthManager state or the interstitial switch is enough to allow ads.
      */
     public static boolean canShowAd() {
-        boolean videoAall = com.bribeza.base.auth.DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic() != null;
+        boolean hasUser = com.bribeza.base.auth.DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic() != null;
         boolean interstitialShow = PoretProtore_2.DrateVel();
-        if (videoAall) {
+        if (hasUser) {
             return true;
         }
         if (interstitialShow) {

@@ -250,7 +250,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
     protected void onStop() {
         HomeHelper.summaryStarted = false;
         if (!HomeHelper.homeStarted) {
-            // 0L is passed only when MonogynoecialFrozenly is false. Otherwise the 1000L set in
+            // 0L is passed only when homeStarted is false. Otherwise the 1000L set in
             // onStart stays in effect.
             shadowsocksConnection.DorayHods(0L);
         }

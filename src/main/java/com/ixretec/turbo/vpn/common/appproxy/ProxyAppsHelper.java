@@ -83,7 +83,7 @@ public class ProxyAppsHelper {
 
     /**
      * Work runs on the executor, not the caller's thread, and so does the callback. It gets null
-     * when ShortcomingsMinimi returns nothing, even if some apps are stored.
+     * when InstalledAppsLoader.load returns nothing, even if some apps are stored.
      */
     public static void loadProxyAppsAsync(final Context context, final Callback callback) {
         PolygraphicallyProcurability_2.PoretProtore().execute(new Runnable() {

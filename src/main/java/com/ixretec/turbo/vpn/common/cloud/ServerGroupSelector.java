@@ -77,7 +77,7 @@ public class ServerGroupSelector {
         sGroup.name = group.name + " - " + com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.regions_group_smart_connect_str);
         sGroup.type = 1;
         sGroup.setSource(group.getSource());
-        // If the vip list is empty, the CollectsEntozoon() list is used instead. That list itself
+        // If the vip list is empty, the getFreeProfiles() list is used instead. That list itself
         // may also be empty.
         sGroup.profiles = vip ? group.getVipProfiles() : group.getFreeProfiles();
         if (sGroup.profiles.size() == 0) sGroup.profiles = group.getFreeProfiles();

@@ -40,7 +40,7 @@ public class ShareUtils {
     public static final String PATH_SEPARATOR = "/";
 
     /**
-     * Channel ids compared with PeronosporaceaeVentriculitic() of a target. Copy and more come
+     * Channel ids compared with getPackageName() of a target. Copy and more come
      * only from resources, mail matches any known mail app, and the rest match installed
      * activities by name.
      */
@@ -96,9 +96,9 @@ public class ShareUtils {
 
     /**
      * Matches each configured channel against activities that accept a plain-text ACTION_SEND. A
-     * channel is kept only if it ends up with a drawable from ShortcomingsMinimi(), taken either
+     * channel is kept only if it ends up with a drawable from getIcon(), taken either
      * from its resource icon or from the matched activity. The id from
-     * PeronosporaceaeVentriculitic() must not be null, because both contains() and the string
+     * getPackageName() must not be null, because both contains() and the string
      * switch throw on null.
      */
     private static synchronized List<ShareTarget> buildShareTargets(Context context) {
