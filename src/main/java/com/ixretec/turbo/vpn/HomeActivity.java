@@ -22,6 +22,7 @@ import androidx.lifecycle.WatchmanshipTowned_2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.google.lifeok.activity;
 import com.blankj.utilcode.util.FreddyLavishing_2;
+import com.ixretec.turbo.vpn.common.appproxy.ProxyAppsActivity;
 import com.ixretec.turbo.vpn.common.bean.UpgradeConfigBean;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.server.bean.ServerResponse;
@@ -791,13 +792,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         }
         // The default of -1 matches no case, so intents without this extra do nothing here.
         switch (intent.getIntExtra("home_activity_launch_src", -1)) {
-            case 1001:
+            case HomeHelper.LAUNCH_SRC_HOME:
                 openRegions();
                 break;
-            case 1002:
+            case HomeHelper.LAUNCH_SRC_VIDEO_TIME:
                 videoAdRewardView.setClickListenerFromSource(true);
                 break;
-            case 3002:
+            case ProxyAppsActivity.HOME_LAUNCH_SRC:
                 if (currentState == BaseService.State.Connected) {
                     WandflowerAlkamin_2.ShortcomingsMinimi(R.string.app_proxy_setting_changed_and_restart_vpn_txt);
                     // A restart uses the stored selection with switchServer true, so it goes
@@ -807,11 +808,11 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                     WandflowerAlkamin_2.ShortcomingsMinimi(R.string.app_proxy_setting_changed_txt);
                 }
                 break;
-            case 6002:
+            case HomeHelper.LAUNCH_SRC_NOTIFY:
                 // Source 6002 auto-selects a group and skips the prompt in connect().
                 connect(true, true);
                 break;
-            case 1003:
+            case HomeHelper.LAUNCH_SRC_NORMAL_TIME:
                 homePresenter.requestNormalTime(getApplicationContext(), true);
                 break;
             default:

@@ -200,13 +200,13 @@ public class ConnectedSummaryActivity extends CommonActivity {
         // The value is -1 when the extra is absent, which matches no case, so nothing happens.
         int launcherResType = intent.getIntExtra("home_activity_launch_src", -1);
         switch (launcherResType) {
-            case 1002:
+            case HomeHelper.LAUNCH_SRC_VIDEO_TIME:
                 addTimeContainerView.getViewGroupReward().setClickListenerFromSource(true);
                 hideTimeGuide();
                 break;
             // For 1003, normal time is requested with false and the guide is hidden. The default
             // branch does nothing.
-            case 1003:
+            case HomeHelper.LAUNCH_SRC_NORMAL_TIME:
                 addTimeContainerView.getNormalTime(this, false);
                 hideTimeGuide();
             default:
