@@ -9,7 +9,8 @@ import java.util.Map;
 /**
  * VPN time requests to the backend. requestVideoTime asks for reward (video) time after the
  * delay, requestNormalTime for normal time; the answers go to the shared time ViewModel.
- * canRequestNormalTime = normal time may be asked (no cooldown), cooldownLeftMillis = cooldown left (ms).
+ * canRequestNormalTime = normal time may be asked (no cooldown), cooldownLeftMillis = cooldown
+ * left (ms).
  */
 public class VipTimeRequests {
     public static final String PATH_VIDEO = "api/vip/time/video";

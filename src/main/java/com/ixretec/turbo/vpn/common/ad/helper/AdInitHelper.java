@@ -4,8 +4,9 @@ import android.content.Context;
 
 /**
  * Ad setup of the app: initSdk(context) loads the first ad once the install is
- * known (later loads take the units of the ad config when it arrives); summaryExitNeedsNoAd = leaving the
- * connected summary needs no ad (the connect ad was already shown from the home screen).
+ * known (later loads take the units of the ad config when it arrives); summaryExitNeedsNoAd =
+ * leaving the connected summary needs no ad (the connect ad was already shown from the home
+ * screen).
  */
 public class AdInitHelper {
     public static void initSdk(Context context) {
