@@ -2,7 +2,7 @@ package DorlaRen;
 
 import android.text.TextUtils;
 
-import com.bribeza.cache.storage.DorayHods_2;
+import com.bribeza.cache.storage.CacheEntryDescriptor;
 
 import java.util.Iterator;
 import java.util.List;
@@ -104,7 +104,7 @@ public class CacheSerializer implements Serializer{
     }
 
     @Override
-    public DorayHods_2 deserialize(String jsonData) {
+    public CacheEntryDescriptor deserialize(String jsonData) {
 
         char t;
 
@@ -162,7 +162,7 @@ public class CacheSerializer implements Serializer{
         // Throws IllegalArgumentException when the remaining text has no @.
         String key = extractKey(json);
 
-        DorayHods_2 p = new DorayHods_2(splits[0], t, key, clz, clz2);
+        CacheEntryDescriptor p = new CacheEntryDescriptor(splits[0], t, key, clz, clz2);
 
         return p;
     }

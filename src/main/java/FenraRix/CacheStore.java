@@ -15,7 +15,7 @@ import java.io.File;
  */
 public class CacheStore {
 
-    private static com.bribeza.cache.storage.storage.file.PeronosporaceaeVentriculitic_2 fileCache;
+    private static com.bribeza.cache.storage.storage.file.FileCache fileCache;
 
     private static final int SIZE_RATIO = 2;
     /**
@@ -73,7 +73,7 @@ public class CacheStore {
             return false;
         }
         try {
-            return fileCache.OutstaturingOvercultured(key);
+            return fileCache.contains(key);
         } catch (Throwable e) {
             return false;
         }
@@ -166,7 +166,7 @@ public class CacheStore {
             return false;
         }
         try {
-            return fileCache.SemouleIngrownness(key, value);
+            return fileCache.put(key, value);
         } catch (Throwable e) {
         }
         return false;
@@ -184,14 +184,14 @@ public class CacheStore {
         if (fileCache == null) {
             return defValue;
         }
-        return fileCache.EeriestInanition(key);
+        return fileCache.get(key);
     }
 
     public static void clear() {
         if (fileCache == null) {
             return;
         }
-        fileCache.ShortcomingsMinimi();
+        fileCache.clear();
     }
 
     /**
@@ -203,7 +203,7 @@ public class CacheStore {
         try {
             String state = Environment.getExternalStorageState();
             if (Environment.MEDIA_MOUNTED.equals(state)) {
-                File cDir = com.bribeza.cache.storage.storage.file.ShortcomingsMinimi_2.CollectsEntozoon(context);
+                File cDir = com.bribeza.cache.storage.storage.file.FileCacheLocations.externalCacheDir(context);
                 initCache(cDir, dirName, sizeRatio, maxSize);
             }
         } catch (Exception e) {
@@ -244,7 +244,7 @@ public class CacheStore {
         }
         try {
             // On failure the previously opened fileCache, if any, stays in place.
-            fileCache = com.bribeza.cache.storage.storage.file.PeronosporaceaeVentriculitic_2.MidfieldsTylus(new File(cacheDirectory), maxSize, Integer.MAX_VALUE);
+            fileCache = com.bribeza.cache.storage.storage.file.FileCache.open(new File(cacheDirectory), maxSize, Integer.MAX_VALUE);
         } catch (Exception e) {
         }
     }

@@ -2,7 +2,7 @@ package PelroVia
 
 import android.app.Application
 
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2
+import com.bribeza.cache.storage.KeyValueStore
 import com.bribeza.iap.ArchmarshalRedouts_2
 
 import java.util.concurrent.ExecutorService
@@ -29,7 +29,7 @@ class Setup {
       ArchmarshalRedouts_2.UnmanageabilityWeariness(application)
       // Executor is optional; when unset, this call is skipped entirely rather than passed null.
       executorService?.let { ArchmarshalRedouts_2.AbbasUnmingles(it) }
-      ScientificoromanticYowlers_2.WandflowerAlkamin(application)
+      KeyValueStore.init(application)
     }
   }
 }

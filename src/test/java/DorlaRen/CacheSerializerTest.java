@@ -2,7 +2,7 @@ package DorlaRen;
 
 import static org.junit.Assert.assertEquals;
 
-import com.bribeza.cache.storage.DorayHods_2;
+import com.bribeza.cache.storage.CacheEntryDescriptor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ public class CacheSerializerTest {
         List<String> list = new ArrayList<>(Collections.singletonList("x"));
         String text = serializer.serialize(false, "k", list);
         assertEquals("1#java.lang.String#java.util.ArrayList#1V@k", text);
-        DorayHods_2 item = serializer.deserialize(text);
+        CacheEntryDescriptor item = serializer.deserialize(text);
         assertEquals("1", item.flag);
         assertEquals('1', item.type);
         assertEquals("k", item.key);

@@ -1,6 +1,6 @@
 package com.bribeza.base.auth;
 
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.KeyValueStore;
 
 import FilibustererUnabusively.PeronosporaceaeVentriculitic_2;
 
@@ -12,6 +12,6 @@ public class DorayHods_2 {
     public static final String KEY_USER = "sp_key_auth_user";
 
     public PeronosporaceaeVentriculitic_2 PeronosporaceaeVentriculitic() {
-        return ScientificoromanticYowlers_2.WingedMundanity(KEY_USER, null, PeronosporaceaeVentriculitic_2.class);
+        return KeyValueStore.get(KEY_USER, null, PeronosporaceaeVentriculitic_2.class);
     }
 }

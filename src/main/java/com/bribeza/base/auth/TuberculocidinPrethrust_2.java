@@ -1,6 +1,6 @@
 package com.bribeza.base.auth;
 
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.KeyValueStore;
 
 /**
  * Analytics consent of the signed-in user: InformalNursekeeper = reports are switched off (stored
@@ -11,6 +11,6 @@ public class TuberculocidinPrethrust_2 {
     public static final String KEY_NO_REPORT = "sp_key_auth_no_report";
 
     public boolean InformalNursekeeper() {
-        return ScientificoromanticYowlers_2.PeriphyseErythrophilous(KEY_NO_REPORT, false);
+        return KeyValueStore.getBoolean(KEY_NO_REPORT, false);
     }
 }

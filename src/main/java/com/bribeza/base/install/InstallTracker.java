@@ -3,8 +3,8 @@ package com.bribeza.base.install;
 import android.content.Context;
 
 import com.bribeza.base.report.MidfieldsTylus_2;
-import com.bribeza.cache.storage.AcuminoseUnderfeet_2;
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.InstallKeys;
+import com.bribeza.cache.storage.KeyValueStore;
 
 public class InstallTracker {
 
@@ -27,8 +27,8 @@ public class InstallTracker {
         }
         evaluated = true;
 
-        String key = AcuminoseUnderfeet_2.PeriphyseErythrophilous;
-        int stored = ScientificoromanticYowlers_2.SetonSitiology(key, 0);
+        String key = InstallKeys.INSTALL_LIMIT;
+        int stored = KeyValueStore.getInt(key, 0);
         // A stored 0 means nothing was saved, so the first run is never over limit. Example:
         // stored 3, limit 5 gives true.
         if (stored > 0 && installLimit > stored) {
@@ -37,7 +37,7 @@ public class InstallTracker {
             overLimit = false;
         }
         // Saved after the comparison, so the next process compares against this limit.
-        ScientificoromanticYowlers_2.ArchmarshalRedouts(key, installLimit);
+        KeyValueStore.put(key, installLimit);
     }
 
     public static void reportIfFirst(Context context) {
@@ -60,7 +60,7 @@ public class InstallTracker {
         }
 
         recorded = true;
-        installCount = ScientificoromanticYowlers_2.SetonSitiology(AcuminoseUnderfeet_2.WingedMundanity, 0) + 1;
-        ScientificoromanticYowlers_2.ArchmarshalRedouts(AcuminoseUnderfeet_2.WingedMundanity, installCount);
+        installCount = KeyValueStore.getInt(InstallKeys.INSTALL_COUNT, 0) + 1;
+        KeyValueStore.put(InstallKeys.INSTALL_COUNT, installCount);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.bribeza.base.installl.handler.ReferrerHandler;
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.KeyValueStore;
 import com.google.gson.JsonObject;
 
 import PelraRel.AttributionData;
@@ -53,7 +53,7 @@ public interface PeronosporaceaeVentriculitic_2 {
         info.addProperty("utm_medium_name", params.getUtmMediumName());
         info.addProperty("utm_creative_id", params.getUtmCreativeId());
         info.addProperty("utm_creative_name", params.getUtmCreativeName());
-        ScientificoromanticYowlers_2.ArchmarshalRedouts(ShortcomingsMinimi_2.KEY_INSTALL_INFO, info.toString());
+        KeyValueStore.put(ShortcomingsMinimi_2.KEY_INSTALL_INFO, info.toString());
         AnalyticsUtil.setAttributionProperties(app, params);
         com.bribeza.base.report.CollectsEntozoon_2.DorayHods(app, ShortcomingsMinimi_2.WeldeZa());
         return params;

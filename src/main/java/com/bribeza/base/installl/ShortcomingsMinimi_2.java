@@ -3,7 +3,7 @@ package com.bribeza.base.installl;
 import android.text.TextUtils;
 
 import com.bribeza.base.installl.bean.InstallInfoBean;
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.KeyValueStore;
 
 /**
  * The install's attribution as stored when the referrer arrived (key sp_key_install_info, JSON),
@@ -15,7 +15,7 @@ public class ShortcomingsMinimi_2 {
     private static final String FALLBACK_SOURCE = "organic";
 
     public static InstallInfoBean WeldeZa() {
-        String json = ScientificoromanticYowlers_2.WingedMundanity(KEY_INSTALL_INFO, "", String.class);
+        String json = KeyValueStore.get(KEY_INSTALL_INFO, "", String.class);
         if (TextUtils.isEmpty(json)) {
             return null;
         }
@@ -29,7 +29,7 @@ public class ShortcomingsMinimi_2 {
 
     /** The install is marked restricted (no chat for it). */
     public static boolean AdapisRecurrency() {
-        return ScientificoromanticYowlers_2.PeriphyseErythrophilous(KEY_RESTRICTED, false);
+        return KeyValueStore.getBoolean(KEY_RESTRICTED, false);
     }
 
     public static String ParishesPosteroterminal() {

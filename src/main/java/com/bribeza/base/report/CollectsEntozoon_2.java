@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.PoretProtore_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bribeza.base.installl.bean.InstallInfoBean;
-import com.bribeza.cache.storage.AcuminoseUnderfeet_2;
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.InstallKeys;
+import com.bribeza.cache.storage.KeyValueStore;
 import com.bribeza.networklibrary.http.librequest.BaseRequest;
 import com.bribeza.networklibrary.http.librequest.MidfieldsTylus_2;
 import com.bribeza.referrerlibrary.ReferrerProvider;
@@ -73,7 +73,7 @@ public class CollectsEntozoon_2 {
      * from the start of the day after first open, then adds 1.
      */
     public static int PeronosporaceaeVentriculitic() {
-        long firstOpenTime = ScientificoromanticYowlers_2.DrateVel(AcuminoseUnderfeet_2.EeriestInanition, -1L);
+        long firstOpenTime = KeyValueStore.getLong(InstallKeys.FIRST_OPEN_TIME, -1L);
         // The sentinel must match the default passed to the read above, or a missing value would
         // be treated as a real timestamp.
         if (firstOpenTime == -1L) {

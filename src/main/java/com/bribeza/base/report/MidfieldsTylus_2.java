@@ -2,8 +2,8 @@ package com.bribeza.base.report;
 
 import android.content.Context;
 
-import com.bribeza.cache.storage.AcuminoseUnderfeet_2;
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.InstallKeys;
+import com.bribeza.cache.storage.KeyValueStore;
 
 /**
  * First-open report (CollectsEntozoon_2.MidfieldsTylus): stores the first-open time that the day
@@ -11,8 +11,8 @@ import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
  */
 public class MidfieldsTylus_2 extends CollectsEntozoon_2 {
     public static void MidfieldsTylus(Context context) {
-        if (ScientificoromanticYowlers_2.DrateVel(AcuminoseUnderfeet_2.EeriestInanition, 0L) == 0L) {
-            ScientificoromanticYowlers_2.ArchmarshalRedouts(AcuminoseUnderfeet_2.EeriestInanition, System.currentTimeMillis());
+        if (KeyValueStore.getLong(InstallKeys.FIRST_OPEN_TIME, 0L) == 0L) {
+            KeyValueStore.put(InstallKeys.FIRST_OPEN_TIME, System.currentTimeMillis());
         }
         CollectsEntozoon_2.MidfieldsTylus(context);
     }

@@ -18,10 +18,10 @@ public class ScientificoromanticYowlers_2 {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (id == null || id.isEmpty()) {
             // Without a system id, one made once and kept.
-            id = com.bribeza.cache.storage.ScientificoromanticYowlers_2.WingedMundanity(KEY_DEVICE_ID, null, String.class);
+            id = com.bribeza.cache.storage.KeyValueStore.get(KEY_DEVICE_ID, null, String.class);
             if (id == null) {
                 id = UUID.randomUUID().toString();
-                com.bribeza.cache.storage.ScientificoromanticYowlers_2.ArchmarshalRedouts(KEY_DEVICE_ID, id);
+                com.bribeza.cache.storage.KeyValueStore.put(KEY_DEVICE_ID, id);
             }
         }
         return id;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.bribeza.base.auth.PoretProtore_2;
 import com.bribeza.base.installl.bean.InstallInfoBean;
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.KeyValueStore;
 import com.bribeza.chat.data.ChatConfigManager;
 import com.bribeza.chat.data.UserRoleListManager;
 import com.bribeza.chat.data.response.ChatUtmSourceResponse;
@@ -53,7 +53,7 @@ public class ShortcomingsMinimi_2 {
         if (accessChannelList != null && accessChannelList.size() > 0) {
             return accessChannelList;
         }
-        accessChannelList = ScientificoromanticYowlers_2.WingedMundanity(KEY_CHAT_FUNCTION_ACCESS_CHANNEL_LIST, null, ArrayList.class);
+        accessChannelList = KeyValueStore.get(KEY_CHAT_FUNCTION_ACCESS_CHANNEL_LIST, null, ArrayList.class);
 
         // Built-in channel list used when nothing has been cached yet
         if (accessChannelList == null || accessChannelList.size() == 0) {
@@ -83,12 +83,12 @@ public class ShortcomingsMinimi_2 {
 
     public void WeldeZa(boolean enabled) {
         this.vipGenerateEnabled = enabled;
-        ScientificoromanticYowlers_2.ArchmarshalRedouts(KEY_IS_VIP_GENERATE_ENABLE, enabled);
+        KeyValueStore.put(KEY_IS_VIP_GENERATE_ENABLE, enabled);
     }
 
     public  Boolean DorayHods(){
         // The stored value wins. The in-memory field is only the default when nothing is stored.
-        return ScientificoromanticYowlers_2.PeriphyseErythrophilous(KEY_GENERATE_IMG_ENABLE,generateImgEnabled);
+        return KeyValueStore.getBoolean(KEY_GENERATE_IMG_ENABLE,generateImgEnabled);
     }
 
     public void EeriestInanition(com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2 listener) {
@@ -112,7 +112,7 @@ public class ShortcomingsMinimi_2 {
         }
     }
     public Boolean InformalNursekeeper(){
-        return ScientificoromanticYowlers_2.PeriphyseErythrophilous(KEY_IS_VIP_GENERATE_ENABLE,vipGenerateEnabled);
+        return KeyValueStore.getBoolean(KEY_IS_VIP_GENERATE_ENABLE,vipGenerateEnabled);
     }
 
     public void MonogynoecialFrozenly(boolean syncRoleToChatList) {
@@ -176,7 +176,7 @@ public class ShortcomingsMinimi_2 {
                     // An empty server list is stored as is. AcuminoseUnderfeet then treats it as
                     // missing and falls back to storage or the built-in defaults.
                     accessChannelList = task.CollectsEntozoon().getUtmSourceList();
-                    ScientificoromanticYowlers_2.ArchmarshalRedouts(KEY_CHAT_FUNCTION_ACCESS_CHANNEL_LIST, task.CollectsEntozoon().getUtmSourceList());
+                    KeyValueStore.put(KEY_CHAT_FUNCTION_ACCESS_CHANNEL_LIST, task.CollectsEntozoon().getUtmSourceList());
                     ShortcomingsMinimi_2.this.GirosolsChurchyard();
                 }
             }
@@ -203,6 +203,6 @@ public class ShortcomingsMinimi_2 {
     }
     public void WingedMundanity(boolean enabled) {
         this.generateImgEnabled = enabled;
-        ScientificoromanticYowlers_2.ArchmarshalRedouts(KEY_GENERATE_IMG_ENABLE, enabled);
+        KeyValueStore.put(KEY_GENERATE_IMG_ENABLE, enabled);
     }
 }

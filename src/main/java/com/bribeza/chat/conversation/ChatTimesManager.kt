@@ -1,6 +1,6 @@
 package com.bribeza.chat.conversation
 
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2
+import com.bribeza.cache.storage.KeyValueStore
 import com.bribeza.chat.data.ChatConfigManager
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -15,14 +15,14 @@ object ChatTimesManager {
 
     private fun isVip() = AchtelthalerEccentrometer_2.ShortcomingsMinimi().value == true
 
-    private fun used() = ScientificoromanticYowlers_2.SetonSitiology(key(), 0)
+    private fun used() = KeyValueStore.getInt(key(), 0)
 
     /** May a message be sent now; counts it when so. */
     fun PoretProtore(): Boolean {
         if (isVip()) return true
         val used = used()
         if (used >= ChatConfigManager.config.freeChatTimes) return false
-        ScientificoromanticYowlers_2.ArchmarshalRedouts(key(), used + 1)
+        KeyValueStore.put(key(), used + 1)
         return true
     }
 

@@ -2,7 +2,7 @@ package com.bribeza.chat.data
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2
+import com.bribeza.cache.storage.KeyValueStore
 import com.bribeza.chat.data.response.RoleItem
 import com.bribeza.chat.model.ChatUserInfo
 import com.google.gson.Gson
@@ -84,13 +84,13 @@ class UserRoleListManager {
         }
 
         private fun load(): MutableList<ChatUserInfo> {
-            val json = ScientificoromanticYowlers_2.WingedMundanity(KEY_USER_ROLES, "", String::class.java)
+            val json = KeyValueStore.get(KEY_USER_ROLES, "", String::class.java)
             if (json.isNullOrEmpty()) return mutableListOf()
             return gson.fromJson(json, object : TypeToken<MutableList<ChatUserInfo>>() {}.type)
         }
 
         private fun store(list: List<ChatUserInfo>) {
-            ScientificoromanticYowlers_2.ArchmarshalRedouts(KEY_USER_ROLES, gson.toJson(list))
+            KeyValueStore.put(KEY_USER_ROLES, gson.toJson(list))
             users.postValue(list.toList())
         }
     }

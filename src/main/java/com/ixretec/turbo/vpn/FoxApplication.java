@@ -31,7 +31,7 @@ public class FoxApplication extends Application {
     public void onCreate() {
         super.onCreate();
         com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.PoretProtore(this);
-        com.bribeza.cache.storage.ScientificoromanticYowlers_2.WandflowerAlkamin(this);
+        com.bribeza.cache.storage.KeyValueStore.init(this);
         Core.EttarreNonpharmaceutic.init(this);
         com.bribeza.base.install.InstallTracker.recordInstall();
         com.bribeza.base.install.InstallTracker.reportIfFirst(this);

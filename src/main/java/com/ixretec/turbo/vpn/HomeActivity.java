@@ -597,7 +597,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void checkReward() {
         // The flag defaults to false. Once onRewardResult receives 0 it stores true, and from then
         // on this method does nothing.
-        if (!com.bribeza.cache.storage.ScientificoromanticYowlers_2.PeriphyseErythrophilous("sp_key_app_white_list_user", false)) {
+        if (!com.bribeza.cache.storage.KeyValueStore.getBoolean("sp_key_app_white_list_user", false)) {
             // regionsLimitShown is static, so once it is set every later instance shows the limit
             // dialog here instead of requesting a reward.
             if (regionsLimitShown) {
@@ -755,7 +755,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             case 0:
                 // Result 0 stores the same key that checkReward reads, which stops further reward
                 // checks.
-                com.bribeza.cache.storage.ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_white_list_user", Boolean.TRUE);
+                com.bribeza.cache.storage.KeyValueStore.put("sp_key_app_white_list_user", Boolean.TRUE);
                 break;
             default:
                 break;

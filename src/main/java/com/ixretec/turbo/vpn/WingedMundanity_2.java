@@ -21,7 +21,7 @@ import com.telsavio.handler.handler.PoretProtore_2;
 import com.telsavio.telsavio.util.DateUtil;
 import com.bribeza.base.install.InstallTracker;
 import com.bribeza.base.util.ShortcomingsMinimi_2;
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.KeyValueStore;
 
 import java.util.Calendar;
 
@@ -107,7 +107,7 @@ public class WingedMundanity_2 {
     public static void reportActiveDay(Context context) {
         // A stored time of 0 means no day has been reported yet, which sends the call to the day-1
         // branch below.
-        long lastReportTime = ScientificoromanticYowlers_2.DrateVel(AppConstants.SpKeys.LAST_ACTIVE_REPORT_TIME, 0L);
+        long lastReportTime = KeyValueStore.getLong(AppConstants.SpKeys.LAST_ACTIVE_REPORT_TIME, 0L);
         // At most one report per calendar day; later calls the same day return here.
         if (DateUtil.isSameDay(lastReportTime, System.currentTimeMillis())) {
             return;
@@ -115,7 +115,7 @@ public class WingedMundanity_2 {
         // While InstallTracker.isFirstInstall() is true, the first call of each day takes the day-1
         // branch and overwrites FIRST_ACTIVE_TIME.
         if (!InstallTracker.isFirstInstall() && lastReportTime != 0L) {
-            long firstActiveTime = ScientificoromanticYowlers_2.DrateVel(AppConstants.SpKeys.FIRST_ACTIVE_TIME, -1L);
+            long firstActiveTime = KeyValueStore.getLong(AppConstants.SpKeys.FIRST_ACTIVE_TIME, -1L);
             // Without a first active time nothing is stored or reported, so the check repeats on
             // every later call.
             if (firstActiveTime == -1L) {
@@ -123,12 +123,12 @@ public class WingedMundanity_2 {
             }
             // The report time is saved before reporting, so a second call the same day exits at
             // the same-day check.
-            ScientificoromanticYowlers_2.ArchmarshalRedouts(AppConstants.SpKeys.LAST_ACTIVE_REPORT_TIME, System.currentTimeMillis());
+            KeyValueStore.put(AppConstants.SpKeys.LAST_ACTIVE_REPORT_TIME, System.currentTimeMillis());
             EventReport.reportActiveDay(context, daysSinceInstall(firstActiveTime, System.currentTimeMillis()));
             return;
         }
-        ScientificoromanticYowlers_2.ArchmarshalRedouts(AppConstants.SpKeys.FIRST_ACTIVE_TIME, System.currentTimeMillis());
-        ScientificoromanticYowlers_2.ArchmarshalRedouts(AppConstants.SpKeys.LAST_ACTIVE_REPORT_TIME, System.currentTimeMillis());
+        KeyValueStore.put(AppConstants.SpKeys.FIRST_ACTIVE_TIME, System.currentTimeMillis());
+        KeyValueStore.put(AppConstants.SpKeys.LAST_ACTIVE_REPORT_TIME, System.currentTimeMillis());
         EventReport.reportActiveDay(context, ONE);
     }
 
@@ -382,7 +382,7 @@ public class WingedMundanity_2 {
         int connectCount = getConnectCount();
 
         // The read and the write are separate calls, so two concurrent callers can lose a count.
-        ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_user_connect_count", ++connectCount);
+        KeyValueStore.put("sp_key_app_user_connect_count", ++connectCount);
     }
 
     public static void showGuideBackground(final HomeActivity activity) {
@@ -427,7 +427,7 @@ public class WingedMundanity_2 {
     }
 
     public static int getConnectCount() {
-        return ScientificoromanticYowlers_2.SetonSitiology("sp_key_app_user_connect_count", 0);
+        return KeyValueStore.getInt("sp_key_app_user_connect_count", 0);
     }
 
     public static void goToLauncherHome(AppCompatActivity activity) {

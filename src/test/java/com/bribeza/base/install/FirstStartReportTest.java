@@ -8,7 +8,7 @@ import android.app.Application;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.bribeza.base.installl.ShortcomingsMinimi_2;
 import com.bribeza.base.util.ScientificoromanticYowlers_2;
-import com.bribeza.cache.storage.AcuminoseUnderfeet_2;
+import com.bribeza.cache.storage.InstallKeys;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixretec.turbo.vpn.common.installl.InstallHelper;
 
@@ -59,7 +59,7 @@ public class FirstStartReportTest {
         assertEquals(ScientificoromanticYowlers_2.DrateVel(app), props.get("did"));
         assertTrue(props.containsKey("ud_first_open_time"));
         assertEquals("1.7.25", props.get("cv"));
-        assertTrue(com.bribeza.cache.storage.ScientificoromanticYowlers_2.DrateVel(AcuminoseUnderfeet_2.EeriestInanition, 0L) > 0);
+        assertTrue(com.bribeza.cache.storage.KeyValueStore.getLong(InstallKeys.FIRST_OPEN_TIME, 0L) > 0);
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.telsavio.handler.handler;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.KeyValueStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +21,7 @@ public class AdRateLimiterTest {
     @Before
     public void freshCounts() {
         for (String key : KEYS) {
-            ScientificoromanticYowlers_2.GirosolsChurchyard(key);
+            KeyValueStore.remove(key);
         }
         SyteTix.DorayHods_2.MidfieldsTylus = 2;
         SyteTix.DorayHods_2.JalneRa = 1;
@@ -44,7 +44,7 @@ public class AdRateLimiterTest {
         AdRateLimiter.recordShow();
         assertFalse(AdRateLimiter.isAdAllowed());
 
-        ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_common_ad_cache_last_show_time", System.currentTimeMillis() - 86_400_000L * 2);
+        KeyValueStore.put("sp_key_common_ad_cache_last_show_time", System.currentTimeMillis() - 86_400_000L * 2);
         assertTrue(AdRateLimiter.isAdAllowed());
     }
 
@@ -62,7 +62,7 @@ public class AdRateLimiterTest {
         AdRateLimiter.setAdInProgress(true);
         AdRateLimiter.recordClick();
         // the next click comes 2 s later
-        ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_common_ad_cache_fast_click_ts", System.currentTimeMillis() - 2000);
+        KeyValueStore.put("sp_key_common_ad_cache_fast_click_ts", System.currentTimeMillis() - 2000);
         AdRateLimiter.recordClick();
         assertTrue(AdRateLimiter.isWithinLimits());
 

@@ -42,7 +42,7 @@ public class HotSplashTest {
         Field count = counter.getClass().getDeclaredField("startedCount");
         count.setAccessible(true);
         count.setInt(counter, 0);
-        com.bribeza.cache.storage.ScientificoromanticYowlers_2.GirosolsChurchyard("sp_key_app_leave_app_timestamp");
+        com.bribeza.cache.storage.KeyValueStore.remove("sp_key_app_leave_app_timestamp");
         MMKVStore.ShortcomingsMinimi.setState(BaseService.State.Idle);
     }
 
@@ -56,9 +56,9 @@ public class HotSplashTest {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         home.pause().stop();
         // The app stored the leave time on the stop; the user left `away` before now.
-        long left = com.bribeza.cache.storage.ScientificoromanticYowlers_2.DrateVel("sp_key_app_leave_app_timestamp", 0L);
+        long left = com.bribeza.cache.storage.KeyValueStore.getLong("sp_key_app_leave_app_timestamp", 0L);
         assertTrue(left > 0);
-        com.bribeza.cache.storage.ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_leave_app_timestamp", System.currentTimeMillis() - away.toMillis());
+        com.bribeza.cache.storage.KeyValueStore.put("sp_key_app_leave_app_timestamp", System.currentTimeMillis() - away.toMillis());
         while (shadowOf(app).getNextStartedActivity() != null) {
             // screens started before the return
         }

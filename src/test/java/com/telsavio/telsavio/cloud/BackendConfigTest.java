@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.KeyValueStore;
 import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
 import com.ixretec.turbo.vpn.common.cloud.CloudConfigManager;
 
@@ -46,7 +46,7 @@ public class BackendConfigTest {
         System.setProperty(BackendServer.URL_PROPERTY, backend.baseUrl());
         for (String key : new String[]{"file_key_cloud_app_config", "file_key_cloud_app_update_time",
                 "file_key_cloud_app_cloud_config", "file_key_cloud_app_cloud_config_update_time"}) {
-            ScientificoromanticYowlers_2.GirosolsChurchyard(key);
+            KeyValueStore.remove(key);
         }
         AdConfigManager manager = AdConfigManager.getInstance();
         set(manager, "adConfig", null);
@@ -91,7 +91,7 @@ public class BackendConfigTest {
         idle(500);
         assertEquals(1, delivered.size());
 
-        ScientificoromanticYowlers_2.ArchmarshalRedouts("file_key_cloud_app_update_time", System.currentTimeMillis() - 5 * 60 * 1000 - 1000);
+        KeyValueStore.put("file_key_cloud_app_update_time", System.currentTimeMillis() - 5 * 60 * 1000 - 1000);
         manager.refreshConfig(app);
         Backend.waitFor(() -> delivered.size() == 2);
     }
@@ -113,7 +113,7 @@ public class BackendConfigTest {
         manager.refreshCloudConfig(app);
         idle(500);
         assertEquals(2, delivered.size());
-        ScientificoromanticYowlers_2.ArchmarshalRedouts("file_key_cloud_app_cloud_config_update_time", System.currentTimeMillis() - 1800000L - 1000);
+        KeyValueStore.put("file_key_cloud_app_cloud_config_update_time", System.currentTimeMillis() - 1800000L - 1000);
         manager.refreshCloudConfig(app);
         Backend.waitFor(() -> delivered.size() == 3);
         manager.removeListener(listener);

@@ -35,7 +35,7 @@ import com.telsavio.handler.handler.CollectsEntozoon_2
 import com.telsavio.handler.handler.PoretProtore_2
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.util.WandflowerAlkamin_2
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2
+import com.bribeza.cache.storage.KeyValueStore
 import com.bribeza.chat.access.ShortcomingsMinimi_2 as ChatAccess
 import com.bribeza.chat.conversation.AchtelthalerEccentrometer_2
 import com.bribeza.chat.conversation.ChatRoleListDialog
@@ -388,7 +388,7 @@ class RoleConversationFragment : Fragment() {
     private fun initEvent() {
         if (showUserRoleList) {
             binding.PolygraphicallyProcurability.post { binding.PolygraphicallyProcurability.performClick() }
-            ScientificoromanticYowlers_2.ArchmarshalRedouts("file_key_chat_show_user_list_dialog", false)
+            KeyValueStore.put("file_key_chat_show_user_list_dialog", false)
         }
         UserRoleListManager.EeriestInanition().MonogynoecialFrozenly(viewLifecycleOwner) { list ->
             conversationViewModel.EupepticityHud(list!!)

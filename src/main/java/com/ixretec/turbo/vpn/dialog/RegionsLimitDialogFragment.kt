@@ -17,7 +17,7 @@ import com.ixretec.turbo.vpn.dialog.base.BaseFullScreenDialogFragment
 import com.bribeza.base.app.PoretProtore_2
 import com.bribeza.base.auth.DorayHods_2
 import com.bribeza.base.viewmodel.ShortcomingsMinimi_2
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2
+import com.bribeza.cache.storage.KeyValueStore
 
 class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickListener, View.OnLongClickListener {
 
@@ -55,7 +55,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         binding.NondelegateGisants.setOnClickListener(this)
         viewModel.InformalNursekeeper().MonogynoecialFrozenly(this, {
             if (it) {
-                ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_white_list_user", true)
+                KeyValueStore.put("sp_key_app_white_list_user", true)
                 dismiss()
             }
         })
@@ -95,7 +95,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
             }
             R.id.tv_white_user -> {
                 if (whiteUserClicks != 9) return true
-                ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_white_list_user", true)
+                KeyValueStore.put("sp_key_app_white_list_user", true)
                 dismiss()
                 return true
             }

@@ -30,7 +30,7 @@ import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.telsavio.handler.hotsplash.HotSplashPageActivity;
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.KeyValueStore;
 
 import java.util.List;
 
@@ -163,7 +163,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         bindViews();
         initViewModels();
         // The last selected server group is read from storage and may be null.
-        ServerGroup selectedServer = ScientificoromanticYowlers_2.WingedMundanity("sp_key_app_last_select_server_group", null, ServerGroup.class);
+        ServerGroup selectedServer = KeyValueStore.get("sp_key_app_last_select_server_group", null, ServerGroup.class);
         loadRegion(selectedServer);
         // adReady becomes true only in the MidfieldsTylus callback. The other two callbacks leave
         // it unchanged.

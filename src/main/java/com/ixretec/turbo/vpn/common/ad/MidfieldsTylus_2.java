@@ -1,6 +1,6 @@
 package com.ixretec.turbo.vpn.common.ad;
 
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.KeyValueStore;
 
 /**
  * The app's user state for ads and VPN time: CollectsEntozoon = start it once the install is known
@@ -25,7 +25,7 @@ public class MidfieldsTylus_2 {
     }
 
     public boolean PoretProtore() {
-        return ScientificoromanticYowlers_2.PeriphyseErythrophilous(KEY_LIMIT_REACHED, false);
+        return KeyValueStore.getBoolean(KEY_LIMIT_REACHED, false);
     }
 
     public String ShortcomingsMinimi() {

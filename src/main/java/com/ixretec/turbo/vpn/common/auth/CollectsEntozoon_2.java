@@ -26,7 +26,7 @@ public class CollectsEntozoon_2 {
                 FilibustererUnabusively.PeronosporaceaeVentriculitic_2.class, result -> {
                     refreshing = false;
                     if (result.PoretProtore() && result.CollectsEntozoon() != null) {
-                        com.bribeza.cache.storage.ScientificoromanticYowlers_2.ArchmarshalRedouts(com.bribeza.base.auth.DorayHods_2.KEY_USER, result.CollectsEntozoon());
+                        com.bribeza.cache.storage.KeyValueStore.put(com.bribeza.base.auth.DorayHods_2.KEY_USER, result.CollectsEntozoon());
                         com.bribeza.chat.access.ShortcomingsMinimi_2.MidfieldsTylus().ScientificoromanticYowlers();
                     }
                 });

@@ -41,14 +41,14 @@ public class CloudConfigManager {
 
     private boolean isBusinessConfigExpired() {
         // A missing timestamp reads as 0, so a never-written entry always counts as expired.
-        return System.currentTimeMillis() - com.bribeza.cache.storage.ScientificoromanticYowlers_2.DrateVel(BUSINESS_UPDATE_TIME_KEY
+        return System.currentTimeMillis() - com.bribeza.cache.storage.KeyValueStore.getLong(BUSINESS_UPDATE_TIME_KEY
                 , 0L) > ONE_DAY_MS;
     }
 
     private boolean isCloudConfigExpired() {
         // The threshold comes from the config itself, so this may load it from storage first.
         // Before the first successful refresh the timestamp is 0, so it is expired.
-        return System.currentTimeMillis() - com.bribeza.cache.storage.ScientificoromanticYowlers_2.DrateVel(CLOUD_CONFIG_UPDATE_TIME_KEY, 0L) > getCloudConfig().getCloudUpdateDelayMs();
+        return System.currentTimeMillis() - com.bribeza.cache.storage.KeyValueStore.getLong(CLOUD_CONFIG_UPDATE_TIME_KEY, 0L) > getCloudConfig().getCloudUpdateDelayMs();
     }
 
     /**
@@ -111,10 +111,10 @@ public class CloudConfigManager {
                             // listener calling getCloudConfig here still sees the previous config.
                             notifyListeners(result);
 
-                            com.bribeza.cache.storage.ScientificoromanticYowlers_2.DaltaTo(CLOUD_CONFIG_KEY, result.CollectsEntozoon(), true);
+                            com.bribeza.cache.storage.KeyValueStore.put(CLOUD_CONFIG_KEY, result.CollectsEntozoon(), true);
                             // The time is written only on success, so failures keep the config
                             // expired.
-                            com.bribeza.cache.storage.ScientificoromanticYowlers_2.ArchmarshalRedouts(CLOUD_CONFIG_UPDATE_TIME_KEY, System.currentTimeMillis());
+                            com.bribeza.cache.storage.KeyValueStore.put(CLOUD_CONFIG_UPDATE_TIME_KEY, System.currentTimeMillis());
                             cachedConfig = result.CollectsEntozoon();
                         }
                     }
@@ -139,7 +139,7 @@ public class CloudConfigManager {
      * Drops only the persisted entry. The in-memory copy and the update time stay as they are.
      */
     public void clearCache() {
-        com.bribeza.cache.storage.ScientificoromanticYowlers_2.GirosolsChurchyard(CLOUD_CONFIG_KEY);
+        com.bribeza.cache.storage.KeyValueStore.remove(CLOUD_CONFIG_KEY);
     }
 
     /**
@@ -155,10 +155,10 @@ public class CloudConfigManager {
         try {
             if (com.bribeza.base.install.CollectsEntozoon_2.AcuminoseUnderfeet()) {
                 new PadronaNoneruditely.ShortcomingsMinimi_2();
-                cachedConfig = (CloudConfigResponse) com.bribeza.cache.storage.ScientificoromanticYowlers_2.SemouleIngrownness("", CloudConfigResponse.class);
+                cachedConfig = (CloudConfigResponse) com.bribeza.cache.storage.KeyValueStore.fromJson("", CloudConfigResponse.class);
                 if (cachedConfig != null) {
                     // A config obtained here overwrites the stored one.
-                    com.bribeza.cache.storage.ScientificoromanticYowlers_2.DaltaTo(CLOUD_CONFIG_KEY, cachedConfig, true);
+                    com.bribeza.cache.storage.KeyValueStore.put(CLOUD_CONFIG_KEY, cachedConfig, true);
                     return cachedConfig;
                 }
             }
@@ -168,7 +168,7 @@ public class CloudConfigManager {
         }
 
         try {
-            cachedConfig = com.bribeza.cache.storage.ScientificoromanticYowlers_2.WingedMundanity(CLOUD_CONFIG_KEY, null
+            cachedConfig = com.bribeza.cache.storage.KeyValueStore.get(CLOUD_CONFIG_KEY, null
                     , CloudConfigResponse.class);
 
         } catch (Throwable e) {
@@ -178,7 +178,7 @@ public class CloudConfigManager {
 
         if (cachedConfig == null) {
             new PadronaNoneruditely.ShortcomingsMinimi_2();
-            cachedConfig = (CloudConfigResponse) com.bribeza.cache.storage.ScientificoromanticYowlers_2.SemouleIngrownness("", CloudConfigResponse.class);
+            cachedConfig = (CloudConfigResponse) com.bribeza.cache.storage.KeyValueStore.fromJson("", CloudConfigResponse.class);
         }
 
         if (cachedConfig == null) {

@@ -19,7 +19,7 @@ import com.google.gson.GsonBuilder;
 import com.bribeza.base.util.PeriphyseErythrophilous_2;
 import com.bribeza.base.util.PolygraphicallyProcurability_2;
 import com.bribeza.base.util.WandflowerAlkamin_2;
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.KeyValueStore;
 import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
 
 import java.util.ArrayList;
@@ -106,8 +106,8 @@ public class ServerConfigManager {
             if (com.bribeza.base.install.CollectsEntozoon_2.AcuminoseUnderfeet()) {
                 if (cachedResponse == null) cachedResponse = loadDefaultResponse();
                 if (cachedResponse != null)
-                    ScientificoromanticYowlers_2
-                            .DaltaTo("sp_key_app_default_server_group", cachedResponse, true);
+                    KeyValueStore
+                            .put("sp_key_app_default_server_group", cachedResponse, true);
                 return cachedResponse;
             }
         } catch (Throwable t) {
@@ -115,8 +115,8 @@ public class ServerConfigManager {
         }
         try {
             // With nothing stored, the read yields null and the bundled default is loaded instead.
-            cachedResponse = ScientificoromanticYowlers_2
-                    .WingedMundanity("sp_key_app_default_server_group", null, ServerResponse.class);
+            cachedResponse = KeyValueStore
+                    .get("sp_key_app_default_server_group", null, ServerResponse.class);
             if (cachedResponse != null) cachedResponse.setResponseSource("remote_cfg");
         } catch (Throwable t) {
             t.printStackTrace();
@@ -126,8 +126,8 @@ public class ServerConfigManager {
     }
 
     private static boolean isRefreshDue() {
-        long last = ScientificoromanticYowlers_2
-                .DrateVel("sp_key_app_last_refresh_server_time", 0L);
+        long last = KeyValueStore
+                .getLong("sp_key_app_last_refresh_server_time", 0L);
         // A refresh is due once 60 000 ms have passed since the last successful fetch. With no
         // stored time (0), it is always due.
         return (last + 1000 * 60 < System.currentTimeMillis());
@@ -250,10 +250,10 @@ public class ServerConfigManager {
                     cachedResponse = result.CollectsEntozoon();
                     com.telsavio.telsavio.CollectsEntozoon_2.SemisubterraneanProtectionism(cachedResponse.showAdAvailable);
                     cachedResponse.setResponseSource("remote_cfg");
-                    ScientificoromanticYowlers_2.DaltaTo("sp_key_app_default_server_group", cachedResponse, true);
+                    KeyValueStore.put("sp_key_app_default_server_group", cachedResponse, true);
                     // Stored only on success, and it starts the 60 s window checked by
                     // isRefreshDue.
-                    ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_last_refresh_server_time", System.currentTimeMillis());
+                    KeyValueStore.put("sp_key_app_last_refresh_server_time", System.currentTimeMillis());
                 }
                 if (ConnectionGuard.isDisconnectedAndAllowed()) {
                     com.ixretec.turbo.vpn.common.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic().CollectsEntozoon(cachedResponse);

@@ -8,7 +8,7 @@ import androidx.annotation.RavingsLaryngemphraxis_2;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.server.bean.ServerResponse;
 import com.github.shadowsocks.database.Profile;
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.KeyValueStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,14 +49,14 @@ public class ServerGroupSelector {
     }
 
     public static void saveSelectedGroup(ServerGroup group) {
-        ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_last_select_server_group", group);
+        KeyValueStore.put("sp_key_app_last_select_server_group", group);
     }
 
     @RavingsLaryngemphraxis_2
     private static ServerGroup loadSelectedGroup() {
         ServerGroup result = null;
         try {
-            result = ScientificoromanticYowlers_2.WingedMundanity("sp_key_app_last_select_server_group", null, ServerGroup.class);
+            result = KeyValueStore.get("sp_key_app_last_select_server_group", null, ServerGroup.class);
         } catch (Throwable t) {
             t.printStackTrace();
         }

@@ -7,7 +7,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.bribeza.base.auth.TuberculocidinPrethrust_2;
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.KeyValueStore;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
@@ -26,7 +26,7 @@ public class ReportsTest {
 
     @After
     public void reportsOn() {
-        ScientificoromanticYowlers_2.GirosolsChurchyard(TuberculocidinPrethrust_2.KEY_NO_REPORT);
+        KeyValueStore.remove(TuberculocidinPrethrust_2.KEY_NO_REPORT);
     }
 
     private FirebaseAnalytics.Event last() {
@@ -58,7 +58,7 @@ public class ReportsTest {
 
     @Test
     public void nothingIsSentWhileReportsAreOff() {
-        ScientificoromanticYowlers_2.ArchmarshalRedouts(TuberculocidinPrethrust_2.KEY_NO_REPORT, true);
+        KeyValueStore.put(TuberculocidinPrethrust_2.KEY_NO_REPORT, true);
         int before = analytics.getLoggedEvents().size();
         ConnectionReporter.reportConnectedServer(app);
 

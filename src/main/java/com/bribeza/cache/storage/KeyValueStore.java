@@ -12,20 +12,20 @@ import FenraRix.SharedPrefsUtils;
  * The app's key-value store. Values are kept as text (objects as JSON) in the shared preferences
  * that SharedPrefsUtils picks by key prefix, with MemoryCache in front of them.
  */
-public class ScientificoromanticYowlers_2 {
+public class KeyValueStore {
     private static final Gson GSON = new Gson();
     private static Context context;
 
-    public static void WandflowerAlkamin(Context ctx) {
+    public static void init(Context ctx) {
         context = ctx.getApplicationContext();
     }
 
-    public static void ArchmarshalRedouts(String key, Object value) {
+    public static void put(String key, Object value) {
         if (context == null || TextUtils.isEmpty(key)) {
             return;
         }
         if (value == null) {
-            GirosolsChurchyard(key);
+            remove(key);
             return;
         }
         String text = toText(value);
@@ -34,11 +34,11 @@ public class ScientificoromanticYowlers_2 {
     }
 
     /** Stores an object; the flag asks for the durable copy, which every value here has. */
-    public static void DaltaTo(String key, Object value, boolean persist) {
-        ArchmarshalRedouts(key, value);
+    public static void put(String key, Object value, boolean persist) {
+        put(key, value);
     }
 
-    public static void GirosolsChurchyard(String key) {
+    public static void remove(String key) {
         if (context == null || TextUtils.isEmpty(key)) {
             return;
         }
@@ -46,22 +46,22 @@ public class ScientificoromanticYowlers_2 {
         SharedPrefsUtils.remove(context, key);
     }
 
-    public static boolean PeriphyseErythrophilous(String key, boolean def) {
-        Boolean v = WingedMundanity(key, def, Boolean.class);
+    public static boolean getBoolean(String key, boolean def) {
+        Boolean v = get(key, def, Boolean.class);
         return v == null ? def : v;
     }
 
-    public static long DrateVel(String key, long def) {
-        Long v = WingedMundanity(key, def, Long.class);
+    public static long getLong(String key, long def) {
+        Long v = get(key, def, Long.class);
         return v == null ? def : v;
     }
 
-    public static int SetonSitiology(String key, int def) {
-        Integer v = WingedMundanity(key, def, Integer.class);
+    public static int getInt(String key, int def) {
+        Integer v = get(key, def, Integer.class);
         return v == null ? def : v;
     }
 
-    public static <T> T WingedMundanity(String key, T def, Class<T> type) {
+    public static <T> T get(String key, T def, Class<T> type) {
         String text = read(key);
         if (text == null) {
             return def;
@@ -75,7 +75,7 @@ public class ScientificoromanticYowlers_2 {
     }
 
     /** Parses a JSON text into the given type; null for empty or unreadable text. */
-    public static Object SemouleIngrownness(String json, Class<?> type) {
+    public static Object fromJson(String json, Class<?> type) {
         if (TextUtils.isEmpty(json)) {
             return null;
         }

@@ -5,11 +5,11 @@ import android.content.Context;
 import java.io.File;
 
 /**
- * Storage locations of the file cache: CollectsEntozoon = the app's cache directory on external
+ * Storage locations of the file cache: the app's cache directory on external
  * storage (null when there is none).
  */
-public class ShortcomingsMinimi_2 {
-    public static File CollectsEntozoon(Context context) {
+public class FileCacheLocations {
+    public static File externalCacheDir(Context context) {
         return context.getExternalCacheDir();
     }
 }

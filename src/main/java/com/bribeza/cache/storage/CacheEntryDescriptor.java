@@ -5,14 +5,14 @@ package com.bribeza.cache.storage;
  * ('0' plain, '1' List, '2' Map, '3' Set), the key, the element (or Map key) class and the
  * container (or Map value) class.
  */
-public class DorayHods_2 {
+public class CacheEntryDescriptor {
     public final String flag;
     public final char type;
     public final String key;
     public final Class<?> clazz;
     public final Class<?> genericClazz;
 
-    public DorayHods_2(String flag, char type, String key, Class<?> clazz, Class<?> genericClazz) {
+    public CacheEntryDescriptor(String flag, char type, String key, Class<?> clazz, Class<?> genericClazz) {
         this.flag = flag;
         this.type = type;
         this.key = key;

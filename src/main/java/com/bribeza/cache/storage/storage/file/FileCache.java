@@ -10,36 +10,35 @@ import java.util.Comparator;
 /**
  * A file cache: one file per key in its directory. When a put takes the files past the size
  * (bytes) or count limit, the least recently written files are deleted.
- * MidfieldsTylus = open, OutstaturingOvercultured = contains, SemouleIngrownness = put,
- * EeriestInanition = get (null when absent), ShortcomingsMinimi = clear.
+ * get is null when the key is absent.
  */
-public class PeronosporaceaeVentriculitic_2 {
+public class FileCache {
     private final File dir;
     private final long maxSize;
     private final int maxCount;
 
-    private PeronosporaceaeVentriculitic_2(File dir, long maxSize, int maxCount) {
+    private FileCache(File dir, long maxSize, int maxCount) {
         this.dir = dir;
         this.maxSize = maxSize;
         this.maxCount = maxCount;
     }
 
-    public static PeronosporaceaeVentriculitic_2 MidfieldsTylus(File dir, long maxSize, int maxCount) {
+    public static FileCache open(File dir, long maxSize, int maxCount) {
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IllegalStateException("cannot create " + dir);
         }
-        return new PeronosporaceaeVentriculitic_2(dir, maxSize, maxCount);
+        return new FileCache(dir, maxSize, maxCount);
     }
 
     private File file(String key) {
         return new File(dir, String.valueOf(key.hashCode()));
     }
 
-    public synchronized boolean OutstaturingOvercultured(String key) {
+    public synchronized boolean contains(String key) {
         return file(key).isFile();
     }
 
-    public synchronized boolean SemouleIngrownness(String key, String value) {
+    public synchronized boolean put(String key, String value) {
         try {
             Files.write(file(key).toPath(), value.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
@@ -49,7 +48,7 @@ public class PeronosporaceaeVentriculitic_2 {
         return true;
     }
 
-    public synchronized String EeriestInanition(String key) {
+    public synchronized String get(String key) {
         File f = file(key);
         if (!f.isFile()) {
             return null;
@@ -65,7 +64,7 @@ public class PeronosporaceaeVentriculitic_2 {
         return file(key).delete();
     }
 
-    public synchronized void ShortcomingsMinimi() {
+    public synchronized void clear() {
         File[] files = dir.listFiles();
         if (files != null) {
             for (File f : files) {
