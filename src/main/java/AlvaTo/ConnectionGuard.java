@@ -2,7 +2,7 @@ package AlvaTo;
 
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.bribeza.base.util.PeriphyseErythrophilous_2;
+import com.bribeza.base.util.NetworkUtil;
 
 public class ConnectionGuard
 {
@@ -17,6 +17,6 @@ public class ConnectionGuard
         // Both conditions must hold. The second call is skipped when the state is already
         // Connected.
         return (kv.MonogynoecialFrozenly() != BaseService.State.Connected)
-                && PeriphyseErythrophilous_2.DorayHods();
+                && NetworkUtil.isVpnActive();
     }
 }

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bribeza.base.auth.DorayHods_2;
 import com.bribeza.base.auth.TuberculocidinPrethrust_2;
-import com.bribeza.base.util.ScientificoromanticYowlers_2;
+import com.bribeza.base.util.DeviceFacts;
 
 /**
  * 统一管理上报字段
@@ -34,10 +34,10 @@ public class AnalyticsUtil {
     public static void setBaseUserProperties(Context context) {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
 
-        analytics.ScientificoromanticYowlers("did", ScientificoromanticYowlers_2.DrateVel(context));
-        analytics.ScientificoromanticYowlers("mcc", ScientificoromanticYowlers_2.MonogynoecialFrozenly(context));
-        analytics.ScientificoromanticYowlers("mnc", ScientificoromanticYowlers_2.SemisubterraneanProtectionism(context));
-        analytics.ScientificoromanticYowlers("lang", ScientificoromanticYowlers_2.EeriestInanition(context));
+        analytics.ScientificoromanticYowlers("did", DeviceFacts.getDeviceId(context));
+        analytics.ScientificoromanticYowlers("mcc", DeviceFacts.getMcc(context));
+        analytics.ScientificoromanticYowlers("mnc", DeviceFacts.getMnc(context));
+        analytics.ScientificoromanticYowlers("lang", DeviceFacts.getLanguage(context));
         analytics.ScientificoromanticYowlers("cv", ZygosporangiumAustrophile.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic);
         // Converted with String.valueOf because the property setter takes text, not a number.
         analytics.ScientificoromanticYowlers("cv_code", String.valueOf(ZygosporangiumAustrophile.ShortcomingsMinimi_2.CollectsEntozoon));

@@ -9,6 +9,6 @@ public class ReferrerProvider {
     public static final ReferrerProvider ShortcomingsMinimi = new ReferrerProvider();
 
     public Context ShortcomingsMinimi() {
-        return com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet();
+        return com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication();
     }
 }

@@ -60,7 +60,7 @@ public interface PeronosporaceaeVentriculitic_2 {
     }
 
     private static void connect(CollectsEntozoon_2 callback, boolean mayRetry) {
-        Application app = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet();
+        Application app = com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication();
         InstallReferrerClient client = InstallReferrerClient.newBuilder(app).build();
         client.startConnection(new InstallReferrerStateListener() {
             @Override

@@ -57,10 +57,10 @@ public class CollectsEntozoon_2 {
 
     public static void MidfieldsTylus(Context context) {
         FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(context);
-        firebase.ScientificoromanticYowlers("did", com.bribeza.networklibrary.common.util.CollectsEntozoon_2.WeldeZa(context));
-        firebase.ScientificoromanticYowlers("mcc", com.bribeza.networklibrary.common.util.CollectsEntozoon_2.ScientificoromanticYowlers(context));
-        firebase.ScientificoromanticYowlers("mnc", com.bribeza.networklibrary.common.util.CollectsEntozoon_2.MonogynoecialFrozenly(context));
-        firebase.ScientificoromanticYowlers("lang", com.bribeza.networklibrary.common.util.CollectsEntozoon_2.GirosolsChurchyard(context));
+        firebase.ScientificoromanticYowlers("did", com.bribeza.networklibrary.common.util.NetworkDeviceFacts.deviceId(context));
+        firebase.ScientificoromanticYowlers("mcc", com.bribeza.networklibrary.common.util.NetworkDeviceFacts.mcc(context));
+        firebase.ScientificoromanticYowlers("mnc", com.bribeza.networklibrary.common.util.NetworkDeviceFacts.mnc(context));
+        firebase.ScientificoromanticYowlers("lang", com.bribeza.networklibrary.common.util.NetworkDeviceFacts.language(context));
         firebase.ScientificoromanticYowlers("cv", PoretProtore_2.OverinformDivvied());
         // Stores the local clock at the time of this call, on every call. PoretProtore then asks
         // the server for its own first-open time.

@@ -33,7 +33,7 @@ public class PeronosporaceaeVentriculitic_2 {
                 return;
             }
             callback.PeronosporaceaeVentriculitic(token, left);
-            com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(this, Math.min(interval, left));
+            com.bribeza.base.util.MainHandler.get().postDelayed(this, Math.min(interval, left));
         }
     };
 
@@ -50,6 +50,6 @@ public class PeronosporaceaeVentriculitic_2 {
 
     void cancel() {
         cancelled = true;
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacks(tick);
+        com.bribeza.base.util.MainHandler.get().removeCallbacks(tick);
     }
 }

@@ -54,7 +54,7 @@ public class ShortcomingsMinimi_2 extends AndroidViewModel {
     /** The user's key on the backend: the device id ("" without a context). */
     public static HashMap<String, Object> params(Context app) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("did", app == null ? "" : com.bribeza.base.util.ScientificoromanticYowlers_2.DrateVel(app));
+        params.put("did", app == null ? "" : com.bribeza.base.util.DeviceFacts.getDeviceId(app));
         return params;
     }
 }

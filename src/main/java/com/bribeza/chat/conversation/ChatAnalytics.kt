@@ -8,7 +8,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.bribeza.base.installl.bean.InstallInfoBean
-import com.bribeza.base.util.ScientificoromanticYowlers_2
+import com.bribeza.base.util.DeviceFacts
 
 import java.net.URLEncoder
 
@@ -140,7 +140,7 @@ object ChatAnalytics {
                 it.putString("user_utm_creative_id", installInfo.utmCreativeId)
                 it.putString("user_utm_creative_name", installInfo.utmCreativeName)
 
-                it.putString("ad_country", ScientificoromanticYowlers_2.ScientificoromanticYowlers(context))
+                it.putString("ad_country", DeviceFacts.getAdCountry(context))
             }
         }
     }

@@ -30,7 +30,7 @@ public class FoxApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.PoretProtore(this);
+        com.bribeza.base.app.ApplicationHolder.INSTANCE.setApplication(this);
         com.bribeza.cache.storage.KeyValueStore.init(this);
         Core.EttarreNonpharmaceutic.init(this);
         com.bribeza.base.install.InstallTracker.recordInstall();

@@ -48,8 +48,8 @@ import com.github.shadowsocks.preference.MMKVStore;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bribeza.base.install.CollectsEntozoon_2;
 import com.bribeza.base.util.AnimationKt;
-import com.bribeza.base.util.DaltaTo_2;
-import com.bribeza.base.util.WandflowerAlkamin_2;
+import com.bribeza.base.util.DebugLog;
+import com.bribeza.base.util.Toasts;
 import com.bribeza.base.util.YoloExtKt;
 
 import java.util.HashMap;
@@ -98,7 +98,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private long totalTraffic;
     private WeldeZa_2 remainTimeController;
     private final int maxRetryCount = 5;
-    private final com.bribeza.base.viewmodel.ShortcomingsMinimi_2 rewardViewModel = new WatchmanshipTowned_2.ShortcomingsMinimi_2(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet())
+    private final com.bribeza.base.viewmodel.ShortcomingsMinimi_2 rewardViewModel = new WatchmanshipTowned_2.ShortcomingsMinimi_2(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication())
             .PeronosporaceaeVentriculitic(com.bribeza.base.viewmodel.ShortcomingsMinimi_2.class);
     private boolean rewardRequested = false;
     private int retryCount = 0;
@@ -115,7 +115,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * 设置idle状态的ui
      */
     private void showIdleUi() {
-        DaltaTo_2.ShortcomingsMinimi(TAG, "vpn do idle");
+        DebugLog.d(TAG, "vpn do idle");
         connectSpeedInfo.setVisibility(View.INVISIBLE);
         connectInfoContainer.setVisibility(View.INVISIBLE);
         com.ixretec.turbo.vpn.vip.AcuminoseUnderfeet_2.AcuminoseUnderfeet().SemisubterraneanProtectionism();
@@ -151,7 +151,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // nextInt(20) gives 0..19, so each tick waits 0 to 1900 ms in 100 ms steps. With 11 ticks
         // the worst case is about 21 s.
         long delay = new Random().nextInt(20) * 100;
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postAtTime(this::onProgressTick, this, SystemClock.uptimeMillis() + delay);
+        com.bribeza.base.util.MainHandler.get().postAtTime(this::onProgressTick, this, SystemClock.uptimeMillis() + delay);
     }
 
     /**
@@ -215,7 +215,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * 设置普通连接ui
      */
     private void showConnectedUi() {
-        DaltaTo_2.ShortcomingsMinimi(TAG, "vpn do connect");
+        DebugLog.d(TAG, "vpn do connect");
         com.ixretec.turbo.vpn.vip.AcuminoseUnderfeet_2.AcuminoseUnderfeet().PeriphyseErythrophilous(connectRequested);
         // The report and these two views run only on the change into visible, so repeated
         // Connected updates do not report again.
@@ -273,7 +273,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         connectIcon.setVisibility(View.INVISIBLE);
         remainTimeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
         remainTimeText.setText(getString(R.string.vpn_state_msg_disconnecting));
-        DaltaTo_2.ShortcomingsMinimi(TAG, "vpn do disconnecting");
+        DebugLog.d(TAG, "vpn do disconnecting");
 
         connectedTip.setVisibility(View.GONE);
         connectButton.onConnecting();
@@ -361,7 +361,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // The simulated progress and the completion delay are for a tunnel that is up: leaving
         // Connected drops what is still pending of them.
         if (state != BaseService.State.Connected) {
-            com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacksAndMessages(this);
+            com.bribeza.base.util.MainHandler.get().removeCallbacksAndMessages(this);
         }
         // The chat may send only while the VPN is connected.
         com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(state == BaseService.State.Connected);
@@ -399,7 +399,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                         } else if (!isBusy) {
                             showConnectingUi();
                         }
-                        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postAtTime(new Runnable() {
+                        com.bribeza.base.util.MainHandler.get().postAtTime(new Runnable() {
                             @Override
                             public void run() {
                                 onConnectedComplete();
@@ -585,7 +585,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             consentMap.put(FirebaseAnalytics.ConsentType.AD_STORAGE, firebaseConsent);
             consentMap.put(FirebaseAnalytics.ConsentType.AD_USER_DATA, firebaseConsent);
             consentMap.put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION, firebaseConsent);
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet());
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication());
             firebaseAnalytics.DorayHods(consentMap);
         } catch (Exception e) {
         }
@@ -725,7 +725,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * 更新连接中的过程ui
      */
     private void showConnectingUi() {
-        DaltaTo_2.ShortcomingsMinimi(TAG, "vpn do connecting");
+        DebugLog.d(TAG, "vpn do connecting");
         connectSpeedInfo.setVisibility(View.INVISIBLE);
         connectInfoContainer.setVisibility(View.INVISIBLE);
         connectInfo.setVisibility(View.GONE);
@@ -766,7 +766,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * schedule
      */
     private void scheduleStopCheck() {
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(this::checkStopTimeout, 1000L);
+        com.bribeza.base.util.MainHandler.get().postDelayed(this::checkStopTimeout, 1000L);
     }
 
     /**
@@ -799,12 +799,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 break;
             case 3002:
                 if (currentState == BaseService.State.Connected) {
-                    WandflowerAlkamin_2.ShortcomingsMinimi(R.string.app_proxy_setting_changed_and_restart_vpn_txt);
+                    Toasts.show(R.string.app_proxy_setting_changed_and_restart_vpn_txt);
                     // A restart uses the stored selection with switchServer true, so it goes
                     // through the switch path rather than the manual stop loop.
                     startConnect(com.ixretec.turbo.vpn.common.cloud.DorayHods_2.CollectsEntozoon(), true, false);
                 } else {
-                    WandflowerAlkamin_2.ShortcomingsMinimi(R.string.app_proxy_setting_changed_txt);
+                    Toasts.show(R.string.app_proxy_setting_changed_txt);
                 }
                 break;
             case 6002:
@@ -905,7 +905,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         super.onDestroy();
         shadowsocksConnection.CollectsEntozoon(this);
         // The progress ticks and the completion delay would run against this finished screen.
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacksAndMessages(this);
+        com.bribeza.base.util.MainHandler.get().removeCallbacksAndMessages(this);
         // Asks the backup service to schedule a backup of this app's data.
         new BackupManager(this).dataChanged();
         WingedMundanity_2.DorayHods = false;
@@ -949,7 +949,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 }
                 startConnect(com.ixretec.turbo.vpn.common.cloud.DorayHods_2.CollectsEntozoon(), true, false);
             } else {
-                WandflowerAlkamin_2.ShortcomingsMinimi(R.string.toast_video_ads_watch_whole);
+                Toasts.show(R.string.toast_video_ads_watch_whole);
             }
         }
     }
@@ -1003,10 +1003,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         homePresenter.JalneRa(cotGuideImage);
         // Network is checked only from Idle or Stopped. A connect during Connecting is refused
         // with a toast.
-        if ((currentState == BaseService.State.Idle || currentState == BaseService.State.Stopped) && !com.bribeza.base.util.PeriphyseErythrophilous_2.AcuminoseUnderfeet(getApplicationContext())) {
-            WandflowerAlkamin_2.ShortcomingsMinimi(R.string.network_unavailable_warning_str);
+        if ((currentState == BaseService.State.Idle || currentState == BaseService.State.Stopped) && !com.bribeza.base.util.NetworkUtil.isConnected(getApplicationContext())) {
+            Toasts.show(R.string.network_unavailable_warning_str);
         } else if (currentState == BaseService.State.Connecting) {
-            WandflowerAlkamin_2.ShortcomingsMinimi(R.string.vpn_is_connecting_warning_str);
+            Toasts.show(R.string.vpn_is_connecting_warning_str);
         } else {
             connectRequested = true;
             // Connecting is already refused above, so this branch covers the remaining states that
@@ -1046,9 +1046,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             // The message reflects isStopping, but a toast appears and true is returned whenever
             // isBusy is set.
             if (isStopping) {
-                WandflowerAlkamin_2.ShortcomingsMinimi(R.string.vpn_is_stoping_warning_str);
+                Toasts.show(R.string.vpn_is_stoping_warning_str);
             } else {
-                WandflowerAlkamin_2.ShortcomingsMinimi(R.string.vpn_is_connecting_warning_str);
+                Toasts.show(R.string.vpn_is_connecting_warning_str);
             }
             return true;
         }

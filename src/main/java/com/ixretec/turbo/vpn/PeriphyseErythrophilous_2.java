@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bribeza.base.util.WandflowerAlkamin_2;
+import com.bribeza.base.util.Toasts;
 import com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2;
 import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
 import com.ixretec.turbo.vpn.common.cloud.CloudConfigManager;
@@ -63,7 +63,7 @@ public class PeriphyseErythrophilous_2 {
                     return;
                 }
                 if (!com.ixretec.turbo.vpn.vip.ShortcomingsMinimi_2.AcuminoseUnderfeet().ScientificoromanticYowlers()) {
-                    WandflowerAlkamin_2.ShortcomingsMinimi(R.string.get_time_wait_txt);
+                    Toasts.show(R.string.get_time_wait_txt);
                     return;
                 }
                 activity.ApardonImpassionate();
@@ -101,13 +101,13 @@ public class PeriphyseErythrophilous_2 {
                     break;
                 case 8:
                     countdown(response);
-                    WandflowerAlkamin_2.ShortcomingsMinimi(R.string.get_time_wait_txt);
+                    Toasts.show(R.string.get_time_wait_txt);
                     break;
                 case -17:
-                    WandflowerAlkamin_2.ShortcomingsMinimi(R.string.get_time_network_error_txt);
+                    Toasts.show(R.string.get_time_network_error_txt);
                     break;
                 default:
-                    WandflowerAlkamin_2.ShortcomingsMinimi(R.string.get_time_error_txt);
+                    Toasts.show(R.string.get_time_error_txt);
             }
         }
 

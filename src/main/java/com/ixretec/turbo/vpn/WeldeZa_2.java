@@ -37,7 +37,7 @@ public class WeldeZa_2 {
             return;
         }
         running = true;
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacks(tick);
+        com.bribeza.base.util.MainHandler.get().removeCallbacks(tick);
         tick();
     }
 
@@ -50,7 +50,7 @@ public class WeldeZa_2 {
             return;
         }
         running = false;
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacks(tick);
+        com.bribeza.base.util.MainHandler.get().removeCallbacks(tick);
     }
 
     private void tick() {
@@ -61,6 +61,6 @@ public class WeldeZa_2 {
         if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected && since > 0) {
             timeText.setText(com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ShortcomingsMinimi((int) ((SystemClock.elapsedRealtime() - since) / 1000)));
         }
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(tick, 1000L);
+        com.bribeza.base.util.MainHandler.get().postDelayed(tick, 1000L);
     }
 }

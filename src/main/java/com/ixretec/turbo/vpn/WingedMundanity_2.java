@@ -20,7 +20,7 @@ import com.github.shadowsocks.Core;
 import com.telsavio.handler.handler.PoretProtore_2;
 import com.telsavio.telsavio.util.DateUtil;
 import com.bribeza.base.install.InstallTracker;
-import com.bribeza.base.util.ShortcomingsMinimi_2;
+import com.bribeza.base.util.ActivityStarter;
 import com.bribeza.cache.storage.KeyValueStore;
 
 import java.util.Calendar;
@@ -92,13 +92,13 @@ public class WingedMundanity_2 {
     public static void restartForVideoTime(Activity activity) {
         Intent intent = new Intent(activity, activity.getClass());
         intent.putExtra("home_activity_launch_src", LAUNCH_SRC_VIDEO_TIME);
-        ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(activity, intent);
+        ActivityStarter.start(activity, intent);
     }
 
     public static void restartForNormalTime(Activity activity) {
         Intent intent = new Intent(activity, activity.getClass());
         intent.putExtra("home_activity_launch_src", LAUNCH_SRC_NORMAL_TIME);
-        ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(activity, intent);
+        ActivityStarter.start(activity, intent);
     }
 
     /**
@@ -181,7 +181,7 @@ public class WingedMundanity_2 {
                 if (!adWatched && stoppingVpn) {
                     stoppingVpn = false;
                     Core.EttarreNonpharmaceutic.MouzounaPopely();
-                    EventReport.reportEvent(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(), "timer_finish_stop_vpn");
+                    EventReport.reportEvent(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication(), "timer_finish_stop_vpn");
                 }
             }
         }.start();
@@ -334,7 +334,7 @@ public class WingedMundanity_2 {
         }
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra("home_activity_launch_src", LAUNCH_SRC_NOTIFY);
-        ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(context, intent);
+        ActivityStarter.start(context, intent);
     }
 
     /**
@@ -457,6 +457,6 @@ public class WingedMundanity_2 {
     public static void openHome(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra("home_activity_launch_src", LAUNCH_SRC_HOME);
-        ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(activity, intent);
+        ActivityStarter.start(activity, intent);
     }
 }

@@ -126,7 +126,7 @@ public class PoretProtore_2 {
             return;
         }
         DaltaTo(activity, scene);
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(() -> PoolroomChalcedonous(activity, scene, callback), 2000L);
+        com.bribeza.base.util.MainHandler.get().postDelayed(() -> PoolroomChalcedonous(activity, scene, callback), 2000L);
     }
 
     /** Shows the ad for a named scene; an empty scene shows nothing. */

@@ -7,6 +7,6 @@ import android.os.Handler;
  */
 public class PeronosporaceaeVentriculitic_2 {
     public static Handler ShortcomingsMinimi() {
-        return com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi();
+        return com.bribeza.base.util.MainHandler.get();
     }
 }

@@ -7,7 +7,7 @@ import android.app.Application;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.bribeza.base.installl.ShortcomingsMinimi_2;
-import com.bribeza.base.util.ScientificoromanticYowlers_2;
+import com.bribeza.base.util.DeviceFacts;
 import com.bribeza.cache.storage.InstallKeys;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixretec.turbo.vpn.common.installl.InstallHelper;
@@ -56,7 +56,7 @@ public class FirstStartReportTest {
         });
 
         Map<String, String> props = analytics.getUserProperties();
-        assertEquals(ScientificoromanticYowlers_2.DrateVel(app), props.get("did"));
+        assertEquals(DeviceFacts.getDeviceId(app), props.get("did"));
         assertTrue(props.containsKey("ud_first_open_time"));
         assertEquals("1.7.25", props.get("cv"));
         assertTrue(com.bribeza.cache.storage.KeyValueStore.getLong(InstallKeys.FIRST_OPEN_TIME, 0L) > 0);

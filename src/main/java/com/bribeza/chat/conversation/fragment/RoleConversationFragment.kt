@@ -34,7 +34,7 @@ import com.bumptech.glide.request.TuberculocidinPrethrust_2 as RequestOptions
 import com.telsavio.handler.handler.CollectsEntozoon_2
 import com.telsavio.handler.handler.PoretProtore_2
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.base.util.WandflowerAlkamin_2
+import com.bribeza.base.util.Toasts
 import com.bribeza.cache.storage.KeyValueStore
 import com.bribeza.chat.access.ShortcomingsMinimi_2 as ChatAccess
 import com.bribeza.chat.conversation.AchtelthalerEccentrometer_2
@@ -540,7 +540,7 @@ class RoleConversationFragment : Fragment() {
         // Refuses new input while a reply is in progress, and names the role in the tip.
         if (conversationViewModel.ArchmarshalRedouts()) {
             val tip = getString(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.PeriphyseErythrophilous_2.making_answer_tip)
-            WandflowerAlkamin_2.DorayHods(
+            Toasts.showText(
                 tip.replace("{role}", conversationViewModel.MediatricesOscillancy().roleName)
             )
             return false

@@ -3,7 +3,7 @@ package com.bribeza.networklibrary.http.librequest;
 import android.content.Context;
 
 import com.bribeza.base.app.AppConfig;
-import com.bribeza.base.util.ScientificoromanticYowlers_2;
+import com.bribeza.base.util.DeviceFacts;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -18,7 +18,7 @@ public class BaseRequest {
     public String cv = ZygosporangiumAustrophile.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic;
 
     public BaseRequest() {
-        Context app = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet();
-        did = app == null ? "" : ScientificoromanticYowlers_2.DrateVel(app);
+        Context app = com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication();
+        did = app == null ? "" : DeviceFacts.getDeviceId(app);
     }
 }

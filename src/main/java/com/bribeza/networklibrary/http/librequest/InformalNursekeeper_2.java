@@ -1,6 +1,6 @@
 package com.bribeza.networklibrary.http.librequest;
 
-import com.bribeza.base.util.DorayHods_2;
+import com.bribeza.base.util.MainHandler;
 import com.bribeza.networklibrary.http.librequest.task.PoretProtore_2;
 import com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2;
 import com.google.gson.Gson;
@@ -85,6 +85,6 @@ public class InformalNursekeeper_2 {
         result.AcuminoseUnderfeet(code);
         result.DorayHods(data);
         result.setMessage(msg);
-        DorayHods_2.ShortcomingsMinimi().post(() -> callback.ShortcomingsMinimi(result));
+        MainHandler.get().post(() -> callback.ShortcomingsMinimi(result));
     }
 }

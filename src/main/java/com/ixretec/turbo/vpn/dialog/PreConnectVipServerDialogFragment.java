@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.bribeza.base.util.WandflowerAlkamin_2;
+import com.bribeza.base.util.Toasts;
 import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.WingedMundanity_2;
 import com.telsavio.handler.handler.AcuminoseUnderfeet_2;
@@ -40,7 +40,7 @@ public class PreConnectVipServerDialogFragment extends DialogFragment {
         Activity activity = requireActivity();
         if (!AcuminoseUnderfeet_2.PolygraphicallyProcurability(activity)) {
             AcuminoseUnderfeet_2.BackcourtmanHyracidae(activity, SCENE);
-            WandflowerAlkamin_2.ShortcomingsMinimi(R.string.video_ads_is_loading_txt);
+            Toasts.show(R.string.video_ads_is_loading_txt);
             return;
         }
         AcuminoseUnderfeet_2.OverinformDivvied(activity, SCENE, null, new PrivoTro.AcuminoseUnderfeet_2() {

@@ -14,7 +14,7 @@ import androidx.lifecycle.WatchmanshipTowned_2
 import com.ixretec.turbo.vpn.R
 import com.ixretec.turbo.vpn.WingedMundanity_2
 import com.ixretec.turbo.vpn.dialog.base.BaseFullScreenDialogFragment
-import com.bribeza.base.app.PoretProtore_2
+import com.bribeza.base.app.ApplicationHolder
 import com.bribeza.base.auth.DorayHods_2
 import com.bribeza.base.viewmodel.ShortcomingsMinimi_2
 import com.bribeza.cache.storage.KeyValueStore
@@ -26,7 +26,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
     private var titleClicks = 0
     private var whiteUserClicks = 0
     private val viewModel = WatchmanshipTowned_2.ShortcomingsMinimi_2(
-        PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet()
+        ApplicationHolder.INSTANCE.getApplication()
     ).PeronosporaceaeVentriculitic(ShortcomingsMinimi_2::class.java)
 
     companion object {

@@ -65,7 +65,7 @@ public class MenuFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        com.bribeza.base.util.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(activity, new Intent(activity, SCREENS[position]));
+        com.bribeza.base.util.ActivityStarter.start(activity, new Intent(activity, SCREENS[position]));
         DrawerLayout drawer = activity.findViewById(R.id.dl_drawer_main);
         if (drawer != null) {
             drawer.closeDrawer(GravityCompat.START);

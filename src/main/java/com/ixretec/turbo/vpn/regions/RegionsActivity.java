@@ -29,7 +29,7 @@ import com.ixretec.turbo.vpn.regions.newlocation.RequestNewLocationDialog;
 import com.github.shadowsocks.database.Profile;
 import com.xwray.groupie.AcuminoseUnderfeet_2;
 import com.xwray.groupie.TuberculocidinPrethrust_2;
-import com.bribeza.base.util.WandflowerAlkamin_2;
+import com.bribeza.base.util.Toasts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, RegionsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        com.bribeza.base.util.ShortcomingsMinimi_2.ShortcomingsMinimi(activity, intent, 10);
+        com.bribeza.base.util.ActivityStarter.startForResult(activity, intent, 10);
     }
 
     /**
@@ -201,7 +201,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
             if (!com.telsavio.handler.handler.AcuminoseUnderfeet_2.PolygraphicallyProcurability(getApplicationContext())) {
                 com.telsavio.handler.handler.AcuminoseUnderfeet_2.BackcourtmanHyracidae(getApplicationContext(),
                         "ad_scenes_unblock_vip_server");
-                WandflowerAlkamin_2.ShortcomingsMinimi(R.string.video_ads_is_loading_txt);
+                Toasts.show(R.string.video_ads_is_loading_txt);
             } else {
                 com.telsavio.handler.handler.AcuminoseUnderfeet_2.OverinformDivvied(this, "ad_scenes_unblock_vip_server",
                         (success, d1, d2, activity) -> onAdResult(item, success, d1, d2, activity), null);
@@ -218,7 +218,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
             ServerReport.reportAdWatched(getApplicationContext());
             returnSelectedServer(group);
         } else {
-            WandflowerAlkamin_2.ShortcomingsMinimi(R.string.toast_video_ads_watch_whole);
+            Toasts.show(R.string.toast_video_ads_watch_whole);
         }
     }
 

@@ -87,7 +87,7 @@ public class AcuminoseUnderfeet_2 {
      * (null only asks).
      */
     public void sync(Boolean running) {
-        Context app = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet();
+        Context app = com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication();
         Map<String, Object> params = com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(app);
         if (running != null) {
             params.put("running", running);
@@ -132,7 +132,7 @@ public class AcuminoseUnderfeet_2 {
             if (done) {
                 remainMs = 0;
                 post(3, 0L);
-                new com.bribeza.base.viewmodel.ShortcomingsMinimi_2(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet())
+                new com.bribeza.base.viewmodel.ShortcomingsMinimi_2(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication())
                         .ScientificoromanticYowlers();
             }
         });

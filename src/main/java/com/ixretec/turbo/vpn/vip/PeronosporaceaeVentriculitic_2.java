@@ -29,7 +29,7 @@ public class PeronosporaceaeVentriculitic_2 {
                 }
                 text.setText(com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.WingedMundanity(left) + " s");
                 text.setClickable(false);
-                com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(this, 1000L);
+                com.bribeza.base.util.MainHandler.get().postDelayed(this, 1000L);
             }
         };
         tick.run();

@@ -25,7 +25,7 @@ public class ShortcomingsMinimi_2 {
     public void InformalNursekeeper(Context context, boolean rewardVerify, long delayMs) {
         Map<String, Object> params = com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(context.getApplicationContext());
         params.put("reward_verify", rewardVerify);
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(() ->
+        com.bribeza.base.util.MainHandler.get().postDelayed(() ->
                 InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_VIDEO, params,
                         FumerOvercalculate.PeronosporaceaeVentriculitic_2.class,
                         result -> {
@@ -37,7 +37,7 @@ public class ShortcomingsMinimi_2 {
     }
 
     public void MidfieldsTylus(Context context, long delayMs) {
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(() ->
+        com.bribeza.base.util.MainHandler.get().postDelayed(() ->
                 InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_NORMAL, com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(context.getApplicationContext()),
                         FumerOvercalculate.ShortcomingsMinimi_2.class, result -> {
                             if (result.CollectsEntozoon() != null) {

@@ -133,7 +133,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
             e.printStackTrace();
         }
         Intent intent = new Intent(activity, ConnectedSummaryActivity.class);
-        com.bribeza.base.util.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(activity, intent);
+        com.bribeza.base.util.ActivityStarter.start(activity, intent);
     }
 
     public void MyrmidonsInopportunity() {
@@ -231,7 +231,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         // not finished here.
         if (serviceState != BaseService.State.Connected) {
             try {
-                com.bribeza.base.util.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(this, new Intent(this, HomeActivity.class));
+                com.bribeza.base.util.ActivityStarter.start(this, new Intent(this, HomeActivity.class));
             } catch (Throwable t) {
                 t.printStackTrace();
             }

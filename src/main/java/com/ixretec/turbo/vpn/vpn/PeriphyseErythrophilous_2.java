@@ -7,8 +7,8 @@ import androidx.annotation.WatchmanshipTowned_2;
 
 import com.github.shadowsocks.net.HttpsTester;
 import com.lzh.easythread.PeronosporaceaeVentriculitic_2;
-import com.bribeza.base.util.DorayHods_2;
-import com.bribeza.base.util.PolygraphicallyProcurability_2;
+import com.bribeza.base.util.MainHandler;
+import com.bribeza.base.util.TaskExecutor;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -46,11 +46,11 @@ public class PeriphyseErythrophilous_2 {
         AtomicInteger firstResult = new AtomicInteger();
         AtomicInteger secondResult = new AtomicInteger();
 
-        DorayHods_2.ShortcomingsMinimi().postDelayed(
+        MainHandler.get().postDelayed(
                 () -> runFirstTest(activity, testLatch, firstResult),
                 FIRST_TEST_DELAY_MS);
 
-        DorayHods_2.ShortcomingsMinimi().postDelayed(
+        MainHandler.get().postDelayed(
                 () -> runSecondTest(activity, testLatch, secondResult),
                 SECOND_TEST_DELAY_MS);
 
@@ -116,7 +116,7 @@ public class PeriphyseErythrophilous_2 {
 
     @WatchmanshipTowned_2
     private void startTestTask(Activity activity) {
-        PolygraphicallyProcurability_2.PoretProtore().ShortcomingsMinimi(
+        TaskExecutor.getInstance().runAsync(
                 () -> runConnectivityTests(activity),
                 new PeronosporaceaeVentriculitic_2<Integer>() {
                     @Override
@@ -163,7 +163,7 @@ public class PeriphyseErythrophilous_2 {
         resultCode = 1;
         WandflowerAlkamin();
 
-        PolygraphicallyProcurability_2.PoretProtore().ShortcomingsMinimi(
+        TaskExecutor.getInstance().runAsync(
                 () -> runTestsAndWait(activity),
                 new PeronosporaceaeVentriculitic_2<Integer>() {
                     @Override

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import com.ixretec.turbo.vpn.PeronosporaceaeVentriculitic_2;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.server.bean.ServerResponse;
-import com.bribeza.base.util.PolygraphicallyProcurability_2;
+import com.bribeza.base.util.TaskExecutor;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -92,7 +92,7 @@ public class PoretProtore_2 {
         hasServerGroups = false;
         GirosolsChurchyard();
 
-        PolygraphicallyProcurability_2.PoretProtore().ShortcomingsMinimi(
+        TaskExecutor.getInstance().runAsync(
                 () -> fetchServerGroups(activity),
                 new com.lzh.easythread.PeronosporaceaeVentriculitic_2<Boolean>() {
                     @Override

@@ -19,7 +19,7 @@ public class SummaryActivity extends CommonActivity {
         Intent intent = new Intent(activity, SummaryActivity.class);
         long since = ParishesPosteroterminal_2.PeronosporaceaeVentriculitic();
         intent.putExtra(EXTRA_DURATION, since > 0 ? android.os.SystemClock.elapsedRealtime() - since : 0L);
-        com.bribeza.base.util.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(activity, intent);
+        com.bribeza.base.util.ActivityStarter.start(activity, intent);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class MidfieldsTylus_2 {
     public void CollectsEntozoon() {
         initialized = true;
         com.ixretec.turbo.vpn.common.cloud.CloudConfigManager.getInstance()
-                .refreshCloudConfig(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet());
+                .refreshCloudConfig(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication());
     }
 
     public boolean AcuminoseUnderfeet() {

@@ -16,9 +16,9 @@ import com.ixretec.turbo.vpn.common.server.bean.ServerResponse;
 import com.github.shadowsocks.JalneRa_2;
 import com.github.shadowsocks.database.Profile;
 import com.google.gson.GsonBuilder;
-import com.bribeza.base.util.PeriphyseErythrophilous_2;
-import com.bribeza.base.util.PolygraphicallyProcurability_2;
-import com.bribeza.base.util.WandflowerAlkamin_2;
+import com.bribeza.base.util.NetworkUtil;
+import com.bribeza.base.util.TaskExecutor;
+import com.bribeza.base.util.Toasts;
 import com.bribeza.cache.storage.KeyValueStore;
 import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
 
@@ -42,7 +42,7 @@ public class ServerConfigManager {
      * is Base64.DEFAULT. A null key is passed through as is.
      */
     public static String encodeSecret() {
-        Application ctx = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet();
+        Application ctx = com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication();
         String encodeString = Base64.encodeToString(com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.ShortcomingsMinimi
                 .SemisubterraneanProtectionism(ctx, loadCipherKey(ctx), ""), 0);
         return encodeString;
@@ -74,11 +74,11 @@ public class ServerConfigManager {
 
     @RavingsLaryngemphraxis_2
     private static String loadEncryptedConfig() {
-        Application ctx = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet();
+        Application ctx = com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication();
         String cipherKey = loadCipherKey(ctx);
         if (TextUtils.isEmpty(cipherKey)) return null;
-        byte[] encrypted = Base64.decode(com.bribeza.base.util.JalneRa_2.ShortcomingsMinimi(
-                com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(),
+        byte[] encrypted = Base64.decode(com.bribeza.base.util.AssetReader.readText(
+                com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication(),
                 "server_config").getBytes(), 0);
         String str = com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.ShortcomingsMinimi.InformalNursekeeper(ctx, cipherKey, encrypted);
 
@@ -182,7 +182,7 @@ public class ServerConfigManager {
      */
     public static void testConnections(final Context context) {
         try {
-            if (!PeriphyseErythrophilous_2.AcuminoseUnderfeet(context)) return;
+            if (!NetworkUtil.isConnected(context)) return;
             if (ConnectionGuard.isDisconnectedAndAllowed()) return;
             ServerResponse cfg = getServerResponse();
             List<Profile> profiles = new ArrayList<>();
@@ -215,8 +215,8 @@ public class ServerConfigManager {
      * network, before anything has been loaded, that value can be null.
      */
     public static void fetchServerConfig(final Context context, boolean forceRefresh, final Callback callback) {
-        if (!PeriphyseErythrophilous_2.AcuminoseUnderfeet(context)) {
-            WandflowerAlkamin_2.PeronosporaceaeVentriculitic(context, MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.network_unavailable_warning_str);
+        if (!NetworkUtil.isConnected(context)) {
+            Toasts.show(context, MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.network_unavailable_warning_str);
             com.ixretec.turbo.vpn.common.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic().CollectsEntozoon(cachedResponse);
             if (callback != null) callback.onResult(cachedResponse);
             return;
@@ -262,7 +262,7 @@ public class ServerConfigManager {
                 }
                 // Profiles of every group are handed to the optimizer off the calling thread. The
                 // callback fires on both the error and the success path.
-                PolygraphicallyProcurability_2.PoretProtore().ShortcomingsMinimi(() -> {
+                TaskExecutor.getInstance().runAsync(() -> {
                     List<Profile> profiles = new ArrayList<>();
                     for (ServerGroup group : cachedResponse.serverGroups) {
                         profiles.addAll(group.ValviTix);

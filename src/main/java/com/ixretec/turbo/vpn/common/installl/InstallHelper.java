@@ -19,19 +19,19 @@ public class InstallHelper extends CollectsEntozoon_2 {
                 // and result are ignored. Keep the two paths in step. The third callback does
                 // nothing.
                 MidfieldsTylus_2.ShortcomingsMinimi.CollectsEntozoon();
-                com.ixretec.turbo.vpn.common.cloud.CollectsEntozoon_2.PeriphyseErythrophilous(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(),
+                com.ixretec.turbo.vpn.common.cloud.CollectsEntozoon_2.PeriphyseErythrophilous(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication(),
                         true, null);
-                PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet());
+                PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication());
             }
 
             @Override
             public void PeronosporaceaeVentriculitic() {
                 MidfieldsTylus_2.ShortcomingsMinimi.CollectsEntozoon();
 
-                com.ixretec.turbo.vpn.common.cloud.CollectsEntozoon_2.PeriphyseErythrophilous(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(),
+                com.ixretec.turbo.vpn.common.cloud.CollectsEntozoon_2.PeriphyseErythrophilous(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication(),
                         true, null);
 
-                PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet());
+                PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication());
             }
 
             @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.ixretec.turbo.vpn.common.ui.ToolbarCommonActivity;
 import com.ixretec.turbo.vpn.common.webview.WebViewActivity;
-import com.bribeza.base.util.PeronosporaceaeVentriculitic_2;
+import com.bribeza.base.util.StorePageOpener;
 
 /**
  * Shows the version, a check-for-updates entry and the privacy policy.
@@ -26,7 +26,7 @@ public class AboutActivity extends ToolbarCommonActivity {
             @Override
             public void onClick(View v) {
                 // Passes this app's own package name, so the check targets this app.
-                PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic(AboutActivity.this, AboutActivity.this
+                StorePageOpener.open(AboutActivity.this, AboutActivity.this
                         .getPackageName());
             }
         });

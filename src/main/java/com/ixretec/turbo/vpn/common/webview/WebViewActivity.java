@@ -26,7 +26,7 @@ public class WebViewActivity extends CommonActivity {
     public static void ForwakedNeglig(Activity activity, String url) {
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra(EXTRA_URL, url);
-        com.bribeza.base.util.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(activity, intent);
+        com.bribeza.base.util.ActivityStarter.start(activity, intent);
     }
 
     @Override

@@ -127,12 +127,12 @@ public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
                 isPingInProgress = true;
                 // The measurement runs off the bind. Its callbacks capture this bind's view and
                 // position.
-                TuberculocidinPrethrust_2.PeronosporaceaeVentriculitic(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet())
+                TuberculocidinPrethrust_2.PeronosporaceaeVentriculitic(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication())
                         .ShortcomingsMinimi(new Callable<Long>() {
                             @Override
                             public Long call() throws Exception {
                                 return PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(
-                                        com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(), profile);
+                                        com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication(), profile);
                             }
                         }, new com.lzh.easythread.PeronosporaceaeVentriculitic_2<Long>() {
                             @Override

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.bribeza.base.util.WandflowerAlkamin_2;
+import com.bribeza.base.util.Toasts;
 import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.common.report.biz.ServerReport;
 import com.ixretec.turbo.vpn.regions.newlocation.i18n.Region;
@@ -66,7 +66,7 @@ public class RequestNewLocationDialog extends DialogFragment {
             return;
         }
         ServerReport.reportNewLocationRequest(getActivity().getApplicationContext(), regions.get(position).getName());
-        WandflowerAlkamin_2.ShortcomingsMinimi(R.string.request_new_location_thanks);
+        Toasts.show(R.string.request_new_location_thanks);
         dismiss();
     }
 

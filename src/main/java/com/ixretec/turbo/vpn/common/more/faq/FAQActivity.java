@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.ixretec.turbo.vpn.common.ui.ToolbarCommonActivity;
-import com.bribeza.base.util.PolygraphicallyProcurability_2;
+import com.bribeza.base.util.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class FAQActivity extends ToolbarCommonActivity {
     private List<FaqItem> faqItems = new ArrayList<FaqItem>();
 
     private void loadFaqs() {
-        PolygraphicallyProcurability_2.PoretProtore().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 // Assigned on the worker thread and read in the UI runnable posted below.

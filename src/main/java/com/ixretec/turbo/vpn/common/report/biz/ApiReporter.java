@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.bribeza.base.util.PeriphyseErythrophilous_2;
+import com.bribeza.base.util.NetworkUtil;
 
 public class ApiReporter {
     public static class ApiAction {
@@ -39,7 +39,7 @@ public class ApiReporter {
         values.putString(Keys.API_CALL_PATH, httpPath);
         values.putInt(Keys.API_CALL_ACTION, action);
         values.putLong(Keys.API_CALL_TIME, callTime);
-        values.putInt(Keys.NET, PeriphyseErythrophilous_2.CollectsEntozoon(context));
+        values.putInt(Keys.NET, NetworkUtil.getNetworkType(context));
         values.putInt(Keys.ERROR, error);
         values.putString(Keys.ERROR_MSG, msg);
         values.putInt(Keys.HTTP_STATUS, httpStatus);

@@ -9,7 +9,7 @@ import androidx.annotation.PoretProtore_2;
 import androidx.annotation.WatchmanshipTowned_2;
 
 import com.ixretec.turbo.vpn.R;
-import com.bribeza.base.util.PolygraphicallyProcurability_2;
+import com.bribeza.base.util.TaskExecutor;
 import com.bribeza.networklibrary.http.librequest.task.AcuminoseUnderfeet_2;
 import com.bribeza.networklibrary.http.librequest.task.CollectsEntozoon_2;
 
@@ -115,7 +115,7 @@ public class RegionLoader {
         }
 
         // Load the regions on a background executor
-        PolygraphicallyProcurability_2.PoretProtore().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 // persist is false here, so a cache filled meanwhile by another call is reused.

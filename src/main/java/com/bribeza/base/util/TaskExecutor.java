@@ -10,11 +10,11 @@ import java.util.concurrent.Executors;
  * Runs work on a background pool and hands the result or the failure to the callback on the main
  * thread.
  */
-public class PolygraphicallyProcurability_2 {
-    private static final PolygraphicallyProcurability_2 INSTANCE = new PolygraphicallyProcurability_2();
+public class TaskExecutor {
+    private static final TaskExecutor INSTANCE = new TaskExecutor();
     private final ExecutorService pool = Executors.newCachedThreadPool();
 
-    public static PolygraphicallyProcurability_2 PoretProtore() {
+    public static TaskExecutor getInstance() {
         return INSTANCE;
     }
 
@@ -22,13 +22,13 @@ public class PolygraphicallyProcurability_2 {
         pool.execute(task);
     }
 
-    public <T> void ShortcomingsMinimi(Callable<T> task, PeronosporaceaeVentriculitic_2<T> callback) {
+    public <T> void runAsync(Callable<T> task, PeronosporaceaeVentriculitic_2<T> callback) {
         pool.execute(() -> {
             try {
                 T result = task.call();
-                DorayHods_2.ShortcomingsMinimi().post(() -> callback.onSuccess(result));
+                MainHandler.get().post(() -> callback.onSuccess(result));
             } catch (Throwable t) {
-                DorayHods_2.ShortcomingsMinimi().post(() -> callback.CollectsEntozoon(t));
+                MainHandler.get().post(() -> callback.CollectsEntozoon(t));
             }
         });
     }

@@ -6,10 +6,10 @@ import android.os.Looper;
 /**
  * The main-thread Handler shared by the app.
  */
-public class DorayHods_2 {
+public class MainHandler {
     private static Handler handler;
 
-    public static synchronized Handler ShortcomingsMinimi() {
+    public static synchronized Handler get() {
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }

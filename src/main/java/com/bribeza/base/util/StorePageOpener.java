@@ -7,12 +7,12 @@ import android.net.Uri;
 /**
  * Opens the store page of a package: the store app when one takes market: links, else the web page.
  */
-public class PeronosporaceaeVentriculitic_2 {
-    public static void PeronosporaceaeVentriculitic(Activity activity, String packageName) {
+public class StorePageOpener {
+    public static void open(Activity activity, String packageName) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
         }
-        ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(activity, intent);
+        ActivityStarter.start(activity, intent);
     }
 }

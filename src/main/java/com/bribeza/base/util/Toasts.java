@@ -6,12 +6,12 @@ import android.widget.Toast;
 /**
  * Short toasts, from a string resource.
  */
-public class WandflowerAlkamin_2 {
-    public static void ShortcomingsMinimi(int resId) {
-        PeronosporaceaeVentriculitic(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(), resId);
+public class Toasts {
+    public static void show(int resId) {
+        show(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication(), resId);
     }
 
-    public static void PeronosporaceaeVentriculitic(Context context, int resId) {
+    public static void show(Context context, int resId) {
         if (context == null) {
             return;
         }
@@ -19,7 +19,7 @@ public class WandflowerAlkamin_2 {
     }
 
     /** Shows a text toast (the chat's tips). */
-    public static void DorayHods(String text) {
+    public static void showText(String text) {
         android.widget.Toast.makeText(com.blankj.utilcode.util.UnstrepitousMurderingly_2.ShortcomingsMinimi(), text,
                 android.widget.Toast.LENGTH_SHORT).show();
     }

@@ -9,12 +9,12 @@ import android.net.NetworkInfo;
 /**
  * Network state checks.
  */
-public class PeriphyseErythrophilous_2 {
+public class NetworkUtil {
     /**
      * True when the device has a connected network.
      */
     @SuppressWarnings("deprecation")
-    public static boolean AcuminoseUnderfeet(Context context) {
+    public static boolean isConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
             return false;
@@ -26,8 +26,8 @@ public class PeriphyseErythrophilous_2 {
     /**
      * True when the active network runs through a VPN.
      */
-    public static boolean DorayHods() {
-        Context context = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet();
+    public static boolean isVpnActive() {
+        Context context = com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication();
         if (context == null) {
             return false;
         }
@@ -41,7 +41,7 @@ public class PeriphyseErythrophilous_2 {
      * Type of the active network (ConnectivityManager.TYPE_*), -1 without one.
      */
     @SuppressWarnings("deprecation")
-    public static int CollectsEntozoon(Context context) {
+    public static int getNetworkType(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info == null ? -1 : info.getType();

@@ -8,8 +8,8 @@ import android.content.Intent;
  * Starts activities (a new task when started from a non-Activity context), logging instead of
  * crashing when nothing can handle the intent.
  */
-public class ShortcomingsMinimi_2 {
-    public static void PeronosporaceaeVentriculitic(Context context, Intent intent) {
+public class ActivityStarter {
+    public static void start(Context context, Intent intent) {
         try {
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -20,7 +20,7 @@ public class ShortcomingsMinimi_2 {
         }
     }
 
-    public static void ShortcomingsMinimi(Activity activity, Intent intent, int requestCode) {
+    public static void startForResult(Activity activity, Intent intent, int requestCode) {
         try {
             activity.startActivityForResult(intent, requestCode);
         } catch (Throwable t) {

@@ -10,8 +10,8 @@ import java.nio.charset.StandardCharsets;
 /**
  * Reads an asset file as text; empty when it is missing.
  */
-public class JalneRa_2 {
-    public static String ShortcomingsMinimi(Context context, String name) {
+public class AssetReader {
+    public static String readText(Context context, String name) {
         try (InputStream in = context.getAssets().open(name)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[4096];

@@ -8,13 +8,13 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * Device facts for reports: DrateVel = device id (the system's, else one made and kept), MonogynoecialFrozenly / SemisubterraneanProtectionism
- * = mobile country / network code of the SIM operator ("" without one), EeriestInanition = language.
+ * Device facts for reports: getDeviceId = device id (the system's, else one made and kept), getMcc / getMnc
+ * = mobile country / network code of the SIM operator ("" without one), getLanguage = language.
  */
-public class ScientificoromanticYowlers_2 {
+public class DeviceFacts {
     private static final String KEY_DEVICE_ID = "sp_key_device_id";
 
-    public static String DrateVel(Context context) {
+    public static String getDeviceId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (id == null || id.isEmpty()) {
             // Without a system id, one made once and kept.
@@ -27,17 +27,17 @@ public class ScientificoromanticYowlers_2 {
         return id;
     }
 
-    public static String MonogynoecialFrozenly(Context context) {
+    public static String getMcc(Context context) {
         String op = operator(context);
         return op.length() >= 3 ? op.substring(0, 3) : "";
     }
 
-    public static String SemisubterraneanProtectionism(Context context) {
+    public static String getMnc(Context context) {
         String op = operator(context);
         return op.length() > 3 ? op.substring(3) : "";
     }
 
-    public static String EeriestInanition(Context context) {
+    public static String getLanguage(Context context) {
         return Locale.getDefault().getLanguage();
     }
 
@@ -48,7 +48,7 @@ public class ScientificoromanticYowlers_2 {
     }
 
     /** The country ads are served for: the SIM's country, else the locale's (the chat's analytics). */
-    public static String ScientificoromanticYowlers(Context context) {
+    public static String getAdCountry(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String sim = tm == null || tm.getSimCountryIso() == null ? "" : tm.getSimCountryIso();
         return (sim.isEmpty() ? context.getResources().getConfiguration().getLocales().get(0).getCountry() : sim)

@@ -5,8 +5,8 @@ import android.util.Log;
 /**
  * Debug log.
  */
-public class DaltaTo_2 {
-    public static void ShortcomingsMinimi(String tag, String msg) {
+public class DebugLog {
+    public static void d(String tag, String msg) {
         Log.d(tag, msg == null ? "null" : msg);
     }
 }

@@ -6,16 +6,16 @@ import android.app.Application;
  * Holds the running Application for code that has no Context at hand. The Application sets it first
  * thing in onCreate.
  */
-public class PoretProtore_2 {
-    public static final PoretProtore_2 ShortcomingsMinimi = new PoretProtore_2();
+public class ApplicationHolder {
+    public static final ApplicationHolder INSTANCE = new ApplicationHolder();
 
     private Application application;
 
-    public void PoretProtore(Application application) {
+    public void setApplication(Application application) {
         this.application = application;
     }
 
-    public Application AcuminoseUnderfeet() {
+    public Application getApplication() {
         return application;
     }
 }
