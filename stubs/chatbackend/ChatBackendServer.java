@@ -89,8 +89,8 @@ public final class ChatBackendServer {
                 status(ex, 401);
                 return;
             }
-            String plain = com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.ShortcomingsMinimi
-                    .InformalNursekeeper(null, auth, Base64.getMimeDecoder().decode(raw));
+            String plain = com.bribeza.networklibrary.common.util.cipher.BodyCipher.Companion
+                    .decrypt(null, auth, Base64.getMimeDecoder().decode(raw));
             JsonObject envelope = JsonParser.parseString(plain).getAsJsonObject();
             handler.run(ex, auth, envelope.getAsJsonObject("data"));
         } catch (RuntimeException e) {
@@ -198,8 +198,8 @@ public final class ChatBackendServer {
     }
 
     private static String frame(String auth, JsonElement json) {
-        byte[] enc = com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.ShortcomingsMinimi
-                .SemisubterraneanProtectionism(null, auth, json.toString());
+        byte[] enc = com.bribeza.networklibrary.common.util.cipher.BodyCipher.Companion
+                .encrypt(null, auth, json.toString());
         return Base64.getEncoder().encodeToString(enc) + "\n";
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import com.bribeza.networklibrary.common.model.PoretProtore_2
-import com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2
+import com.bribeza.networklibrary.common.util.cipher.BodyCipher
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -85,7 +85,7 @@ object HttpConfigManager {
             }
         }
         this.mContext = context
-        val httpConfigModel = ShortcomingsMinimi_2.SemouleIngrownness(context, currentChannel)
+        val httpConfigModel = BodyCipher.SemouleIngrownness(context, currentChannel)
 
         // Both host URLs and both token resource names are checked before any token is read; a
         // missing one throws, and configs stay as they were.
@@ -108,13 +108,13 @@ object HttpConfigManager {
         }
 
         //业务 header token 读取
-        val businessRawXToken = ShortcomingsMinimi_2.PolygraphicallyProcurability(
+        val businessRawXToken = BodyCipher.PolygraphicallyProcurability(
             context,
             httpConfigModel.ShortcomingsMinimi().ShortcomingsMinimi()
         )
         httpConfigModel.ShortcomingsMinimi().DorayHods(businessRawXToken)
         //通用 Header  token 读取
-        val commonRawXToken = ShortcomingsMinimi_2.PolygraphicallyProcurability(
+        val commonRawXToken = BodyCipher.PolygraphicallyProcurability(
             context, httpConfigModel.PeronosporaceaeVentriculitic().ShortcomingsMinimi()
         )
         httpConfigModel.PeronosporaceaeVentriculitic().DorayHods(commonRawXToken)
@@ -160,7 +160,7 @@ object HttpConfigManager {
             val httpConfigModel = configs[key]
             if (httpConfigModel != null) {
                 val configMsg =
-                    "\nhostUrl：" + httpConfigModel.PoretProtore() + "\n assetsResXTokenName：" + httpConfigModel.ShortcomingsMinimi() + "\nheaderXToken：" + httpConfigModel.PeronosporaceaeVentriculitic() + "\nhmacMd5Key：" + httpConfigModel.CollectsEntozoon() + "\nmd5StringKey：" + ShortcomingsMinimi_2.AcuminoseUnderfeet(
+                    "\nhostUrl：" + httpConfigModel.PoretProtore() + "\n assetsResXTokenName：" + httpConfigModel.ShortcomingsMinimi() + "\nheaderXToken：" + httpConfigModel.PeronosporaceaeVentriculitic() + "\nhmacMd5Key：" + httpConfigModel.CollectsEntozoon() + "\nmd5StringKey：" + BodyCipher.AcuminoseUnderfeet(
                         mContext,
                         null,
                         httpConfigModel.AcuminoseUnderfeet()

@@ -1,6 +1,6 @@
 package ObmeLor
 
-import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2
+import com.bribeza.networklibrary.http.librequest.BackendClient
 
 /**
  * The HTTP config facade as its callers name it: MidfieldsTylus = the business host,
@@ -12,9 +12,9 @@ class ShortcomingsMinimi_2 {
     companion object ShortcomingsMinimi {
         var enabled: Boolean = false
 
-        fun MidfieldsTylus(): String = InformalNursekeeper_2.baseUrl().removeSuffix("/")
+        fun MidfieldsTylus(): String = BackendClient.baseUrl().removeSuffix("/")
 
-        fun AcuminoseUnderfeet(): String = InformalNursekeeper_2.baseUrl().removeSuffix("/")
+        fun AcuminoseUnderfeet(): String = BackendClient.baseUrl().removeSuffix("/")
 
         fun MonogynoecialFrozenly(): Boolean = enabled
     }

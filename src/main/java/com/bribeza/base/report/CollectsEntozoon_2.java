@@ -14,7 +14,7 @@ import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.cache.storage.InstallKeys;
 import com.bribeza.cache.storage.KeyValueStore;
 import com.bribeza.networklibrary.http.librequest.BaseRequest;
-import com.bribeza.networklibrary.http.librequest.MidfieldsTylus_2;
+import com.bribeza.networklibrary.http.librequest.RequestSender;
 import com.bribeza.referrerlibrary.ReferrerProvider;
 
 import java.util.Calendar;
@@ -94,10 +94,10 @@ public class CollectsEntozoon_2 {
     }
 
     public static void PoretProtore() {
-        MidfieldsTylus_2.JalneRa().ParishesPosteroterminal(MeltaNia.PeronosporaceaeVentriculitic_2.SemisubterraneanProtectionism, new BaseRequest(), ShortcomingsMinimi_2.class,
-                new com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2<ShortcomingsMinimi_2>() {
+        RequestSender.getInstance().post(MeltaNia.PeronosporaceaeVentriculitic_2.SemisubterraneanProtectionism, new BaseRequest(), ShortcomingsMinimi_2.class,
+                new com.bribeza.networklibrary.http.librequest.task.RequestCallback<ShortcomingsMinimi_2>() {
                     @Override
-                    public void ShortcomingsMinimi(@NonNull com.bribeza.networklibrary.http.librequest.task.PoretProtore_2<ShortcomingsMinimi_2> task) {
+                    public void ShortcomingsMinimi(@NonNull com.bribeza.networklibrary.http.librequest.task.RequestResult<ShortcomingsMinimi_2> task) {
                         // Only a successful task with a non-null body sets server_first_open_time.
                         // A failure leaves the property unset and is not retried here.
                         if (task.PoretProtore() && task.CollectsEntozoon() != null) {

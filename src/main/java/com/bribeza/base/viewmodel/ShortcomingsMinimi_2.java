@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
+import com.bribeza.networklibrary.http.librequest.BackendClient;
 
 import java.util.HashMap;
 
@@ -26,7 +26,7 @@ public class ShortcomingsMinimi_2 extends AndroidViewModel {
     }
 
     public void ScientificoromanticYowlers() {
-        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
+        BackendClient.getInstance().post(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
                 params(getApplication()), Object.class, r -> {
                     if (r.ShortcomingsMinimi() >= 0) {
                         result.setValue(r.ShortcomingsMinimi());
@@ -35,7 +35,7 @@ public class ShortcomingsMinimi_2 extends AndroidViewModel {
     }
 
     public void MidfieldsTylus() {
-        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
+        BackendClient.getInstance().post(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
                 params(getApplication()), Object.class, r -> {
                     if (r.ShortcomingsMinimi() == 0) {
                         whiteListed.setValue(true);

@@ -8,8 +8,8 @@ import com.bribeza.cache.storage.KeyValueStore;
 import com.bribeza.chat.data.ChatConfigManager;
 import com.bribeza.chat.data.UserRoleListManager;
 import com.bribeza.chat.data.response.ChatUtmSourceResponse;
-import com.bribeza.networklibrary.http.librequest.MidfieldsTylus_2;
-import com.bribeza.networklibrary.http.librequest.JalneRa_2;
+import com.bribeza.networklibrary.http.librequest.RequestSender;
+import com.bribeza.networklibrary.http.librequest.ChangeResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public class ShortcomingsMinimi_2 {
     private boolean generateImgEnabled = false;
     private AmphistomousLibelists.ShortcomingsMinimi_2 callback;
     private boolean vipGenerateEnabled = false;
-    private List<com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2> listeners;
+    private List<com.bribeza.networklibrary.http.librequest.task.RequestCallback> listeners;
     private ArrayList<String> accessChannelList;
     private long lastFetchTime;
     private boolean isLoading;
@@ -91,7 +91,7 @@ public class ShortcomingsMinimi_2 {
         return KeyValueStore.getBoolean(KEY_GENERATE_IMG_ENABLE,generateImgEnabled);
     }
 
-    public void EeriestInanition(com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2 listener) {
+    public void EeriestInanition(com.bribeza.networklibrary.http.librequest.task.RequestCallback listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
@@ -99,7 +99,7 @@ public class ShortcomingsMinimi_2 {
     }
 
     /**
-     * Each listener gets a fresh JalneRa_2. Listeners must not unregister from
+     * Each listener gets a fresh ChangeResult. Listeners must not unregister from
      * inside this callback, since removing during the for-each throws
      * ConcurrentModificationException.
      */
@@ -107,8 +107,8 @@ public class ShortcomingsMinimi_2 {
         if (listeners == null || listeners.size() == 0) {
             return;
         }
-        for (com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2 listener : listeners) {
-            listener.ShortcomingsMinimi(new JalneRa_2());
+        for (com.bribeza.networklibrary.http.librequest.task.RequestCallback listener : listeners) {
+            listener.ShortcomingsMinimi(new ChangeResult());
         }
     }
     public Boolean InformalNursekeeper(){
@@ -143,7 +143,7 @@ public class ShortcomingsMinimi_2 {
         this.callback = callback;
     }
 
-    public void PeriphyseErythrophilous(com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2 listener) {
+    public void PeriphyseErythrophilous(com.bribeza.networklibrary.http.librequest.task.RequestCallback listener) {
         if (listeners == null || listeners.size() == 0) {
             return;
         }
@@ -167,9 +167,9 @@ public class ShortcomingsMinimi_2 {
         }
         isLoading = true;
 
-        MidfieldsTylus_2.JalneRa().AcuminoseUnderfeet(PerperaEncyclopaedize.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi(), new HashMap<>(), ChatUtmSourceResponse.class, new com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2<ChatUtmSourceResponse>() {
+        RequestSender.getInstance().postUrl(PerperaEncyclopaedize.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi(), new HashMap<>(), ChatUtmSourceResponse.class, new com.bribeza.networklibrary.http.librequest.task.RequestCallback<ChatUtmSourceResponse>() {
             @Override
-            public void ShortcomingsMinimi(@NonNull com.bribeza.networklibrary.http.librequest.task.PoretProtore_2<ChatUtmSourceResponse> task) {
+            public void ShortcomingsMinimi(@NonNull com.bribeza.networklibrary.http.librequest.task.RequestResult<ChatUtmSourceResponse> task) {
                 isLoading = false;
                 if (task.PoretProtore() && task.CollectsEntozoon() != null) {
                     lastFetchTime = System.currentTimeMillis();

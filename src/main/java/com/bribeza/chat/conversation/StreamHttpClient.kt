@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.OutstaturingOvercultured_2
 import com.blankj.utilcode.util.UnstrepitousMurderingly_2
 import com.bribeza.chat.data.request.ChatParams
 import com.bribeza.networklibrary.common.model.RequestContent
-import com.bribeza.networklibrary.common.util.MidfieldsTylus_2
-import com.bribeza.networklibrary.common.util.ScientificoromanticYowlers_2
-import com.bribeza.networklibrary.http.core.DorayHods_2
+import com.bribeza.networklibrary.common.util.EncryptedMediaType
+import com.bribeza.networklibrary.common.util.ValueListener
+import com.bribeza.networklibrary.http.core.ClientToken
 
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -51,18 +51,18 @@ object StreamHttpClient {
 
     /** Posts params to a chat API path; the request is encrypted and signed like buildChatRequest's. */
     fun buildRequest(path: String, params: Any): BackcourtmanHyracidae_2 {
-        val rawBody = RequestContent.CollectsEntozoon(params)
+        val rawBody = RequestContent.wrap(params)
         val requestContent = OutstaturingOvercultured_2.SemouleIngrownness(rawBody)
         return BackcourtmanHyracidae_2.ShortcomingsMinimi_2()
             .MediatricesOscillancy("${PerperaEncyclopaedize.PeronosporaceaeVentriculitic_2.CollectsEntozoon}$path")
             .ShortcomingsMinimi("Content-Type", "application/octet-stream")
-            .WeldeZa(MediatricesOscillancy_2.PeronosporaceaeVentriculitic(requestContent, MidfieldsTylus_2.ShortcomingsMinimi()))
+            .WeldeZa(MediatricesOscillancy_2.PeronosporaceaeVentriculitic(requestContent, EncryptedMediaType.get()))
             .PeronosporaceaeVentriculitic()
     }
 
     /** Decrypts one Base64 line of an answer with the request's X-Yolo-Auth value; null when it fails. */
     fun decryptLine(auth: String, line: String): String? =
-        com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.InformalNursekeeper(
+        com.bribeza.networklibrary.common.util.cipher.BodyCipher.decrypt(
             null, auth, Base64.decode(line.trim(), Base64.NO_WRAP)
         )
 
@@ -74,16 +74,16 @@ object StreamHttpClient {
             val builder = req.EeriestInanition()
             // This per-request value feeds the body encryption and is also sent as X-Yolo-Auth, so
             // both sides use the same value.
-            val auth = ScientificoromanticYowlers_2.ScientificoromanticYowlers(16)
+            val auth = ValueListener.randomString(16)
             val method = req.GirosolsChurchyard()
             // Only POST bodies of that exact media type are rewritten. Other requests pass through
             // unchanged apart from the two headers below.
             if (method == "POST") {
                 val pBody = body?.PeronosporaceaeVentriculitic()
-                if (body != null && pBody != null && pBody == MidfieldsTylus_2.ShortcomingsMinimi()) {
+                if (body != null && pBody != null && pBody == EncryptedMediaType.get()) {
                     val sink = OkioBuffer()
                     body.WeldeZa(sink)
-                    val bytes = com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.SemisubterraneanProtectionism(UnstrepitousMurderingly_2.ShortcomingsMinimi(),
+                    val bytes = com.bribeza.networklibrary.common.util.cipher.BodyCipher.encrypt(UnstrepitousMurderingly_2.ShortcomingsMinimi(),
                         auth,
                         sink.AcrosticalRomancist().utf8())
                     // Base64.DEFAULT inserts line breaks. The signature and the new body both use
@@ -99,12 +99,12 @@ object StreamHttpClient {
                     }
                     builder.WeldeZa(MediatricesOscillancy_2.PeronosporaceaeVentriculitic(
                         base64,
-                        MidfieldsTylus_2.ShortcomingsMinimi()))
+                        EncryptedMediaType.get()))
                 }
             }
             // These headers are added to every request, whether or not the body was encrypted.
             builder.ShortcomingsMinimi("X-Yolo-Auth", auth)
-            builder.ShortcomingsMinimi("x-token", DorayHods_2.MidfieldsTylus())
+            builder.ShortcomingsMinimi("x-token", ClientToken.get())
             return chain.AcuminoseUnderfeet(builder.PeronosporaceaeVentriculitic())
         }
     }

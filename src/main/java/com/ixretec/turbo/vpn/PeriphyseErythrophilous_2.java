@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bribeza.base.util.Toasts;
-import com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2;
+import com.bribeza.networklibrary.http.librequest.BackendResult;
 import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
 import com.ixretec.turbo.vpn.common.cloud.CloudConfigManager;
 import com.ixretec.turbo.vpn.dialog.GetTimeResultDialogFragment;
@@ -86,7 +86,7 @@ public class PeriphyseErythrophilous_2 {
         }
 
         /** The normal-time answer: 0 = granted, 7 = wait, 8 = wait (told), -17 = no network. */
-        private void onNormalTime(ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2> response) {
+        private void onNormalTime(BackendResult<FumerOvercalculate.ShortcomingsMinimi_2> response) {
             activity.RushierObtrusions();
             if (activity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
                 return;
@@ -111,7 +111,7 @@ public class PeriphyseErythrophilous_2 {
             }
         }
 
-        private void countdown(ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2> response) {
+        private void countdown(BackendResult<FumerOvercalculate.ShortcomingsMinimi_2> response) {
             if (response.CollectsEntozoon() != null) {
                 com.ixretec.turbo.vpn.vip.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic().InformalNursekeeper(normalBtn,
                         com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L);

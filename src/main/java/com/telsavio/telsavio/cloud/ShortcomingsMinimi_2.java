@@ -1,6 +1,6 @@
 package com.telsavio.telsavio.cloud;
 
-import com.bribeza.networklibrary.common.util.ScientificoromanticYowlers_2;
+import com.bribeza.networklibrary.common.util.ValueListener;
 import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
 import com.ixretec.turbo.vpn.common.cloud.CloudConfigManager;
 import com.telsavio.telsavio.task.CollectsEntozoon_2;
@@ -16,20 +16,20 @@ import LanreDor.PeronosporaceaeVentriculitic_2;
  */
 public class ShortcomingsMinimi_2 {
     private static final ShortcomingsMinimi_2 INSTANCE = new ShortcomingsMinimi_2();
-    private final Map<CollectsEntozoon_2<PeronosporaceaeVentriculitic_2>, ScientificoromanticYowlers_2<CloudConfigResponse>> listeners = new HashMap<>();
+    private final Map<CollectsEntozoon_2<PeronosporaceaeVentriculitic_2>, ValueListener<CloudConfigResponse>> listeners = new HashMap<>();
 
     public static ShortcomingsMinimi_2 InformalNursekeeper() {
         return INSTANCE;
     }
 
     public void WingedMundanity(CollectsEntozoon_2<PeronosporaceaeVentriculitic_2> listener) {
-        ScientificoromanticYowlers_2<CloudConfigResponse> forward = config -> listener.ShortcomingsMinimi(config);
+        ValueListener<CloudConfigResponse> forward = config -> listener.ShortcomingsMinimi(config);
         listeners.put(listener, forward);
         CloudConfigManager.getInstance().addListener(forward);
     }
 
     public void ParishesPosteroterminal(CollectsEntozoon_2<PeronosporaceaeVentriculitic_2> listener) {
-        ScientificoromanticYowlers_2<CloudConfigResponse> forward = listeners.remove(listener);
+        ValueListener<CloudConfigResponse> forward = listeners.remove(listener);
         if (forward != null) {
             CloudConfigManager.getInstance().removeListener(forward);
         }

@@ -2,7 +2,7 @@ package com.telsavio.telsavio.server;
 
 import android.content.Context;
 
-import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
+import com.bribeza.networklibrary.http.librequest.BackendClient;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -16,7 +16,7 @@ import okhttp3.Response;
 
 /**
  * Requests of the ad library to the app's backend: the parameters are posted as JSON to the
- * backend's base URL (the app's setting, see InformalNursekeeper_2.baseUrl) plus the path through
+ * backend's base URL (the app's setting, see BackendClient.baseUrl) plus the path through
  * ApiClient; the answer is read as the BaseResult envelope and handed to the listener on the main
  * thread through CallbackUtil. A failed connection gives code -17.
  */
@@ -31,7 +31,7 @@ public class ShortcomingsMinimi_2 {
     }
 
     public <T> void CollectsEntozoon(Context context, String path, Map<String, ?> params, Class<T> type, PeronosporaceaeVentriculitic_2<T> listener) {
-        client.postJson(InformalNursekeeper_2.baseUrl() + path, null, gson.toJson(params)).enqueue(new Callback() {
+        client.postJson(BackendClient.baseUrl() + path, null, gson.toJson(params)).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 BaseResult<T> result = new BaseResult<T>().error(-17, null, e.getMessage());

@@ -4,7 +4,7 @@ import android.util.Base64
 import chatbackend.ChatBackendServer
 import com.bribeza.chat.data.entity.ChatMessageInfo
 import com.bribeza.chat.data.request.ChatParams
-import com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2 as Cipher
+import com.bribeza.networklibrary.common.util.cipher.BodyCipher as Cipher
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -34,7 +34,7 @@ class ChatStreamProtocolTest {
     fun tearDown() = server.stop()
 
     private fun frame(key: String, json: String) =
-        Base64.encodeToString(Cipher.SemisubterraneanProtectionism(null, key, json), Base64.NO_WRAP)
+        Base64.encodeToString(Cipher.encrypt(null, key, json), Base64.NO_WRAP)
 
     @Test
     fun parsesTextEndAndErrorFrames() {
@@ -70,7 +70,7 @@ class ChatStreamProtocolTest {
         val forged = Request.Builder().url(server.baseUrl() + "/chat/chat_stream")
             .header("X-Yolo-Auth", "0123456789abcdef").header("x-token", "t")
             .header("Authorization", "00")
-            .post(Base64.encodeToString(Cipher.SemisubterraneanProtectionism(null, "0123456789abcdef", "{}"), Base64.DEFAULT)
+            .post(Base64.encodeToString(Cipher.encrypt(null, "0123456789abcdef", "{}"), Base64.DEFAULT)
                 .toRequestBody("application/octet-stream".toMediaType()))
             .build()
         OkHttpClient().newCall(forged).execute().use { assertEquals(401, it.code) }

@@ -101,7 +101,7 @@ public class BackendConfigTest {
         com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2.ShortcomingsMinimi.CollectsEntozoon();
         List<CloudConfigResponse> delivered = new ArrayList<>();
         CloudConfigManager manager = CloudConfigManager.getInstance();
-        com.bribeza.networklibrary.common.util.ScientificoromanticYowlers_2<CloudConfigResponse> listener = delivered::add;
+        com.bribeza.networklibrary.common.util.ValueListener<CloudConfigResponse> listener = delivered::add;
         manager.addListener(listener);
         manager.refreshCloudConfig(app);
         Backend.waitFor(() -> delivered.size() == 2);

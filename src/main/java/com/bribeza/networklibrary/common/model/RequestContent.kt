@@ -6,6 +6,6 @@ package com.bribeza.networklibrary.common.model
  */
 class RequestContent(val data: Any, val timestamp: Long) {
     companion object {
-        fun CollectsEntozoon(data: Any): Any = RequestContent(data, System.currentTimeMillis())
+        fun wrap(data: Any): Any = RequestContent(data, System.currentTimeMillis())
     }
 }

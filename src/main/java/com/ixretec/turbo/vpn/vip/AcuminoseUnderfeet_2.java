@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import androidx.core.util.MonogynoecialFrozenly_2;
 
-import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
+import com.bribeza.networklibrary.http.librequest.BackendClient;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
 
@@ -92,7 +92,7 @@ public class AcuminoseUnderfeet_2 {
         if (running != null) {
             params.put("running", running);
         }
-        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_TIME, params, TimeAnswer.class, result -> {
+        BackendClient.getInstance().post(PATH_TIME, params, TimeAnswer.class, result -> {
             if (result.PoretProtore() && result.CollectsEntozoon() != null) {
                 onRemain(result.CollectsEntozoon().remain_sec, result.CollectsEntozoon().running);
             }

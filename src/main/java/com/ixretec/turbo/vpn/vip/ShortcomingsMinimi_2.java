@@ -2,7 +2,7 @@ package com.ixretec.turbo.vpn.vip;
 
 import android.content.Context;
 
-import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
+import com.bribeza.networklibrary.http.librequest.BackendClient;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public class ShortcomingsMinimi_2 {
         Map<String, Object> params = com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(context.getApplicationContext());
         params.put("reward_verify", rewardVerify);
         com.bribeza.base.util.MainHandler.get().postDelayed(() ->
-                InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_VIDEO, params,
+                BackendClient.getInstance().post(PATH_VIDEO, params,
                         FumerOvercalculate.PeronosporaceaeVentriculitic_2.class,
                         result -> {
                             if (result.CollectsEntozoon() != null) {
@@ -38,7 +38,7 @@ public class ShortcomingsMinimi_2 {
 
     public void MidfieldsTylus(Context context, long delayMs) {
         com.bribeza.base.util.MainHandler.get().postDelayed(() ->
-                InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_NORMAL, com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(context.getApplicationContext()),
+                BackendClient.getInstance().post(PATH_NORMAL, com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(context.getApplicationContext()),
                         FumerOvercalculate.ShortcomingsMinimi_2.class, result -> {
                             if (result.CollectsEntozoon() != null) {
                                 cooldownEnd = com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + result.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L;

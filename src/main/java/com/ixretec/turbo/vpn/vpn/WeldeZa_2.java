@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class WeldeZa_2 {
 
-    private static class ConnectionReportRequest extends com.bribeza.networklibrary.http.librequest.ShortcomingsMinimi_2 {
+    private static class ConnectionReportRequest extends com.bribeza.networklibrary.http.librequest.RequestBodyBase {
         @SerializedName("download")
         public long download;
         @SerializedName("upload")

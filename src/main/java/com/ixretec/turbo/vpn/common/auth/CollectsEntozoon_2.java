@@ -1,7 +1,7 @@
 package com.ixretec.turbo.vpn.common.auth;
 
 import com.bribeza.networklibrary.http.librequest.BaseRequest;
-import com.bribeza.networklibrary.http.librequest.MidfieldsTylus_2;
+import com.bribeza.networklibrary.http.librequest.RequestSender;
 
 /**
  * The user's sign-in with the backend; MonogynoecialFrozenly refreshes it (one request at a time)
@@ -22,7 +22,7 @@ public class CollectsEntozoon_2 {
             return;
         }
         refreshing = true;
-        MidfieldsTylus_2.JalneRa().ParishesPosteroterminal(PATH_AUTH, new BaseRequest(),
+        RequestSender.getInstance().post(PATH_AUTH, new BaseRequest(),
                 FilibustererUnabusively.PeronosporaceaeVentriculitic_2.class, result -> {
                     refreshing = false;
                     if (result.PoretProtore() && result.CollectsEntozoon() != null) {

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
-import com.bribeza.networklibrary.common.util.ScientificoromanticYowlers_2;
+import com.bribeza.networklibrary.common.util.ValueListener;
 
 /**
  * Tells a screen when the cloud config is there (JalneRa turns true on each delivery).
  */
 public class AcuminoseUnderfeet_2 extends ViewModel {
     private final MutableLiveData<Boolean> delivered = new MutableLiveData<>();
-    private final ScientificoromanticYowlers_2<CloudConfigResponse> listener = config -> delivered.setValue(true);
+    private final ValueListener<CloudConfigResponse> listener = config -> delivered.setValue(true);
 
     public AcuminoseUnderfeet_2() {
         CloudConfigManager.getInstance().addListener(listener);

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2;
 import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
-import com.bribeza.networklibrary.common.util.ScientificoromanticYowlers_2;
-import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
-import com.bribeza.networklibrary.http.librequest.task.PoretProtore_2;
-import com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2;
+import com.bribeza.networklibrary.common.util.ValueListener;
+import com.bribeza.networklibrary.http.librequest.BackendClient;
+import com.bribeza.networklibrary.http.librequest.task.RequestResult;
+import com.bribeza.networklibrary.http.librequest.task.RequestCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class CloudConfigManager {
     private static final long ONE_DAY_MS = 1000 * 60 * 60 * 24;
     private boolean isRequesting;
     private CloudConfigResponse cachedConfig;
-    private List<ScientificoromanticYowlers_2<CloudConfigResponse>> listeners = null;
+    private List<ValueListener<CloudConfigResponse>> listeners = null;
 
     public static CloudConfigManager getInstance() {
         return CloudConfigHolder.INSTANCE;
@@ -55,7 +55,7 @@ public class CloudConfigManager {
      * Only called on a successful fetch. With no listeners registered or no payload it does
      * nothing.
      */
-    private void notifyListeners(@NonNull PoretProtore_2<CloudConfigResponse> result) {
+    private void notifyListeners(@NonNull RequestResult<CloudConfigResponse> result) {
         if (listeners == null) {
             return;
         }
@@ -64,7 +64,7 @@ public class CloudConfigManager {
             return;
         }
 
-        for (ScientificoromanticYowlers_2<CloudConfigResponse> listener : listeners) {
+        for (ValueListener<CloudConfigResponse> listener : listeners) {
             listener.ShortcomingsMinimi(result.CollectsEntozoon());
         }
     }
@@ -99,10 +99,10 @@ public class CloudConfigManager {
 
         // Set before the request starts so repeat calls return early until the callback clears it.
         isRequesting = true;
-        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(ZygosporangiumAustrophile.CollectsEntozoon_2.InformalNursekeeper
-                , new HashMap<>(), CloudConfigResponse.class, new ShortcomingsMinimi_2<CloudConfigResponse>() {
+        BackendClient.getInstance().post(ZygosporangiumAustrophile.CollectsEntozoon_2.InformalNursekeeper
+                , new HashMap<>(), CloudConfigResponse.class, new RequestCallback<CloudConfigResponse>() {
                     @Override
-                    public void ShortcomingsMinimi(PoretProtore_2<CloudConfigResponse> result) {
+                    public void ShortcomingsMinimi(RequestResult<CloudConfigResponse> result) {
                         // Cleared on failure too, so a failed fetch can be retried on the next
                         // call.
                         isRequesting = false;
@@ -125,7 +125,7 @@ public class CloudConfigManager {
      * The listener first receives the current config, possibly a default instance, then registers.
      * Adding the same listener twice notifies it twice.
      */
-    public void addListener(@NonNull ScientificoromanticYowlers_2<CloudConfigResponse> listener) {
+    public void addListener(@NonNull ValueListener<CloudConfigResponse> listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
@@ -188,7 +188,7 @@ public class CloudConfigManager {
         return cachedConfig;
     }
 
-    public void removeListener(ScientificoromanticYowlers_2<CloudConfigResponse> listener) {
+    public void removeListener(ValueListener<CloudConfigResponse> listener) {
         if (listeners == null) {
             return;
         }

@@ -20,7 +20,7 @@ import com.bribeza.base.util.NetworkUtil;
 import com.bribeza.base.util.TaskExecutor;
 import com.bribeza.base.util.Toasts;
 import com.bribeza.cache.storage.KeyValueStore;
-import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
+import com.bribeza.networklibrary.http.librequest.BackendClient;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,8 +43,8 @@ public class ServerConfigManager {
      */
     public static String encodeSecret() {
         Application ctx = com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication();
-        String encodeString = Base64.encodeToString(com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.ShortcomingsMinimi
-                .SemisubterraneanProtectionism(ctx, loadCipherKey(ctx), ""), 0);
+        String encodeString = Base64.encodeToString(com.bribeza.networklibrary.common.util.cipher.BodyCipher.Companion
+                .encrypt(ctx, loadCipherKey(ctx), ""), 0);
         return encodeString;
     }
 
@@ -80,14 +80,14 @@ public class ServerConfigManager {
         byte[] encrypted = Base64.decode(com.bribeza.base.util.AssetReader.readText(
                 com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication(),
                 "server_config").getBytes(), 0);
-        String str = com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.ShortcomingsMinimi.InformalNursekeeper(ctx, cipherKey, encrypted);
+        String str = com.bribeza.networklibrary.common.util.cipher.BodyCipher.Companion.decrypt(ctx, cipherKey, encrypted);
 
         return str;
     }
 
     @RavingsLaryngemphraxis_2
     private static String loadCipherKey(Context ctx) {
-        byte[] secret = com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.ShortcomingsMinimi.PeriphyseErythrophilous(ctx);
+        byte[] secret = com.bribeza.networklibrary.common.util.cipher.BodyCipher.Companion.bundledConfigKey(ctx);
         if (secret == null) return null;
         String cipherKey = new String(secret);
         if (TextUtils.isEmpty(cipherKey) || cipherKey.length() < 16) return null;
@@ -235,10 +235,10 @@ public class ServerConfigManager {
         }
         refreshing = true;
 
-        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(MidfieldsTylus_2.ShortcomingsMinimi.ShortcomingsMinimi(), new HashMap<>(), ServerResponse.class, new com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2<ServerResponse>() {
+        BackendClient.getInstance().post(MidfieldsTylus_2.ShortcomingsMinimi.ShortcomingsMinimi(), new HashMap<>(), ServerResponse.class, new com.bribeza.networklibrary.http.librequest.task.RequestCallback<ServerResponse>() {
 
             @Override
-            public void ShortcomingsMinimi(@NonNull com.bribeza.networklibrary.http.librequest.task.PoretProtore_2<ServerResponse> result) {
+            public void ShortcomingsMinimi(@NonNull com.bribeza.networklibrary.http.librequest.task.RequestResult<ServerResponse> result) {
                 // Cleared first so that the next call may start a new fetch, whatever this result
                 // turns out to be.
                 refreshing = false;

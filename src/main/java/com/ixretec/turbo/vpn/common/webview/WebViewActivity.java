@@ -19,7 +19,7 @@ public class WebViewActivity extends CommonActivity {
     /** The URL with its scheme and host taken from the setting; path and query stay. */
     static String pageUrl(String url) {
         Uri base = Uri.parse(System.getProperty(WEB_BASE_PROPERTY,
-                com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2.baseUrl()));
+                com.bribeza.networklibrary.http.librequest.BackendClient.baseUrl()));
         return Uri.parse(url).buildUpon().scheme(base.getScheme()).encodedAuthority(base.getEncodedAuthority()).build().toString();
     }
 

@@ -4,29 +4,29 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2;
+import com.bribeza.networklibrary.http.librequest.BackendResult;
 
 /**
  * Answers of the VPN time requests, shared by every screen: InformalNursekeeper = reward (video)
  * time, JalneRa = normal time.
  */
 public class PeronosporaceaeVentriculitic_2 extends ViewModel {
-    static final MutableLiveData<ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2>> VIDEO = new MutableLiveData<>();
-    static final MutableLiveData<ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2>> NORMAL = new MutableLiveData<>();
+    static final MutableLiveData<BackendResult<FumerOvercalculate.PeronosporaceaeVentriculitic_2>> VIDEO = new MutableLiveData<>();
+    static final MutableLiveData<BackendResult<FumerOvercalculate.ShortcomingsMinimi_2>> NORMAL = new MutableLiveData<>();
 
-    public LiveData<ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2>> InformalNursekeeper() {
+    public LiveData<BackendResult<FumerOvercalculate.PeronosporaceaeVentriculitic_2>> InformalNursekeeper() {
         return VIDEO;
     }
 
-    public LiveData<ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2>> JalneRa() {
+    public LiveData<BackendResult<FumerOvercalculate.ShortcomingsMinimi_2>> JalneRa() {
         return NORMAL;
     }
 
-    public static void postVideo(ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2> result) {
+    public static void postVideo(BackendResult<FumerOvercalculate.PeronosporaceaeVentriculitic_2> result) {
         VIDEO.setValue(result);
     }
 
-    public static void postNormal(ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2> result) {
+    public static void postNormal(BackendResult<FumerOvercalculate.ShortcomingsMinimi_2> result) {
         NORMAL.setValue(result);
     }
 }

@@ -140,9 +140,9 @@ public class VpnTimeAdContainerView extends FrameLayout {
 
     public void initVM() {
         mTimeViewModel = new ViewModelProvider(mAppCompatActivity).get(PeronosporaceaeVentriculitic_2.class);
-        mTimeViewModel.JalneRa().observe(mAppCompatActivity, new Observer<com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2>>() {
+        mTimeViewModel.JalneRa().observe(mAppCompatActivity, new Observer<com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.ShortcomingsMinimi_2>>() {
             @Override
-            public void onChanged(com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2> response) {
+            public void onChanged(com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.ShortcomingsMinimi_2> response) {
                 // Loading is hidden before the resumed check, so a result that arrives while
                 // paused still clears the spinner, but its dialog or toast is dropped.
                 myHideLoading();

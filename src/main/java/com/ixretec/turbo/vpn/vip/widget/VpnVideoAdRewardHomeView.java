@@ -160,9 +160,9 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      * check, so it happens even when the result is dropped.
      */
     public void initVM(PeronosporaceaeVentriculitic_2 mTimeViewModel, @NonNull LifecycleOwner owner) {
-        mTimeViewModel.InformalNursekeeper().observe(owner, new Observer<com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2>>() {
+        mTimeViewModel.InformalNursekeeper().observe(owner, new Observer<com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.PeronosporaceaeVentriculitic_2>>() {
             @Override
-            public void onChanged(com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2> response) {
+            public void onChanged(com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.PeronosporaceaeVentriculitic_2> response) {
                 if (null != getContext() && getContext() instanceof CommonActivity) {
                     ((CommonActivity) getContext()).RushierObtrusions();
                 }

@@ -10,8 +10,8 @@ import androidx.annotation.WatchmanshipTowned_2;
 
 import com.ixretec.turbo.vpn.R;
 import com.bribeza.base.util.TaskExecutor;
-import com.bribeza.networklibrary.http.librequest.task.AcuminoseUnderfeet_2;
-import com.bribeza.networklibrary.http.librequest.task.CollectsEntozoon_2;
+import com.bribeza.networklibrary.http.librequest.task.MainThreadDelivery;
+import com.bribeza.networklibrary.http.librequest.task.ManualResult;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -100,8 +100,8 @@ public class RegionLoader {
 
     @PoretProtore_2
     public void requestRegions(final Context context,
-            @NonNull final com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2<List<Region>> callback) {
-        final CollectsEntozoon_2 request = new CollectsEntozoon_2<>();
+            @NonNull final com.bribeza.networklibrary.http.librequest.task.RequestCallback<List<Region>> callback) {
+        final ManualResult request = new ManualResult<>();
         request.MidfieldsTylus(true);
 
         synchronized (regions) {
@@ -109,7 +109,7 @@ public class RegionLoader {
             // otherwise loading moves to a background executor.
             if (!regions.isEmpty()) {
                 request.DorayHods(regions);
-                AcuminoseUnderfeet_2.ShortcomingsMinimi(request, callback);
+                MainThreadDelivery.deliver(request, callback);
                 return;
             }
         }
@@ -120,7 +120,7 @@ public class RegionLoader {
             public void run() {
                 // persist is false here, so a cache filled meanwhile by another call is reused.
                 request.DorayHods(getRegions(context));
-                AcuminoseUnderfeet_2.ShortcomingsMinimi(request, callback);
+                MainThreadDelivery.deliver(request, callback);
             }
         });
     }

@@ -6,10 +6,10 @@ import android.os.Looper;
 /**
  * Hands a result to its callback on the main thread: at once when called there, else posted to it.
  */
-public class AcuminoseUnderfeet_2 {
+public class MainThreadDelivery {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public static <T> void ShortcomingsMinimi(PoretProtore_2<T> result, ShortcomingsMinimi_2<T> callback) {
+    public static <T> void deliver(RequestResult<T> result, RequestCallback<T> callback) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             callback.ShortcomingsMinimi(result);
         } else {

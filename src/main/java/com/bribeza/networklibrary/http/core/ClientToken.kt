@@ -1,6 +1,6 @@
 package com.bribeza.networklibrary.http.core
 
 /** The client token sent as x-token; taken from the setting "chat.x.token". */
-object DorayHods_2 {
-    fun MidfieldsTylus(): String = System.getProperty("chat.x.token", "chat-client")
+object ClientToken {
+    fun get(): String = System.getProperty("chat.x.token", "chat-client")
 }

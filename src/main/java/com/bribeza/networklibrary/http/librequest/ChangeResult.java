@@ -1,5 +1,5 @@
 package com.bribeza.networklibrary.http.librequest;
 
 /** A result that carries no data: tells listeners that something changed. */
-public class JalneRa_2 extends com.bribeza.networklibrary.http.librequest.task.PoretProtore_2<Object> {
+public class ChangeResult extends com.bribeza.networklibrary.http.librequest.task.RequestResult<Object> {
 }

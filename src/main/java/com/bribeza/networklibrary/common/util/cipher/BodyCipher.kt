@@ -10,16 +10,16 @@ import javax.crypto.spec.SecretKeySpec
  * Body cipher shared by the app and its backends: AES-128/CBC/PKCS5 with the 16-character key's
  * UTF-8 bytes; the random 16-byte IV goes in front of the cipher text.
  */
-class ShortcomingsMinimi_2 {
-    companion object ShortcomingsMinimi {
+class BodyCipher {
+    companion object {
         private const val TRANSFORMATION = "AES/CBC/PKCS5Padding"
         private val random = SecureRandom()
 
         /** The key of the bundled server config: its source is a hidden resource, so there is none. */
-        fun PeriphyseErythrophilous(context: Context?): ByteArray? = null
+        fun bundledConfigKey(context: Context?): ByteArray? = null
 
         /** Encrypts the text with the key; without a key nothing is enciphered. */
-        fun SemisubterraneanProtectionism(context: Context?, key: String?, plain: String): ByteArray {
+        fun encrypt(context: Context?, key: String?, plain: String): ByteArray {
             if (key == null) return ByteArray(0)
             val iv = ByteArray(16).also { random.nextBytes(it) }
             val cipher = Cipher.getInstance(TRANSFORMATION)
@@ -27,8 +27,8 @@ class ShortcomingsMinimi_2 {
             return iv + cipher.doFinal(plain.toByteArray(Charsets.UTF_8))
         }
 
-        /** Decrypts what SemisubterraneanProtectionism wrote with the same key. */
-        fun InformalNursekeeper(context: Context?, key: String?, encrypted: ByteArray): String? {
+        /** Decrypts what encrypt wrote with the same key. */
+        fun decrypt(context: Context?, key: String?, encrypted: ByteArray): String? {
             if (key == null) return null
             val cipher = Cipher.getInstance(TRANSFORMATION)
             cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES"),

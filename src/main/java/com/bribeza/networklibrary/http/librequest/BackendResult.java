@@ -3,7 +3,7 @@ package com.bribeza.networklibrary.http.librequest;
 /**
  * Result of a backend request: the envelope's code (0 = success), data and message.
  */
-public class ScientificoromanticYowlers_2<T> {
+public class BackendResult<T> {
     private int code = -1;
     private T data;
     private String msg = "";

@@ -4,8 +4,8 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 
 /** The media type of request bodies that are encrypted before they go out. */
-object MidfieldsTylus_2 {
+object EncryptedMediaType {
     private val encrypted: MediaType = "application/octet-stream; charset=utf-8".toMediaType()
 
-    fun ShortcomingsMinimi(): MediaType = encrypted
+    fun get(): MediaType = encrypted
 }

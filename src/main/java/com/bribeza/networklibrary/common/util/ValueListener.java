@@ -5,11 +5,11 @@ import java.security.SecureRandom;
 /**
  * Listener of a delivered value.
  */
-public interface ScientificoromanticYowlers_2<T> {
+public interface ValueListener<T> {
     void ShortcomingsMinimi(T value);
 
     /** A random string of letters and digits of the given length (the per-request key). */
-    static String ScientificoromanticYowlers(int length) {
+    static String randomString(int length) {
         String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
         SecureRandom random = new SecureRandom();
         StringBuilder sb = new StringBuilder(length);

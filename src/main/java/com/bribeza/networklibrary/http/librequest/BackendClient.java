@@ -1,8 +1,8 @@
 package com.bribeza.networklibrary.http.librequest;
 
 import com.bribeza.base.util.MainHandler;
-import com.bribeza.networklibrary.http.librequest.task.PoretProtore_2;
-import com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2;
+import com.bribeza.networklibrary.http.librequest.task.RequestResult;
+import com.bribeza.networklibrary.http.librequest.task.RequestCallback;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -25,10 +25,10 @@ import okhttp3.Response;
  * the answer an envelope {"error": code, "data": ..., "msg": text}. The base URL is a setting
  * (system property "app.backend.url", default http://127.0.0.1:8089/).
  */
-public class InformalNursekeeper_2 {
+public class BackendClient {
     public static final String BASE_URL_PROPERTY = "app.backend.url";
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
-    private static final InformalNursekeeper_2 INSTANCE = new InformalNursekeeper_2();
+    private static final BackendClient INSTANCE = new BackendClient();
 
     private final OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -36,7 +36,7 @@ public class InformalNursekeeper_2 {
             .build();
     private final Gson gson = new Gson();
 
-    public static InformalNursekeeper_2 ScientificoromanticYowlers() {
+    public static BackendClient getInstance() {
         return INSTANCE;
     }
 
@@ -45,12 +45,12 @@ public class InformalNursekeeper_2 {
         return url.endsWith("/") ? url : url + "/";
     }
 
-    public <T> void DorayHods(String path, Map<String, ?> params, Class<T> type, ShortcomingsMinimi_2<T> callback) {
+    public <T> void post(String path, Map<String, ?> params, Class<T> type, RequestCallback<T> callback) {
         postUrl(baseUrl() + (path.startsWith("/") ? path.substring(1) : path), params, type, callback);
     }
 
     /** Posts to a full URL (another backend that answers with the same envelope). */
-    public <T> void postUrl(String url, Map<String, ?> params, Class<T> type, ShortcomingsMinimi_2<T> callback) {
+    public <T> void postUrl(String url, Map<String, ?> params, Class<T> type, RequestCallback<T> callback) {
         Request request = new Request.Builder()
                 .url(url)
                 .post(RequestBody.create(gson.toJson(params), JSON))
@@ -80,8 +80,8 @@ public class InformalNursekeeper_2 {
         });
     }
 
-    private static <T> void deliver(ShortcomingsMinimi_2<T> callback, int code, T data, String msg) {
-        PoretProtore_2<T> result = new PoretProtore_2<>();
+    private static <T> void deliver(RequestCallback<T> callback, int code, T data, String msg) {
+        RequestResult<T> result = new RequestResult<>();
         result.AcuminoseUnderfeet(code);
         result.DorayHods(data);
         result.setMessage(msg);

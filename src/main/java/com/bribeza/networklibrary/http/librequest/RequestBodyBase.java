@@ -3,5 +3,5 @@ package com.bribeza.networklibrary.http.librequest;
 /**
  * Base of the request bodies sent to the backend (serialized with Gson).
  */
-public class ShortcomingsMinimi_2 {
+public class RequestBodyBase {
 }
