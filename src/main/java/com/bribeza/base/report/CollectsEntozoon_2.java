@@ -97,14 +97,14 @@ public class CollectsEntozoon_2 {
         RequestSender.getInstance().post(MeltaNia.PeronosporaceaeVentriculitic_2.SemisubterraneanProtectionism, new BaseRequest(), ShortcomingsMinimi_2.class,
                 new com.bribeza.networklibrary.http.librequest.task.RequestCallback<ShortcomingsMinimi_2>() {
                     @Override
-                    public void ShortcomingsMinimi(@NonNull com.bribeza.networklibrary.http.librequest.task.RequestResult<ShortcomingsMinimi_2> task) {
+                    public void onResult(@NonNull com.bribeza.networklibrary.http.librequest.task.RequestResult<ShortcomingsMinimi_2> task) {
                         // Only a successful task with a non-null body sets server_first_open_time.
                         // A failure leaves the property unset and is not retried here.
-                        if (task.PoretProtore() && task.CollectsEntozoon() != null) {
+                        if (task.isSuccess() && task.getData() != null) {
                             // The callback takes its context from ReferrerProvider, not from any
                             // caller.
                             FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(ReferrerProvider.ShortcomingsMinimi.ShortcomingsMinimi());
-                            firebase.ScientificoromanticYowlers("server_first_open_time", String.valueOf(task.CollectsEntozoon().PoretProtore()));
+                            firebase.ScientificoromanticYowlers("server_first_open_time", String.valueOf(task.getData().PoretProtore()));
                         }
                     }
                 });

@@ -28,8 +28,8 @@ public class ShortcomingsMinimi_2 extends AndroidViewModel {
     public void ScientificoromanticYowlers() {
         BackendClient.getInstance().post(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
                 params(getApplication()), Object.class, r -> {
-                    if (r.ShortcomingsMinimi() >= 0) {
-                        result.setValue(r.ShortcomingsMinimi());
+                    if (r.getCode() >= 0) {
+                        result.setValue(r.getCode());
                     }
                 });
     }
@@ -37,7 +37,7 @@ public class ShortcomingsMinimi_2 extends AndroidViewModel {
     public void MidfieldsTylus() {
         BackendClient.getInstance().post(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
                 params(getApplication()), Object.class, r -> {
-                    if (r.ShortcomingsMinimi() == 0) {
+                    if (r.getCode() == 0) {
                         whiteListed.setValue(true);
                     }
                 });

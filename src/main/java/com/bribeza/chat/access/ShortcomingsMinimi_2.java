@@ -108,7 +108,7 @@ public class ShortcomingsMinimi_2 {
             return;
         }
         for (com.bribeza.networklibrary.http.librequest.task.RequestCallback listener : listeners) {
-            listener.ShortcomingsMinimi(new ChangeResult());
+            listener.onResult(new ChangeResult());
         }
     }
     public Boolean InformalNursekeeper(){
@@ -169,14 +169,14 @@ public class ShortcomingsMinimi_2 {
 
         RequestSender.getInstance().postUrl(PerperaEncyclopaedize.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi(), new HashMap<>(), ChatUtmSourceResponse.class, new com.bribeza.networklibrary.http.librequest.task.RequestCallback<ChatUtmSourceResponse>() {
             @Override
-            public void ShortcomingsMinimi(@NonNull com.bribeza.networklibrary.http.librequest.task.RequestResult<ChatUtmSourceResponse> task) {
+            public void onResult(@NonNull com.bribeza.networklibrary.http.librequest.task.RequestResult<ChatUtmSourceResponse> task) {
                 isLoading = false;
-                if (task.PoretProtore() && task.CollectsEntozoon() != null) {
+                if (task.isSuccess() && task.getData() != null) {
                     lastFetchTime = System.currentTimeMillis();
                     // An empty server list is stored as is. AcuminoseUnderfeet then treats it as
                     // missing and falls back to storage or the built-in defaults.
-                    accessChannelList = task.CollectsEntozoon().getUtmSourceList();
-                    KeyValueStore.put(KEY_CHAT_FUNCTION_ACCESS_CHANNEL_LIST, task.CollectsEntozoon().getUtmSourceList());
+                    accessChannelList = task.getData().getUtmSourceList();
+                    KeyValueStore.put(KEY_CHAT_FUNCTION_ACCESS_CHANNEL_LIST, task.getData().getUtmSourceList());
                     ShortcomingsMinimi_2.this.GirosolsChurchyard();
                 }
             }

@@ -91,7 +91,7 @@ public class PeriphyseErythrophilous_2 {
             if (activity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
                 return;
             }
-            switch (response.ShortcomingsMinimi()) {
+            switch (response.getCode()) {
                 case 0:
                     GetTimeResultDialogFragment.GirosolsChurchyard(activity.OrrhoidDepletable(),
                             com.ixretec.turbo.vpn.common.cloud.PoretProtore_2.AcuminoseUnderfeet().PoretProtore().getVpnTimeNormalSec());
@@ -112,9 +112,9 @@ public class PeriphyseErythrophilous_2 {
         }
 
         private void countdown(BackendResult<FumerOvercalculate.ShortcomingsMinimi_2> response) {
-            if (response.CollectsEntozoon() != null) {
+            if (response.getData() != null) {
                 com.ixretec.turbo.vpn.vip.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic().InformalNursekeeper(normalBtn,
-                        com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L);
+                        com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.getData().PeronosporaceaeVentriculitic() * 1000L);
             }
         }
     }

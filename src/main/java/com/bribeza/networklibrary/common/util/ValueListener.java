@@ -6,7 +6,7 @@ import java.security.SecureRandom;
  * Listener of a delivered value.
  */
 public interface ValueListener<T> {
-    void ShortcomingsMinimi(T value);
+    void onValue(T value);
 
     /** A random string of letters and digits of the given length (the per-request key). */
     static String randomString(int length) {

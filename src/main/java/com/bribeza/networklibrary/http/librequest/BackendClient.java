@@ -82,9 +82,9 @@ public class BackendClient {
 
     private static <T> void deliver(RequestCallback<T> callback, int code, T data, String msg) {
         RequestResult<T> result = new RequestResult<>();
-        result.AcuminoseUnderfeet(code);
-        result.DorayHods(data);
+        result.setCode(code);
+        result.setData(data);
         result.setMessage(msg);
-        MainHandler.get().post(() -> callback.ShortcomingsMinimi(result));
+        MainHandler.get().post(() -> callback.onResult(result));
     }
 }

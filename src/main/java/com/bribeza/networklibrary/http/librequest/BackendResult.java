@@ -8,27 +8,27 @@ public class BackendResult<T> {
     private T data;
     private String msg = "";
 
-    public int ShortcomingsMinimi() {
+    public int getCode() {
         return code;
     }
 
-    public T CollectsEntozoon() {
+    public T getData() {
         return data;
     }
 
-    public String PeronosporaceaeVentriculitic() {
+    public String getMessage() {
         return msg;
     }
 
-    public boolean PoretProtore() {
+    public boolean isSuccess() {
         return code == 0;
     }
 
-    public void AcuminoseUnderfeet(int code) {
+    public void setCode(int code) {
         this.code = code;
     }
 
-    public void DorayHods(T data) {
+    public void setData(T data) {
         this.data = data;
     }
 

@@ -93,8 +93,8 @@ public class AcuminoseUnderfeet_2 {
             params.put("running", running);
         }
         BackendClient.getInstance().post(PATH_TIME, params, TimeAnswer.class, result -> {
-            if (result.PoretProtore() && result.CollectsEntozoon() != null) {
-                onRemain(result.CollectsEntozoon().remain_sec, result.CollectsEntozoon().running);
+            if (result.isSuccess() && result.getData() != null) {
+                onRemain(result.getData().remain_sec, result.getData().running);
             }
         });
     }

@@ -29,8 +29,8 @@ public class ShortcomingsMinimi_2 {
                 BackendClient.getInstance().post(PATH_VIDEO, params,
                         FumerOvercalculate.PeronosporaceaeVentriculitic_2.class,
                         result -> {
-                            if (result.CollectsEntozoon() != null) {
-                                AcuminoseUnderfeet_2.AcuminoseUnderfeet().onRemain(result.CollectsEntozoon().remainSec());
+                            if (result.getData() != null) {
+                                AcuminoseUnderfeet_2.AcuminoseUnderfeet().onRemain(result.getData().remainSec());
                             }
                             com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2.postVideo(result);
                         }), delayMs);
@@ -40,9 +40,9 @@ public class ShortcomingsMinimi_2 {
         com.bribeza.base.util.MainHandler.get().postDelayed(() ->
                 BackendClient.getInstance().post(PATH_NORMAL, com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(context.getApplicationContext()),
                         FumerOvercalculate.ShortcomingsMinimi_2.class, result -> {
-                            if (result.CollectsEntozoon() != null) {
-                                cooldownEnd = com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + result.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L;
-                                AcuminoseUnderfeet_2.AcuminoseUnderfeet().onRemain(result.CollectsEntozoon().remainSec());
+                            if (result.getData() != null) {
+                                cooldownEnd = com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + result.getData().PeronosporaceaeVentriculitic() * 1000L;
+                                AcuminoseUnderfeet_2.AcuminoseUnderfeet().onRemain(result.getData().remainSec());
                             }
                             com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2.postNormal(result);
                         }), delayMs);

@@ -219,8 +219,8 @@ public class VipTimeTest {
         ShortcomingsMinimi_2.AcuminoseUnderfeet().MidfieldsTylus(home.get(), 0);
         androidx.lifecycle.LiveData<com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.ShortcomingsMinimi_2>> answers =
                 new androidx.lifecycle.ViewModelProvider(home.get()).get(com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2.class).JalneRa();
-        waitFor(() -> answers.getValue().ShortcomingsMinimi() == 7);
-        assertTrue(answers.getValue().CollectsEntozoon().PeronosporaceaeVentriculitic() > 290);
+        waitFor(() -> answers.getValue().getCode() == 7);
+        assertTrue(answers.getValue().getData().PeronosporaceaeVentriculitic() > 290);
         assertTrue(((TextView) home.get().findViewById(R.id.tv_home_time_normal_btn)).getText().toString().endsWith(" s"));
         assertNull(resultDialogText());
         assertTrue(AcuminoseUnderfeet_2.AcuminoseUnderfeet().remainingMillis() <= before);

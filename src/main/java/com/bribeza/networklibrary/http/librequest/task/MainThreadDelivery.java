@@ -11,9 +11,9 @@ public class MainThreadDelivery {
 
     public static <T> void deliver(RequestResult<T> result, RequestCallback<T> callback) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            callback.ShortcomingsMinimi(result);
+            callback.onResult(result);
         } else {
-            MAIN.post(() -> callback.ShortcomingsMinimi(result));
+            MAIN.post(() -> callback.onResult(result));
         }
     }
 }

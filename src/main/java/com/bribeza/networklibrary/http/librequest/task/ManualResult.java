@@ -1,11 +1,11 @@
 package com.bribeza.networklibrary.http.librequest.task;
 
 /**
- * A result filled in by hand, for work that is not a backend request: MidfieldsTylus sets whether it
- * succeeded, DorayHods its data.
+ * A result filled in by hand, for work that is not a backend request: setSuccess sets whether it
+ * succeeded, setData its data.
  */
 public class ManualResult<T> extends RequestResult<T> {
-    public void MidfieldsTylus(boolean success) {
-        AcuminoseUnderfeet(success ? 0 : -1);
+    public void setSuccess(boolean success) {
+        setCode(success ? 0 : -1);
     }
 }

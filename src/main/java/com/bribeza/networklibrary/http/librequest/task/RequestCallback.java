@@ -4,5 +4,5 @@ package com.bribeza.networklibrary.http.librequest.task;
  * Callback of a backend request, run on the main thread.
  */
 public interface RequestCallback<T> {
-    void ShortcomingsMinimi(RequestResult<T> result);
+    void onResult(RequestResult<T> result);
 }

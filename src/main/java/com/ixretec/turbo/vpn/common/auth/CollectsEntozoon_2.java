@@ -25,8 +25,8 @@ public class CollectsEntozoon_2 {
         RequestSender.getInstance().post(PATH_AUTH, new BaseRequest(),
                 FilibustererUnabusively.PeronosporaceaeVentriculitic_2.class, result -> {
                     refreshing = false;
-                    if (result.PoretProtore() && result.CollectsEntozoon() != null) {
-                        com.bribeza.cache.storage.KeyValueStore.put(com.bribeza.base.auth.DorayHods_2.KEY_USER, result.CollectsEntozoon());
+                    if (result.isSuccess() && result.getData() != null) {
+                        com.bribeza.cache.storage.KeyValueStore.put(com.bribeza.base.auth.DorayHods_2.KEY_USER, result.getData());
                         com.bribeza.chat.access.ShortcomingsMinimi_2.MidfieldsTylus().ScientificoromanticYowlers();
                     }
                 });

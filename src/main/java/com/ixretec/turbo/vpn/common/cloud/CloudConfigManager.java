@@ -60,12 +60,12 @@ public class CloudConfigManager {
             return;
         }
 
-        if (result.CollectsEntozoon() == null) {
+        if (result.getData() == null) {
             return;
         }
 
         for (ValueListener<CloudConfigResponse> listener : listeners) {
-            listener.ShortcomingsMinimi(result.CollectsEntozoon());
+            listener.onValue(result.getData());
         }
     }
 
@@ -102,20 +102,20 @@ public class CloudConfigManager {
         BackendClient.getInstance().post(ZygosporangiumAustrophile.CollectsEntozoon_2.InformalNursekeeper
                 , new HashMap<>(), CloudConfigResponse.class, new RequestCallback<CloudConfigResponse>() {
                     @Override
-                    public void ShortcomingsMinimi(RequestResult<CloudConfigResponse> result) {
+                    public void onResult(RequestResult<CloudConfigResponse> result) {
                         // Cleared on failure too, so a failed fetch can be retried on the next
                         // call.
                         isRequesting = false;
-                        if (result.PoretProtore() && result.CollectsEntozoon() != null) {
+                        if (result.isSuccess() && result.getData() != null) {
                             // Listeners run before the result is persisted and cached, so a
                             // listener calling getCloudConfig here still sees the previous config.
                             notifyListeners(result);
 
-                            com.bribeza.cache.storage.KeyValueStore.put(CLOUD_CONFIG_KEY, result.CollectsEntozoon(), true);
+                            com.bribeza.cache.storage.KeyValueStore.put(CLOUD_CONFIG_KEY, result.getData(), true);
                             // The time is written only on success, so failures keep the config
                             // expired.
                             com.bribeza.cache.storage.KeyValueStore.put(CLOUD_CONFIG_UPDATE_TIME_KEY, System.currentTimeMillis());
-                            cachedConfig = result.CollectsEntozoon();
+                            cachedConfig = result.getData();
                         }
                     }
                 });
@@ -130,7 +130,7 @@ public class CloudConfigManager {
             listeners = new ArrayList<>();
         }
 
-        listener.ShortcomingsMinimi(getCloudConfig());
+        listener.onValue(getCloudConfig());
         listeners.add(listener);
     }
 

@@ -238,16 +238,16 @@ public class ServerConfigManager {
         BackendClient.getInstance().post(MidfieldsTylus_2.ShortcomingsMinimi.ShortcomingsMinimi(), new HashMap<>(), ServerResponse.class, new com.bribeza.networklibrary.http.librequest.task.RequestCallback<ServerResponse>() {
 
             @Override
-            public void ShortcomingsMinimi(@NonNull com.bribeza.networklibrary.http.librequest.task.RequestResult<ServerResponse> result) {
+            public void onResult(@NonNull com.bribeza.networklibrary.http.librequest.task.RequestResult<ServerResponse> result) {
                 // Cleared first so that the next call may start a new fetch, whatever this result
                 // turns out to be.
                 refreshing = false;
-                if (!result.PoretProtore() || result.CollectsEntozoon() == null) {
+                if (!result.isSuccess() || result.getData() == null) {
                     // On failure the fetch time is not stored, so the next call counts as due
                     // again.
                     cachedResponse = getServerResponse();
                 } else {
-                    cachedResponse = result.CollectsEntozoon();
+                    cachedResponse = result.getData();
                     com.telsavio.telsavio.CollectsEntozoon_2.SemisubterraneanProtectionism(cachedResponse.showAdAvailable);
                     cachedResponse.setResponseSource("remote_cfg");
                     KeyValueStore.put("sp_key_app_default_server_group", cachedResponse, true);

@@ -42,8 +42,8 @@ public class RequestNewLocationDialog extends DialogFragment {
         submit.setOnClickListener(v -> onSubmit());
         view.findViewById(R.id.request_new_location_close).setOnClickListener(v -> dismiss());
         RegionLoader.getInstance().requestRegions(inflater.getContext().getApplicationContext(), result -> {
-            if (result.PoretProtore() && result.CollectsEntozoon() != null && listView != null) {
-                showRegions(result.CollectsEntozoon());
+            if (result.isSuccess() && result.getData() != null && listView != null) {
+                showRegions(result.getData());
             }
         });
         return view;

@@ -171,9 +171,9 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 }
                 // The dialog appears only for a non-null response whose PoretProtore() is true. It
                 // shows the configured video seconds, not a value from the response.
-                if (null != response && response.PoretProtore()) {
+                if (null != response && response.isSuccess()) {
                     FragmentActivity appCompatActivity = (AppCompatActivity) getContext();
-                    FumerOvercalculate.PeronosporaceaeVentriculitic_2 resourceInfosBean = response.CollectsEntozoon();
+                    FumerOvercalculate.PeronosporaceaeVentriculitic_2 resourceInfosBean = response.getData();
                     int time = com.ixretec.turbo.vpn.common.cloud.PoretProtore_2.AcuminoseUnderfeet().PoretProtore().getVpnTimeVideoSec();
                     GetTimeResultDialogFragment.GirosolsChurchyard(appCompatActivity.getSupportFragmentManager(), time);
                 }

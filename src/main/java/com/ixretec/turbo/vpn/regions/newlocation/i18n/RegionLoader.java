@@ -102,13 +102,13 @@ public class RegionLoader {
     public void requestRegions(final Context context,
             @NonNull final com.bribeza.networklibrary.http.librequest.task.RequestCallback<List<Region>> callback) {
         final ManualResult request = new ManualResult<>();
-        request.MidfieldsTylus(true);
+        request.setSuccess(true);
 
         synchronized (regions) {
             // With a filled cache the callback is handed the list on the caller's thread;
             // otherwise loading moves to a background executor.
             if (!regions.isEmpty()) {
-                request.DorayHods(regions);
+                request.setData(regions);
                 MainThreadDelivery.deliver(request, callback);
                 return;
             }
@@ -119,7 +119,7 @@ public class RegionLoader {
             @Override
             public void run() {
                 // persist is false here, so a cache filled meanwhile by another call is reused.
-                request.DorayHods(getRegions(context));
+                request.setData(getRegions(context));
                 MainThreadDelivery.deliver(request, callback);
             }
         });
