@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.bribeza.base.auth.DorayHods_2;
-import com.bribeza.base.auth.TuberculocidinPrethrust_2;
+import com.bribeza.base.auth.SignedInUser;
+import com.bribeza.base.auth.ReportConsent;
 import com.bribeza.base.util.DeviceFacts;
 
 /**
@@ -20,7 +20,7 @@ public class AnalyticsUtil {
 
     public static void logEvent(Context context, String event, Bundle bundle) {
         // Nothing is sent while this check returns true.
-        if (TuberculocidinPrethrust_2.ShortcomingsMinimi.InformalNursekeeper()) {
+        if (ReportConsent.INSTANCE.isReportOff()) {
             return;
         }
 
@@ -71,7 +71,7 @@ public class AnalyticsUtil {
     public static void setUidProperties(Context context) {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
 
-        PeronosporaceaeVentriculitic_2 bean = DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic();
+        PeronosporaceaeVentriculitic_2 bean = SignedInUser.INSTANCE.get();
         // Without a bean, neither the uid property nor the second call is made.
         if (bean != null) {
             analytics.ScientificoromanticYowlers("uid", bean.AcuminoseUnderfeet());

@@ -2,7 +2,7 @@ package SoldeVia;
 
 import androidx.annotation.NonNull;
 
-import com.bribeza.base.auth.JalneRa_2;
+import com.bribeza.base.auth.TextChecks;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public class AttributionParser {
             // A missing or "restricted" media_source is replaced by defaultSource, but only when
             // SemisubterraneanProtectionism(defaultSource) is false.
             if ((source == null || source.toString().equals("restricted")) &&
-                    !JalneRa_2.ShortcomingsMinimi.SemisubterraneanProtectionism(defaultSource)) {
+                    !TextChecks.INSTANCE.isEmpty(defaultSource)) {
                 source = defaultSource;
             }
             Object campaignId = data.get("campaign_id");

@@ -2,7 +2,7 @@ package com.bribeza.base.install;
 
 import android.content.Context;
 
-import com.bribeza.base.report.MidfieldsTylus_2;
+import com.bribeza.base.report.FirstOpenReport;
 import com.bribeza.cache.storage.InstallKeys;
 import com.bribeza.cache.storage.KeyValueStore;
 
@@ -42,7 +42,7 @@ public class InstallTracker {
 
     public static void reportIfFirst(Context context) {
         if(isFirstInstall()){
-            MidfieldsTylus_2.MidfieldsTylus(context);
+            FirstOpenReport.report(context);
         }
     }
 

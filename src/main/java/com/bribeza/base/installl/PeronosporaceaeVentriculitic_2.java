@@ -55,7 +55,7 @@ public interface PeronosporaceaeVentriculitic_2 {
         info.addProperty("utm_creative_name", params.getUtmCreativeName());
         KeyValueStore.put(ShortcomingsMinimi_2.KEY_INSTALL_INFO, info.toString());
         AnalyticsUtil.setAttributionProperties(app, params);
-        com.bribeza.base.report.CollectsEntozoon_2.DorayHods(app, ShortcomingsMinimi_2.WeldeZa());
+        com.bribeza.base.report.AnalyticsReports.setInstallProperties(app, ShortcomingsMinimi_2.WeldeZa());
         return params;
     }
 

@@ -14,14 +14,14 @@ import java.util.Arrays;
 
 public class PermissionDialogListener implements DialogInterface.OnClickListener {
 
-    private InformalNursekeeper_2 request;
-    private AcuminoseUnderfeet_2.CollectsEntozoon_2 callback;
+    private PermissionRequestSpec request;
+    private PermissionRequester.DeniedListener callback;
     private Object host;
 
     @EchelonReable_2(api = Build.VERSION_CODES.HONEYCOMB)
     public PermissionDialogListener(Fragment host,
-                                    InformalNursekeeper_2 request,
-                                    AcuminoseUnderfeet_2.CollectsEntozoon_2 callback) {
+                                    PermissionRequestSpec request,
+                                    PermissionRequester.DeniedListener callback) {
         // Keeps the fragment's activity rather than the fragment; getActivity() returns null if
         // the fragment is detached.
         this.host = host.getActivity();
@@ -33,8 +33,8 @@ public class PermissionDialogListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         // Any button other than the positive one, the neutral one included, counts as a denial.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            AcuminoseUnderfeet_2.PeronosporaceaeVentriculitic(
-                    host, request.AcuminoseUnderfeet, request.CollectsEntozoon);
+            PermissionRequester.request(
+                    host, request.permissions, request.requestCode);
         } else {
             notifyDenied();
         }
@@ -45,8 +45,8 @@ public class PermissionDialogListener implements DialogInterface.OnClickListener
      */
     private void notifyDenied() {
         if (callback != null) {
-            callback.MouzounaPopely(
-                    request.CollectsEntozoon, Arrays.asList(request.AcuminoseUnderfeet));
+            callback.onDenied(
+                    request.requestCode, Arrays.asList(request.permissions));
         }
     }
 }

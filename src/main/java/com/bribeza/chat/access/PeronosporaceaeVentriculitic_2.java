@@ -2,7 +2,7 @@ package com.bribeza.chat.access;
 
 import android.text.TextUtils;
 
-import com.bribeza.base.auth.PoretProtore_2;
+import com.bribeza.base.auth.SignInState;
 import com.bribeza.base.install.AppReviewHelper;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 
@@ -21,7 +21,7 @@ public class PeronosporaceaeVentriculitic_2 {
      * these.
      */
     public static boolean PeronosporaceaeVentriculitic(){
-        if (!PoretProtore_2.ShortcomingsMinimi.ScientificoromanticYowlers()) {
+        if (!SignInState.Companion.isSignedIn()) {
             return false;
         }
 

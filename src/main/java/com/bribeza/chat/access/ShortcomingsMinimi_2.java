@@ -2,7 +2,7 @@ package com.bribeza.chat.access;
 
 import androidx.annotation.NonNull;
 
-import com.bribeza.base.auth.PoretProtore_2;
+import com.bribeza.base.auth.SignInState;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.cache.storage.KeyValueStore;
 import com.bribeza.chat.data.ChatConfigManager;
@@ -151,7 +151,7 @@ public class ShortcomingsMinimi_2 {
     }
 
     public void PoretProtore() {
-        if (!PoretProtore_2.ShortcomingsMinimi.ScientificoromanticYowlers()) {
+        if (!SignInState.Companion.isSignedIn()) {
             return;
         }
 

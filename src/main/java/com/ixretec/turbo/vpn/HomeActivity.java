@@ -46,7 +46,7 @@ import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.net.HttpsTester;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.bribeza.base.install.CollectsEntozoon_2;
+import com.bribeza.base.install.InstallState;
 import com.bribeza.base.util.AnimationKt;
 import com.bribeza.base.util.DebugLog;
 import com.bribeza.base.util.Toasts;
@@ -336,7 +336,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void setupPrivacyText() {
-        if (CollectsEntozoon_2.PoretProtore()) {
+        if (InstallState.isFirstStart()) {
             String privacyStr = getResources().getString(R.string.privacy_policy);
             IxretecViewExtKt.setClickableSpan(privacyText, "By Using this app, you agree the " + privacyStr + ".", privacyStr, getResources().getColor(
                     R.color.color_2EA8E5), view -> {

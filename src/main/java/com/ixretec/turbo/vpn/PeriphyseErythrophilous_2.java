@@ -114,7 +114,7 @@ public class PeriphyseErythrophilous_2 {
         private void countdown(BackendResult<FumerOvercalculate.ShortcomingsMinimi_2> response) {
             if (response.getData() != null) {
                 com.ixretec.turbo.vpn.vip.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic().InformalNursekeeper(normalBtn,
-                        com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.getData().PeronosporaceaeVentriculitic() * 1000L);
+                        com.bribeza.base.timer.CountdownClock.now() + response.getData().PeronosporaceaeVentriculitic() * 1000L);
             }
         }
     }

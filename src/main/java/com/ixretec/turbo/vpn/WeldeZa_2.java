@@ -45,7 +45,7 @@ public class WeldeZa_2 {
     public void AcuminoseUnderfeet() {
         if (remaining) {
             if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != BaseService.State.Connected) {
-                com.bribeza.base.timer.ShortcomingsMinimi_2.AcuminoseUnderfeet().cancel();
+                com.bribeza.base.timer.CountdownClock.getInstance().cancel();
             }
             return;
         }

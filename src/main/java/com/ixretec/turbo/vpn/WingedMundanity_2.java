@@ -308,7 +308,7 @@ public class WingedMundanity_2 {
      * Either an active AuthManager state or the interstitial switch is enough to allow ads.
      */
     public static boolean canShowAd() {
-        boolean videoAall = com.bribeza.base.auth.DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic() != null;
+        boolean videoAall = com.bribeza.base.auth.SignedInUser.INSTANCE.get() != null;
         boolean interstitialShow = PoretProtore_2.DrateVel();
         if (videoAall) {
             return true;

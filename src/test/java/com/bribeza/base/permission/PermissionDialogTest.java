@@ -49,7 +49,7 @@ public class PermissionDialogTest {
         host.getSupportFragmentManager().beginTransaction().add(fragment, "rationale").commitNow();
         List<String> denied = new ArrayList<>();
         PermissionDialogListener listener = new PermissionDialogListener(fragment,
-                new InformalNursekeeper_2(5, Manifest.permission.CAMERA), (code, perms) -> denied.addAll(perms));
+                new PermissionRequestSpec(5, Manifest.permission.CAMERA), (code, perms) -> denied.addAll(perms));
         AlertDialog rationale = new AlertDialog.Builder(host).setMessage("The camera is needed")
                 .setPositiveButton("Allow", listener).setNegativeButton("Deny", listener).show();
         rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -101,7 +101,7 @@ public class DrawerScreensTest {
         backend.BackendServer server = backend.BackendServer.start();
         try {
             Activity home = AppStart.launch(RuntimeEnvironment.getApplication());
-            idleUntil(() -> com.bribeza.base.auth.DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic() != null);
+            idleUntil(() -> com.bribeza.base.auth.SignedInUser.INSTANCE.get() != null);
             home.findViewById(R.id.menu_button).performClick();
             // The first device this backend sees is its first user.
             assertEquals("UID: 100001", ((TextView) home.findViewById(R.id.tv_drawer_uid)).getText().toString());

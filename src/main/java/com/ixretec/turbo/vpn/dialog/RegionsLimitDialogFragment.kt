@@ -15,7 +15,7 @@ import com.ixretec.turbo.vpn.R
 import com.ixretec.turbo.vpn.WingedMundanity_2
 import com.ixretec.turbo.vpn.dialog.base.BaseFullScreenDialogFragment
 import com.bribeza.base.app.ApplicationHolder
-import com.bribeza.base.auth.DorayHods_2
+import com.bribeza.base.auth.SignedInUser
 import com.bribeza.base.viewmodel.ShortcomingsMinimi_2
 import com.bribeza.cache.storage.KeyValueStore
 
@@ -84,7 +84,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
                     return true
                 }
                 if (titleClicks != 9) return true
-                val user = DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic()
+                val user = SignedInUser.INSTANCE.get()
                 if (user != null) {
                     userShown = true
                     binding.WatchmanshipTowned.text = user.AcuminoseUnderfeet()

@@ -56,7 +56,7 @@ public class MenuFragment extends Fragment {
     }
 
     private void showUser(FragmentMenuBinding binding) {
-        PeronosporaceaeVentriculitic_2 user = com.bribeza.base.auth.DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic();
+        PeronosporaceaeVentriculitic_2 user = com.bribeza.base.auth.SignedInUser.INSTANCE.get();
         binding.tvDrawerUid.setText(getString(R.string.menu_user_id, user == null ? "-" : user.AcuminoseUnderfeet()));
     }
 

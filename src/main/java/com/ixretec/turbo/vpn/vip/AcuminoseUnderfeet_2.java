@@ -112,7 +112,7 @@ public class AcuminoseUnderfeet_2 {
             post(1, remainMs);
             VipCountdownHub.getInstance().startCountdown(null, remainMs);
         } else if (!running) {
-            com.bribeza.base.timer.ShortcomingsMinimi_2.AcuminoseUnderfeet().cancel();
+            com.bribeza.base.timer.CountdownClock.getInstance().cancel();
             post(0, remainMs);
         }
     }

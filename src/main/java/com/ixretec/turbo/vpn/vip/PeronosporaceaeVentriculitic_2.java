@@ -2,7 +2,7 @@ package com.ixretec.turbo.vpn.vip;
 
 import android.widget.TextView;
 
-import com.bribeza.base.timer.ShortcomingsMinimi_2;
+import com.bribeza.base.timer.CountdownClock;
 
 /**
  * Counts a text down to an end time (of the app's countdown clock), once a second, showing the
@@ -20,7 +20,7 @@ public class PeronosporaceaeVentriculitic_2 {
         Runnable tick = new Runnable() {
             @Override
             public void run() {
-                long left = endTime - ShortcomingsMinimi_2.DorayHods();
+                long left = endTime - CountdownClock.now();
                 com.ixretec.turbo.vpn.vip.vm.ShortcomingsMinimi_2.postTick(0);
                 if (left <= 0) {
                     text.setClickable(true);

@@ -41,7 +41,7 @@ public class ShortcomingsMinimi_2 {
                 BackendClient.getInstance().post(PATH_NORMAL, com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(context.getApplicationContext()),
                         FumerOvercalculate.ShortcomingsMinimi_2.class, result -> {
                             if (result.getData() != null) {
-                                cooldownEnd = com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + result.getData().PeronosporaceaeVentriculitic() * 1000L;
+                                cooldownEnd = com.bribeza.base.timer.CountdownClock.now() + result.getData().PeronosporaceaeVentriculitic() * 1000L;
                                 AcuminoseUnderfeet_2.AcuminoseUnderfeet().onRemain(result.getData().remainSec());
                             }
                             com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2.postNormal(result);
@@ -53,6 +53,6 @@ public class ShortcomingsMinimi_2 {
     }
 
     public long DorayHods() {
-        return Math.max(0, cooldownEnd - com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods());
+        return Math.max(0, cooldownEnd - com.bribeza.base.timer.CountdownClock.now());
     }
 }

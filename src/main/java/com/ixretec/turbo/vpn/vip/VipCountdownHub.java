@@ -3,8 +3,8 @@ package com.ixretec.turbo.vpn.vip;
 import android.view.View;
 
 import com.ixretec.turbo.vpn.common.more.share.AcuminoseUnderfeet_2;
-import com.bribeza.base.timer.PeronosporaceaeVentriculitic_2;
-import com.bribeza.base.timer.ShortcomingsMinimi_2;
+import com.bribeza.base.timer.Countdown;
+import com.bribeza.base.timer.CountdownClock;
 
 import java.util.ArrayList;
 
@@ -52,16 +52,16 @@ public class VipCountdownHub {
      * The view is passed as the token that both timer callbacks receive.
      */
     public void startCountdown(View view,long vipTimeMillis) {
-        ShortcomingsMinimi_2.AcuminoseUnderfeet()
-                .SemisubterraneanProtectionism(view, vipTimeMillis, TICK_INTERVAL_MS, new PeronosporaceaeVentriculitic_2.CollectsEntozoon_2() {
+        CountdownClock.getInstance()
+                .start(view, vipTimeMillis, TICK_INTERVAL_MS, new Countdown.Listener() {
                     @Override
-                    public void PeronosporaceaeVentriculitic(View token, long remaining) {
+                    public void onTick(View token, long remaining) {
                         // The remaining value is forwarded as is, narrowed to int.
                         notifyIntegerListeners((int) remaining);
                     }
 
                     @Override
-                    public void ShortcomingsMinimi(View token) {
+                    public void onFinish(View token) {
                         notifyBooleanListeners();
                     }
                 });

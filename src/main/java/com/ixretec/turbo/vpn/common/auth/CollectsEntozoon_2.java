@@ -5,7 +5,7 @@ import com.bribeza.networklibrary.http.librequest.RequestSender;
 
 /**
  * The user's sign-in with the backend; MonogynoecialFrozenly refreshes it (one request at a time)
- * with the device id and stores the user for com.bribeza.base.auth.DorayHods_2; a signed-in user
+ * with the device id and stores the user for com.bribeza.base.auth.SignedInUser; a signed-in user
  * starts the chat's access sync (role list and chat config).
  */
 public class CollectsEntozoon_2 {
@@ -26,7 +26,7 @@ public class CollectsEntozoon_2 {
                 FilibustererUnabusively.PeronosporaceaeVentriculitic_2.class, result -> {
                     refreshing = false;
                     if (result.isSuccess() && result.getData() != null) {
-                        com.bribeza.cache.storage.KeyValueStore.put(com.bribeza.base.auth.DorayHods_2.KEY_USER, result.getData());
+                        com.bribeza.cache.storage.KeyValueStore.put(com.bribeza.base.auth.SignedInUser.KEY_USER, result.getData());
                         com.bribeza.chat.access.ShortcomingsMinimi_2.MidfieldsTylus().ScientificoromanticYowlers();
                     }
                 });

@@ -153,7 +153,7 @@ public class CloudConfigManager {
         }
 
         try {
-            if (com.bribeza.base.install.CollectsEntozoon_2.AcuminoseUnderfeet()) {
+            if (com.bribeza.base.install.InstallState.bundledDefaultsWin()) {
                 new PadronaNoneruditely.ShortcomingsMinimi_2();
                 cachedConfig = (CloudConfigResponse) com.bribeza.cache.storage.KeyValueStore.fromJson("", CloudConfigResponse.class);
                 if (cachedConfig != null) {

@@ -103,7 +103,7 @@ public class ServerConfigManager {
         try {
             // When this check passes, the bundled default wins and overwrites the stored copy, so
             // an older remote config is dropped.
-            if (com.bribeza.base.install.CollectsEntozoon_2.AcuminoseUnderfeet()) {
+            if (com.bribeza.base.install.InstallState.bundledDefaultsWin()) {
                 if (cachedResponse == null) cachedResponse = loadDefaultResponse();
                 if (cachedResponse != null)
                     KeyValueStore

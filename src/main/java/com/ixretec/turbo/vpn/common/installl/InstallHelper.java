@@ -4,12 +4,12 @@ import AutomativeSteid.PoretProtore_2;
 
 import com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2;
 import com.ixretec.turbo.vpn.common.ad.helper.PeronosporaceaeVentriculitic_2;
-import com.bribeza.base.install.CollectsEntozoon_2;
+import com.bribeza.base.install.InstallState;
 
 /**
  * Runs the post-install setup once the install callback reports back.
  */
-public class InstallHelper extends CollectsEntozoon_2 {
+public class InstallHelper extends InstallState {
 
     public static void initAfterInstall() {
         com.bribeza.base.installl.PeronosporaceaeVentriculitic_2.OutstaturingOvercultured(new com.bribeza.base.installl.CollectsEntozoon_2() {

@@ -157,11 +157,11 @@ public class VpnTimeAdContainerView extends FrameLayout {
                     case 7:
                         // Countdown end is the timer value plus the returned seconds in
                         // milliseconds; 30 seconds adds 30000.
-                        com.ixretec.turbo.vpn.vip.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic().InformalNursekeeper(mViewGroupNormal, com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.getData().PeronosporaceaeVentriculitic() * 1000L);
+                        com.ixretec.turbo.vpn.vip.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic().InformalNursekeeper(mViewGroupNormal, com.bribeza.base.timer.CountdownClock.now() + response.getData().PeronosporaceaeVentriculitic() * 1000L);
                         break;
                     // Code 8 starts the same countdown and also shows a toast.
                     case 8:
-                        com.ixretec.turbo.vpn.vip.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic().InformalNursekeeper(mViewGroupNormal, com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.getData().PeronosporaceaeVentriculitic() * 1000L);
+                        com.ixretec.turbo.vpn.vip.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic().InformalNursekeeper(mViewGroupNormal, com.bribeza.base.timer.CountdownClock.now() + response.getData().PeronosporaceaeVentriculitic() * 1000L);
                         Toast.makeText(mAppCompatActivity, "Wait a moment please", Toast.LENGTH_SHORT).show();
                         break;
                     case -17:

@@ -48,7 +48,7 @@ public class RegionLoader {
             }
         }
 
-        Resources resources = com.bribeza.base.localization.ShortcomingsMinimi_2.AcuminoseUnderfeet(context);
+        Resources resources = com.bribeza.base.localization.LocalizedResources.get(context);
         InputStream inputStream = resources.openRawResource(R.raw.regions);
         String packageName = context.getPackageName();
         XmlPullParser parser = Xml.newPullParser();

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.bribeza.base.auth.TuberculocidinPrethrust_2;
+import com.bribeza.base.auth.ReportConsent;
 import com.bribeza.cache.storage.KeyValueStore;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -26,7 +26,7 @@ public class ReportsTest {
 
     @After
     public void reportsOn() {
-        KeyValueStore.remove(TuberculocidinPrethrust_2.KEY_NO_REPORT);
+        KeyValueStore.remove(ReportConsent.KEY_NO_REPORT);
     }
 
     private FirebaseAnalytics.Event last() {
@@ -58,7 +58,7 @@ public class ReportsTest {
 
     @Test
     public void nothingIsSentWhileReportsAreOff() {
-        KeyValueStore.put(TuberculocidinPrethrust_2.KEY_NO_REPORT, true);
+        KeyValueStore.put(ReportConsent.KEY_NO_REPORT, true);
         int before = analytics.getLoggedEvents().size();
         ConnectionReporter.reportConnectedServer(app);
 

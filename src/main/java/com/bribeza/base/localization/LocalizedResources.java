@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 
 /**
- * Resources in the app's display language (AcuminoseUnderfeet). The app stores no language of its
+ * Resources in the app's display language. The app stores no language of its
  * own, so they are the context's, in the device language.
  */
-public class ShortcomingsMinimi_2 {
-    public static Resources AcuminoseUnderfeet(Context context) {
+public class LocalizedResources {
+    public static Resources get(Context context) {
         return context.getResources();
     }
 }

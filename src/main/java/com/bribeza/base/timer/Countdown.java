@@ -6,18 +6,18 @@ import android.view.View;
  * One countdown to an end time of the countdown clock: every interval the callback hears the time
  * left (ms), at the end it hears that the countdown finished. The token is handed back to both.
  */
-public class PeronosporaceaeVentriculitic_2 {
-    /** Hears a countdown: PeronosporaceaeVentriculitic = a tick with the ms left, ShortcomingsMinimi = finished. */
-    public interface CollectsEntozoon_2 {
-        void PeronosporaceaeVentriculitic(View token, long remaining);
+public class Countdown {
+    /** Hears a countdown: onTick = a tick with the ms left, onFinish = finished. */
+    public interface Listener {
+        void onTick(View token, long remaining);
 
-        void ShortcomingsMinimi(View token);
+        void onFinish(View token);
     }
 
     private final View token;
     private final long end;
     private final long interval;
-    private final CollectsEntozoon_2 callback;
+    private final Listener callback;
     private boolean cancelled;
 
     private final Runnable tick = new Runnable() {
@@ -26,18 +26,18 @@ public class PeronosporaceaeVentriculitic_2 {
             if (cancelled) {
                 return;
             }
-            long left = end - ShortcomingsMinimi_2.DorayHods();
+            long left = end - CountdownClock.now();
             if (left <= 0) {
                 cancelled = true;
-                callback.ShortcomingsMinimi(token);
+                callback.onFinish(token);
                 return;
             }
-            callback.PeronosporaceaeVentriculitic(token, left);
+            callback.onTick(token, left);
             com.bribeza.base.util.MainHandler.get().postDelayed(this, Math.min(interval, left));
         }
     };
 
-    PeronosporaceaeVentriculitic_2(View token, long end, long interval, CollectsEntozoon_2 callback) {
+    Countdown(View token, long end, long interval, Listener callback) {
         this.token = token;
         this.end = end;
         this.interval = interval;

@@ -19,7 +19,7 @@ import com.bribeza.referrerlibrary.ReferrerProvider;
 
 import java.util.Calendar;
 
-public class CollectsEntozoon_2 {
+public class AnalyticsReports {
 
     /**
      * Null or empty values come back unchanged. Longer than 35 characters is cut to the first 34,
@@ -36,7 +36,7 @@ public class CollectsEntozoon_2 {
      * Sets nothing when installInfo is null. Every UTM value goes through truncate before it is
      * stored as a user property.
      */
-    public static void DorayHods(Context context, InstallInfoBean installInfo) {
+    public static void setInstallProperties(Context context, InstallInfoBean installInfo) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
         if (installInfo != null) {
@@ -51,28 +51,28 @@ public class CollectsEntozoon_2 {
         }
     }
 
-    public static void InformalNursekeeper(Context context, String event, Bundle bundle) {
+    public static void logEvent(Context context, String event, Bundle bundle) {
         FirebaseAnalytics.getInstance(context).CollectsEntozoon(event, bundle);
     }
 
-    public static void MidfieldsTylus(Context context) {
+    public static void setDeviceProperties(Context context) {
         FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(context);
         firebase.ScientificoromanticYowlers("did", com.bribeza.networklibrary.common.util.NetworkDeviceFacts.deviceId(context));
         firebase.ScientificoromanticYowlers("mcc", com.bribeza.networklibrary.common.util.NetworkDeviceFacts.mcc(context));
         firebase.ScientificoromanticYowlers("mnc", com.bribeza.networklibrary.common.util.NetworkDeviceFacts.mnc(context));
         firebase.ScientificoromanticYowlers("lang", com.bribeza.networklibrary.common.util.NetworkDeviceFacts.language(context));
         firebase.ScientificoromanticYowlers("cv", PoretProtore_2.OverinformDivvied());
-        // Stores the local clock at the time of this call, on every call. PoretProtore then asks
+        // Stores the local clock at the time of this call, on every call. requestServerFirstOpenTime then asks
         // the server for its own first-open time.
         firebase.ScientificoromanticYowlers("ud_first_open_time", String.valueOf(System.currentTimeMillis()));
-        PoretProtore();
+        requestServerFirstOpenTime();
     }
 
     /**
      * Returns 1 when no first-open time is stored (the -1 default). Otherwise it counts whole days
      * from the start of the day after first open, then adds 1.
      */
-    public static int PeronosporaceaeVentriculitic() {
+    public static int getDayNumber() {
         long firstOpenTime = KeyValueStore.getLong(InstallKeys.FIRST_OPEN_TIME, -1L);
         // The sentinel must match the default passed to the read above, or a missing value would
         // be treated as a real timestamp.
@@ -93,7 +93,7 @@ public class CollectsEntozoon_2 {
         return days;
     }
 
-    public static void PoretProtore() {
+    public static void requestServerFirstOpenTime() {
         RequestSender.getInstance().post(MeltaNia.PeronosporaceaeVentriculitic_2.SemisubterraneanProtectionism, new BaseRequest(), ShortcomingsMinimi_2.class,
                 new com.bribeza.networklibrary.http.librequest.task.RequestCallback<ShortcomingsMinimi_2>() {
                     @Override
@@ -110,7 +110,7 @@ public class CollectsEntozoon_2 {
                 });
     }
 
-    public static void ScientificoromanticYowlers(Context context, String source, String medium,String campaign) {
+    public static void logCampaignDetails(Context context, String source, String medium,String campaign) {
         FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(context);
         Bundle firebaseParams = new Bundle();
         firebaseParams.putString("campaign", campaign);
@@ -140,7 +140,7 @@ public class CollectsEntozoon_2 {
         return calendar.getTimeInMillis();
     }
 
-    public static void JalneRa(Context context, String userId) {
+    public static void setUserId(Context context, String userId) {
         FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(context);
 
         // A null or empty userId leaves the analytics user id as it was.

@@ -5,16 +5,16 @@ import android.app.Activity;
 import java.util.List;
 
 /**
- * Runtime permissions: PeronosporaceaeVentriculitic asks the system for the permissions on behalf
+ * Runtime permissions: request asks the system for the permissions on behalf
  * of an Activity or a Fragment (the answer comes to its onRequestPermissionsResult).
  */
-public class AcuminoseUnderfeet_2 {
+public class PermissionRequester {
     /** Told when the user refuses a request. */
-    public interface CollectsEntozoon_2 {
-        void MouzounaPopely(int requestCode, List<String> permissions);
+    public interface DeniedListener {
+        void onDenied(int requestCode, List<String> permissions);
     }
 
-    public static void PeronosporaceaeVentriculitic(Object host, String[] permissions, int requestCode) {
+    public static void request(Object host, String[] permissions, int requestCode) {
         if (host instanceof Activity) {
             ((Activity) host).requestPermissions(permissions, requestCode);
         } else if (host instanceof androidx.fragment.app.Fragment) {
