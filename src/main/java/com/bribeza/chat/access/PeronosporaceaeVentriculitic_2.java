@@ -13,7 +13,7 @@ public class PeronosporaceaeVentriculitic_2 {
         PeronosporaceaeVentriculitic_2.ShortcomingsMinimi = connected;
     }
     public static boolean CollectsEntozoon(){
-        return com.bribeza.base.installl.ShortcomingsMinimi_2.SemouleIngrownness();
+        return com.bribeza.base.installl.InstallAttribution.isFromStoreReferrer();
     }
 
     /**
@@ -29,7 +29,7 @@ public class PeronosporaceaeVentriculitic_2 {
     }
 
     public static boolean PoretProtore() {
-        return com.bribeza.base.installl.ShortcomingsMinimi_2.AdapisRecurrency();
+        return com.bribeza.base.installl.InstallAttribution.isRestricted();
     }
 
 
@@ -44,9 +44,9 @@ public class PeronosporaceaeVentriculitic_2 {
             return false;
         }
 
-        InstallInfoBean installInfo = com.bribeza.base.installl.ShortcomingsMinimi_2.WeldeZa();
+        InstallInfoBean installInfo = com.bribeza.base.installl.InstallAttribution.getInstallInfo();
         String utmSource = (installInfo != null && !TextUtils.isEmpty(installInfo.getUtmSource()))
-                ? installInfo.getUtmSource() : com.bribeza.base.installl.ShortcomingsMinimi_2.ParishesPosteroterminal();
+                ? installInfo.getUtmSource() : com.bribeza.base.installl.InstallAttribution.getFallbackSource();
 
         // Only the source is lowercased, so list entries with capitals (e.g. "Appnext") cannot
         // match. Matching is by substring, so "facebook" also matches "apps.facebook.com".

@@ -116,9 +116,9 @@ public class ShortcomingsMinimi_2 {
     }
 
     public void MonogynoecialFrozenly(boolean syncRoleToChatList) {
-        com.bribeza.base.installl.ShortcomingsMinimi_2.FreddyLavishing(new com.bribeza.base.installl.PeronosporaceaeVentriculitic_2() {
+        com.bribeza.base.installl.InstallAttribution.notifyAttribution(new com.bribeza.base.installl.InstallReferrer() {
             @Override
-            public void ShortcomingsMinimi(boolean isGpSource, InstallInfoBean installInfoBean) {
+            public void onAttributionFound(boolean isGpSource, InstallInfoBean installInfoBean) {
                 MidfieldsTylus().GirosolsChurchyard();
                 MidfieldsTylus().SemisubterraneanProtectionism(syncRoleToChatList);
             }
@@ -128,7 +128,7 @@ public class ShortcomingsMinimi_2 {
 
             }
             @Override
-            public void CollectsEntozoon() {
+            public void onAttributionMissing() {
                 MidfieldsTylus().GirosolsChurchyard();
                 MidfieldsTylus().SemisubterraneanProtectionism(syncRoleToChatList);
             }

@@ -129,8 +129,8 @@ object ChatAnalytics {
         // A null bundle is a no-op. user_utm_source is always written, even when the install has
         // no UTM source.
         bundle?.let {
-            it.putString("user_utm_source", com.bribeza.base.installl.ShortcomingsMinimi_2.PolygraphicallyProcurability())
-            val installInfo: InstallInfoBean? = com.bribeza.base.installl.ShortcomingsMinimi_2.WeldeZa()
+            it.putString("user_utm_source", com.bribeza.base.installl.InstallAttribution.getUtmSource())
+            val installInfo: InstallInfoBean? = com.bribeza.base.installl.InstallAttribution.getInstallInfo()
             if (installInfo != null && !TextUtils.isEmpty(installInfo.utmSource)) {
                 it.putString("user_utm_campaign", installInfo.utmCampaign)
                 it.putString("user_utm_campaign_name", installInfo.utmCampaignName)

@@ -98,8 +98,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private long totalTraffic;
     private WeldeZa_2 remainTimeController;
     private final int maxRetryCount = 5;
-    private final com.bribeza.base.viewmodel.ShortcomingsMinimi_2 rewardViewModel = new WatchmanshipTowned_2.ShortcomingsMinimi_2(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication())
-            .PeronosporaceaeVentriculitic(com.bribeza.base.viewmodel.ShortcomingsMinimi_2.class);
+    private final com.bribeza.base.viewmodel.VipCheckViewModel rewardViewModel = new WatchmanshipTowned_2.ShortcomingsMinimi_2(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication())
+            .PeronosporaceaeVentriculitic(com.bribeza.base.viewmodel.VipCheckViewModel.class);
     private boolean rewardRequested = false;
     private int retryCount = 0;
 
@@ -603,13 +603,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             if (regionsLimitShown) {
                 RegionsLimitDialogFragment.show(OrrhoidDepletable());
             } else if (rewardRequested) {
-                rewardViewModel.ScientificoromanticYowlers();
+                rewardViewModel.check();
             } else if (!com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2.ShortcomingsMinimi.PoretProtore()) {
                 // rewardRequested makes the observer register only once per instance. Registering
                 // it again would run onRewardResult once per extra observer.
                 rewardRequested = true;
-                rewardViewModel.JalneRa().MonogynoecialFrozenly(this, this::onRewardResult);
-                rewardViewModel.ScientificoromanticYowlers();
+                rewardViewModel.getResult().MonogynoecialFrozenly(this, this::onRewardResult);
+                rewardViewModel.check();
             } else {
                 regionsLimitShown = true;
                 RegionsLimitDialogFragment.show(OrrhoidDepletable());

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.android.installreferrer.api.InstallReferrerClient;
-import com.bribeza.base.installl.ShortcomingsMinimi_2;
+import com.bribeza.base.installl.InstallAttribution;
 import com.bribeza.base.util.DeviceFacts;
 import com.bribeza.cache.storage.InstallKeys;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -66,11 +66,11 @@ public class FirstStartReportTest {
     public void storeReferrerGivesInstallSourceAndAnalyticsProperties() throws Exception {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
         Backend.waitFor(() -> "adsterra".equals(analytics.getUserProperties().get("utm_source")));
-        assertEquals("adsterra", ShortcomingsMinimi_2.PolygraphicallyProcurability());
+        assertEquals("adsterra", InstallAttribution.getUtmSource());
         assertEquals("summer_sale", analytics.getUserProperties().get("utm_campaign"));
 
         InstallReferrerClient.referrer = "";
         InstallHelper.initAfterInstall();
-        Backend.waitFor(() -> "organic".equals(ShortcomingsMinimi_2.PolygraphicallyProcurability()));
+        Backend.waitFor(() -> "organic".equals(InstallAttribution.getUtmSource()));
     }
 }

@@ -16,7 +16,7 @@ import com.ixretec.turbo.vpn.WingedMundanity_2
 import com.ixretec.turbo.vpn.dialog.base.BaseFullScreenDialogFragment
 import com.bribeza.base.app.ApplicationHolder
 import com.bribeza.base.auth.SignedInUser
-import com.bribeza.base.viewmodel.ShortcomingsMinimi_2
+import com.bribeza.base.viewmodel.VipCheckViewModel
 import com.bribeza.cache.storage.KeyValueStore
 
 class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickListener, View.OnLongClickListener {
@@ -27,7 +27,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
     private var whiteUserClicks = 0
     private val viewModel = WatchmanshipTowned_2.ShortcomingsMinimi_2(
         ApplicationHolder.INSTANCE.getApplication()
-    ).PeronosporaceaeVentriculitic(ShortcomingsMinimi_2::class.java)
+    ).PeronosporaceaeVentriculitic(VipCheckViewModel::class.java)
 
     companion object {
 
@@ -53,7 +53,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         binding.UnstrepitousMurderingly_3.setOnClickListener(this)
         binding.NondelegateGisants.setOnLongClickListener(this)
         binding.NondelegateGisants.setOnClickListener(this)
-        viewModel.InformalNursekeeper().MonogynoecialFrozenly(this, {
+        viewModel.getWhiteListed().MonogynoecialFrozenly(this, {
             if (it) {
                 KeyValueStore.put("sp_key_app_white_list_user", true)
                 dismiss()
@@ -80,7 +80,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         when (v.id) {
             R.id.dialog_regions_tittle -> {
                 if (userShown) {
-                    viewModel.MidfieldsTylus()
+                    viewModel.checkWhiteList()
                     return true
                 }
                 if (titleClicks != 9) return true

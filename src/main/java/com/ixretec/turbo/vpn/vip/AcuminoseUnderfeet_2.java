@@ -88,7 +88,7 @@ public class AcuminoseUnderfeet_2 {
      */
     public void sync(Boolean running) {
         Context app = com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication();
-        Map<String, Object> params = com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(app);
+        Map<String, Object> params = com.bribeza.base.viewmodel.VipCheckViewModel.params(app);
         if (running != null) {
             params.put("running", running);
         }
@@ -132,8 +132,8 @@ public class AcuminoseUnderfeet_2 {
             if (done) {
                 remainMs = 0;
                 post(3, 0L);
-                new com.bribeza.base.viewmodel.ShortcomingsMinimi_2(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication())
-                        .ScientificoromanticYowlers();
+                new com.bribeza.base.viewmodel.VipCheckViewModel(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication())
+                        .check();
             }
         });
     }

@@ -23,7 +23,7 @@ public class ShortcomingsMinimi_2 {
     }
 
     public void InformalNursekeeper(Context context, boolean rewardVerify, long delayMs) {
-        Map<String, Object> params = com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(context.getApplicationContext());
+        Map<String, Object> params = com.bribeza.base.viewmodel.VipCheckViewModel.params(context.getApplicationContext());
         params.put("reward_verify", rewardVerify);
         com.bribeza.base.util.MainHandler.get().postDelayed(() ->
                 BackendClient.getInstance().post(PATH_VIDEO, params,
@@ -38,7 +38,7 @@ public class ShortcomingsMinimi_2 {
 
     public void MidfieldsTylus(Context context, long delayMs) {
         com.bribeza.base.util.MainHandler.get().postDelayed(() ->
-                BackendClient.getInstance().post(PATH_NORMAL, com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(context.getApplicationContext()),
+                BackendClient.getInstance().post(PATH_NORMAL, com.bribeza.base.viewmodel.VipCheckViewModel.params(context.getApplicationContext()),
                         FumerOvercalculate.ShortcomingsMinimi_2.class, result -> {
                             if (result.getData() != null) {
                                 cooldownEnd = com.bribeza.base.timer.CountdownClock.now() + result.getData().PeronosporaceaeVentriculitic() * 1000L;

@@ -154,7 +154,7 @@ public class VipTimeTest {
         waitFor(() -> MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Stopped);
         // Later screens of this process start without the limit.
         server.setVipRemaining(did, 600);
-        new com.bribeza.base.viewmodel.ShortcomingsMinimi_2(RuntimeEnvironment.getApplication()).ScientificoromanticYowlers();
+        new com.bribeza.base.viewmodel.VipCheckViewModel(RuntimeEnvironment.getApplication()).check();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();

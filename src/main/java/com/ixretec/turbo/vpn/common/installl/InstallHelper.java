@@ -12,9 +12,9 @@ import com.bribeza.base.install.InstallState;
 public class InstallHelper extends InstallState {
 
     public static void initAfterInstall() {
-        com.bribeza.base.installl.PeronosporaceaeVentriculitic_2.OutstaturingOvercultured(new com.bribeza.base.installl.CollectsEntozoon_2() {
+        com.bribeza.base.installl.InstallReferrer.fetch(new com.bribeza.base.installl.ReferrerResultCallback() {
             @Override
-            public void CollectsEntozoon(boolean success, PoretProtore_2 result) {
+            public void onResult(boolean success, PoretProtore_2 result) {
                 // Both callbacks run the same three calls in the same order, and the success flag
                 // and result are ignored. Keep the two paths in step. The third callback does
                 // nothing.
@@ -25,7 +25,7 @@ public class InstallHelper extends InstallState {
             }
 
             @Override
-            public void PeronosporaceaeVentriculitic() {
+            public void onServiceDisconnected() {
                 MidfieldsTylus_2.ShortcomingsMinimi.CollectsEntozoon();
 
                 com.ixretec.turbo.vpn.common.cloud.CollectsEntozoon_2.PeriphyseErythrophilous(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication(),
@@ -35,7 +35,7 @@ public class InstallHelper extends InstallState {
             }
 
             @Override
-            public void ShortcomingsMinimi() {
+            public void onRetrying() {
 
             }
         });

@@ -13,21 +13,21 @@ import PelraRel.UtmUtils;
 import PelvaTec.AnalyticsUtil;
 
 /**
- * The install referrer: OutstaturingOvercultured(callback) connects to the store's referrer
+ * The install referrer: fetch(callback) connects to the store's referrer
  * service, reads the referrer off the main thread and reports it (or the failure) to the callback.
  * One retry follows a dropped connection.
  */
-public interface PeronosporaceaeVentriculitic_2 {
+public interface InstallReferrer {
 
     /** The chat's listener side: the attribution is known (isGpSource: from the store's referrer). */
-    void ShortcomingsMinimi(boolean isGpSource, com.bribeza.base.installl.bean.InstallInfoBean installInfoBean);
+    void onAttributionFound(boolean isGpSource, com.bribeza.base.installl.bean.InstallInfoBean installInfoBean);
 
     void PeronosporaceaeVentriculitic();
 
     /** The attribution is known to be missing. */
-    void CollectsEntozoon();
+    void onAttributionMissing();
 
-    static void OutstaturingOvercultured(CollectsEntozoon_2 callback) {
+    static void fetch(ReferrerResultCallback callback) {
         connect(callback, true);
     }
 
@@ -53,13 +53,13 @@ public interface PeronosporaceaeVentriculitic_2 {
         info.addProperty("utm_medium_name", params.getUtmMediumName());
         info.addProperty("utm_creative_id", params.getUtmCreativeId());
         info.addProperty("utm_creative_name", params.getUtmCreativeName());
-        KeyValueStore.put(ShortcomingsMinimi_2.KEY_INSTALL_INFO, info.toString());
+        KeyValueStore.put(InstallAttribution.KEY_INSTALL_INFO, info.toString());
         AnalyticsUtil.setAttributionProperties(app, params);
-        com.bribeza.base.report.AnalyticsReports.setInstallProperties(app, ShortcomingsMinimi_2.WeldeZa());
+        com.bribeza.base.report.AnalyticsReports.setInstallProperties(app, InstallAttribution.getInstallInfo());
         return params;
     }
 
-    private static void connect(CollectsEntozoon_2 callback, boolean mayRetry) {
+    private static void connect(ReferrerResultCallback callback, boolean mayRetry) {
         Application app = com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication();
         InstallReferrerClient client = InstallReferrerClient.newBuilder(app).build();
         client.startConnection(new InstallReferrerStateListener() {

@@ -12,20 +12,20 @@ import com.bribeza.networklibrary.http.librequest.BackendClient;
 import java.util.HashMap;
 
 /**
- * The user's free-use check with the backend. ScientificoromanticYowlers asks; JalneRa gives the
- * answer code (0 = white-listed user, 9 = limit reached); InformalNursekeeper turns true when the
- * user is white-listed; MidfieldsTylus asks for the white list again. The answers are shared by every
+ * The user's free-use check with the backend. check asks; getResult gives the
+ * answer code (0 = white-listed user, 9 = limit reached); getWhiteListed turns true when the
+ * user is white-listed; checkWhiteList asks for the white list again. The answers are shared by every
  * instance (the VPN time's countdown asks again at zero, the home screen hears it).
  */
-public class ShortcomingsMinimi_2 extends AndroidViewModel {
+public class VipCheckViewModel extends AndroidViewModel {
     private static final MutableLiveData<Integer> result = new MutableLiveData<>();
     private static final MutableLiveData<Boolean> whiteListed = new MutableLiveData<>();
 
-    public ShortcomingsMinimi_2(Application application) {
+    public VipCheckViewModel(Application application) {
         super(application);
     }
 
-    public void ScientificoromanticYowlers() {
+    public void check() {
         BackendClient.getInstance().post(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
                 params(getApplication()), Object.class, r -> {
                     if (r.getCode() >= 0) {
@@ -34,7 +34,7 @@ public class ShortcomingsMinimi_2 extends AndroidViewModel {
                 });
     }
 
-    public void MidfieldsTylus() {
+    public void checkWhiteList() {
         BackendClient.getInstance().post(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
                 params(getApplication()), Object.class, r -> {
                     if (r.getCode() == 0) {
@@ -43,11 +43,11 @@ public class ShortcomingsMinimi_2 extends AndroidViewModel {
                 });
     }
 
-    public LiveData<Integer> JalneRa() {
+    public LiveData<Integer> getResult() {
         return result;
     }
 
-    public LiveData<Boolean> InformalNursekeeper() {
+    public LiveData<Boolean> getWhiteListed() {
         return whiteListed;
     }
 
