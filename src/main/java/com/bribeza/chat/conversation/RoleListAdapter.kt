@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bribeza.chat.access.ShortcomingsMinimi_2
+import com.bribeza.chat.access.ChatAccessController
 import com.bribeza.chat.data.response.RoleItem
 import kotlin.random.Random
 
@@ -50,7 +50,7 @@ class RoleListAdapter(val itemClick: (item: RoleItem) -> Unit): RecyclerView.Ada
                 e.printStackTrace()
             }
 
-            if(ShortcomingsMinimi_2.MidfieldsTylus().DorayHods()) {
+            if(ChatAccessController.getInstance().isGenerateImgEnabled()) {
                 // A null sd or styleId, or a blank styleId, hides the icon.
                 aiPaint.visibility = if(item.sd?.styleId?.isNotBlank() == true) View.VISIBLE else View.GONE
             } else {

@@ -2,7 +2,7 @@ package com.bribeza.chat.data
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.bribeza.chat.access.ShortcomingsMinimi_2
+import com.bribeza.chat.access.ChatAccessController
 import com.bribeza.chat.conversation.RatioRepository
 import com.bribeza.chat.data.response.RatioItem
 import com.bribeza.chat.data.response.SuggestMessage
@@ -46,8 +46,8 @@ class ChatConfigManager {
                 config = Gson().fromJson(json, ChatConfig::class.java)
                 RatioRepository.setRatios(config.ratios.map { RatioItem(it) })
                 // The AI-picture switches of the access controller come with the config.
-                ShortcomingsMinimi_2.MidfieldsTylus().WingedMundanity(config.generateImgEnable)
-                ShortcomingsMinimi_2.MidfieldsTylus().WeldeZa(config.vipGenerateEnable)
+                ChatAccessController.getInstance().setGenerateImgEnabled(config.generateImgEnable)
+                ChatAccessController.getInstance().setVipGenerateEnabled(config.vipGenerateEnable)
                 suggestions.postValue(config.suggest)
             }
         }

@@ -364,7 +364,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             com.bribeza.base.util.MainHandler.get().removeCallbacksAndMessages(this);
         }
         // The chat may send only while the VPN is connected.
-        com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(state == BaseService.State.Connected);
+        com.bribeza.chat.access.ChatAccessGate.setVpnConnected(state == BaseService.State.Connected);
         switch (state) {
             case Idle:
                 showIdleUi();

@@ -45,7 +45,7 @@ class ChatPictureAndRoleTest {
     fun setUp() {
         server = ChatTestSupport.startBackend()
         home = ChatTestSupport.startApp()
-        com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(true)
+        com.bribeza.chat.access.ChatAccessGate.setVpnConnected(true)
     }
 
     @After

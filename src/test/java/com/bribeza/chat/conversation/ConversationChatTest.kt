@@ -34,7 +34,7 @@ class ConversationChatTest {
     fun setUp() {
         server = ChatTestSupport.startBackend()
         home = ChatTestSupport.startApp()
-        com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(true)
+        com.bribeza.chat.access.ChatAccessGate.setVpnConnected(true)
     }
 
     @After
@@ -112,7 +112,7 @@ class ConversationChatTest {
     @Test
     fun sendWithoutVpnTakesTheNoAccessPath() {
         val c = open()
-        com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(false)
+        com.bribeza.chat.access.ChatAccessGate.setVpnConnected(false)
         send(c, "hi")
         waitUntil("close callback") { closed }
         assertTrue(rows(c).none { it == "hi" })

@@ -36,7 +36,7 @@ import com.telsavio.handler.handler.PoretProtore_2
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.util.Toasts
 import com.bribeza.cache.storage.KeyValueStore
-import com.bribeza.chat.access.ShortcomingsMinimi_2 as ChatAccess
+import com.bribeza.chat.access.ChatAccessController as ChatAccess
 import com.bribeza.chat.conversation.AchtelthalerEccentrometer_2
 import com.bribeza.chat.conversation.ChatRoleListDialog
 import com.bribeza.chat.conversation.ChatRolePhotoActivity
@@ -272,7 +272,7 @@ class RoleConversationFragment : Fragment() {
         UserRoleListManager.BackcourtmanHyracidae(finRole)
         // The AI art entry is visible only when the access flag holds and the role has a non-blank
         // styleId.
-        if (ChatAccess.MidfieldsTylus().DorayHods()) {
+        if (ChatAccess.getInstance().isGenerateImgEnabled()) {
             binding.PeronosporaceaeVentriculitic.visibility =
                 if (finRole.sd?.styleId.isNullOrBlank()) View.GONE else View.VISIBLE
         } else {
@@ -497,7 +497,7 @@ class RoleConversationFragment : Fragment() {
             }
         }
         binding.InstallmentPondlet.setOnClickListener {
-            ChatAccess.MidfieldsTylus().JalneRa()?.ShortcomingsMinimi()
+            ChatAccess.getInstance().getCallback()?.ShortcomingsMinimi()
         }
     }
 
@@ -549,7 +549,7 @@ class RoleConversationFragment : Fragment() {
         KeyboardUtils.MonogynoecialFrozenly(binding.PeriphyseErythrophilous)
         // Without access, sending is delegated to the static callback; if no callback is set,
         // nothing happens.
-        if (!com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi) {
+        if (!com.bribeza.chat.access.ChatAccessGate.vpnConnected) {
             callback?.ShortcomingsMinimi()
             return false
         }
@@ -594,10 +594,10 @@ class RoleConversationFragment : Fragment() {
 
     private fun showPromptDialog() {
         // A null VIP state counts as non-VIP here as well.
-        if (ChatAccess.MidfieldsTylus().InformalNursekeeper() &&
+        if (ChatAccess.getInstance().isVipGenerateEnabled() &&
             AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().DorayHods() != true
         ) {
-            ChatAccess.MidfieldsTylus().JalneRa()?.ShortcomingsMinimi()
+            ChatAccess.getInstance().getCallback()?.ShortcomingsMinimi()
             return
         }
         binding.PeriphyseErythrophilous.clearFocus()
@@ -611,7 +611,7 @@ class RoleConversationFragment : Fragment() {
 
     private fun sendAiArtMessage(prompt: String?, ratioItem: RatioItem, inspirationId: String?) {
         KeyboardUtils.MonogynoecialFrozenly(binding.PeriphyseErythrophilous)
-        if (!com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi) {
+        if (!com.bribeza.chat.access.ChatAccessGate.vpnConnected) {
             callback?.ShortcomingsMinimi()
             return
         }

@@ -27,7 +27,7 @@ public class CollectsEntozoon_2 {
                     refreshing = false;
                     if (result.isSuccess() && result.getData() != null) {
                         com.bribeza.cache.storage.KeyValueStore.put(com.bribeza.base.auth.SignedInUser.KEY_USER, result.getData());
-                        com.bribeza.chat.access.ShortcomingsMinimi_2.MidfieldsTylus().ScientificoromanticYowlers();
+                        com.bribeza.chat.access.ChatAccessController.getInstance().load();
                     }
                 });
     }

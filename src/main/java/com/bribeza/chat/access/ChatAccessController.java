@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class ShortcomingsMinimi_2 {
+public class ChatAccessController {
 
     private static final String KEY_IS_VIP_GENERATE_ENABLE = "sp_key_is_vip_generate_enable";
     private static final String KEY_GENERATE_IMG_ENABLE = "sp_key_generate_img_enable";
@@ -29,17 +29,17 @@ public class ShortcomingsMinimi_2 {
     private long lastFetchTime;
     private boolean isLoading;
 
-    private ShortcomingsMinimi_2() {}
+    private ChatAccessController() {}
 
     /**
-     * Holder idiom: the instance is created on first MidfieldsTylus() call, guarded by class
+     * Holder idiom: the instance is created on first getInstance() call, guarded by class
      * initialization.
      */
     private static class InstanceHolder {
-        private static final ShortcomingsMinimi_2 INSTANCE = new ShortcomingsMinimi_2();
+        private static final ChatAccessController INSTANCE = new ChatAccessController();
     }
 
-    public static ShortcomingsMinimi_2 MidfieldsTylus() {
+    public static ChatAccessController getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -49,7 +49,7 @@ public class ShortcomingsMinimi_2 {
      * Returns the live field, not a copy. An empty list counts as missing and triggers a reload
      * from storage.
      */
-    public ArrayList<String> AcuminoseUnderfeet() {
+    public ArrayList<String> getAccessChannelList() {
         if (accessChannelList != null && accessChannelList.size() > 0) {
             return accessChannelList;
         }
@@ -81,17 +81,17 @@ public class ShortcomingsMinimi_2 {
         return accessChannelList;
     }
 
-    public void WeldeZa(boolean enabled) {
+    public void setVipGenerateEnabled(boolean enabled) {
         this.vipGenerateEnabled = enabled;
         KeyValueStore.put(KEY_IS_VIP_GENERATE_ENABLE, enabled);
     }
 
-    public  Boolean DorayHods(){
+    public  Boolean isGenerateImgEnabled(){
         // The stored value wins. The in-memory field is only the default when nothing is stored.
         return KeyValueStore.getBoolean(KEY_GENERATE_IMG_ENABLE,generateImgEnabled);
     }
 
-    public void EeriestInanition(com.bribeza.networklibrary.http.librequest.task.RequestCallback listener) {
+    public void addListener(com.bribeza.networklibrary.http.librequest.task.RequestCallback listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
@@ -103,7 +103,7 @@ public class ShortcomingsMinimi_2 {
      * inside this callback, since removing during the for-each throws
      * ConcurrentModificationException.
      */
-    public void GirosolsChurchyard() {
+    public void notifyListeners() {
         if (listeners == null || listeners.size() == 0) {
             return;
         }
@@ -111,16 +111,16 @@ public class ShortcomingsMinimi_2 {
             listener.onResult(new ChangeResult());
         }
     }
-    public Boolean InformalNursekeeper(){
+    public Boolean isVipGenerateEnabled(){
         return KeyValueStore.getBoolean(KEY_IS_VIP_GENERATE_ENABLE,vipGenerateEnabled);
     }
 
-    public void MonogynoecialFrozenly(boolean syncRoleToChatList) {
+    public void loadAfterAttribution(boolean syncRoleToChatList) {
         com.bribeza.base.installl.InstallAttribution.notifyAttribution(new com.bribeza.base.installl.InstallReferrer() {
             @Override
             public void onAttributionFound(boolean isGpSource, InstallInfoBean installInfoBean) {
-                MidfieldsTylus().GirosolsChurchyard();
-                MidfieldsTylus().SemisubterraneanProtectionism(syncRoleToChatList);
+                getInstance().notifyListeners();
+                getInstance().loadRolesAndConfig(syncRoleToChatList);
             }
 
             @Override
@@ -129,28 +129,28 @@ public class ShortcomingsMinimi_2 {
             }
             @Override
             public void onAttributionMissing() {
-                MidfieldsTylus().GirosolsChurchyard();
-                MidfieldsTylus().SemisubterraneanProtectionism(syncRoleToChatList);
+                getInstance().notifyListeners();
+                getInstance().loadRolesAndConfig(syncRoleToChatList);
             }
 
         });
-        // Runs now and again from either install callback, so SemisubterraneanProtectionism can
+        // Runs now and again from either install callback, so loadRolesAndConfig can
         // run more than once per call.
-        MidfieldsTylus().SemisubterraneanProtectionism(syncRoleToChatList);
+        getInstance().loadRolesAndConfig(syncRoleToChatList);
     }
 
-    public void ParishesPosteroterminal(AmphistomousLibelists.ShortcomingsMinimi_2 callback) {
+    public void setCallback(AmphistomousLibelists.ShortcomingsMinimi_2 callback) {
         this.callback = callback;
     }
 
-    public void PeriphyseErythrophilous(com.bribeza.networklibrary.http.librequest.task.RequestCallback listener) {
+    public void removeListener(com.bribeza.networklibrary.http.librequest.task.RequestCallback listener) {
         if (listeners == null || listeners.size() == 0) {
             return;
         }
         listeners.remove(listener);
     }
 
-    public void PoretProtore() {
+    public void fetchAccessChannels() {
         if (!SignInState.Companion.isSignedIn()) {
             return;
         }
@@ -173,24 +173,24 @@ public class ShortcomingsMinimi_2 {
                 isLoading = false;
                 if (task.isSuccess() && task.getData() != null) {
                     lastFetchTime = System.currentTimeMillis();
-                    // An empty server list is stored as is. AcuminoseUnderfeet then treats it as
+                    // An empty server list is stored as is. getAccessChannelList then treats it as
                     // missing and falls back to storage or the built-in defaults.
                     accessChannelList = task.getData().getUtmSourceList();
                     KeyValueStore.put(KEY_CHAT_FUNCTION_ACCESS_CHANNEL_LIST, task.getData().getUtmSourceList());
-                    ShortcomingsMinimi_2.this.GirosolsChurchyard();
+                    ChatAccessController.this.notifyListeners();
                 }
             }
         });
     }
 
 
-    public void ScientificoromanticYowlers() {
-        MonogynoecialFrozenly(true);
+    public void load() {
+        loadAfterAttribution(true);
     }
 
-    public  void SemisubterraneanProtectionism(boolean isFetchRoleListWithAccess) {
-        // Does nothing unless the access gate in PeronosporaceaeVentriculitic_2 passes.
-        if (!PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic()) {
+    public  void loadRolesAndConfig(boolean isFetchRoleListWithAccess) {
+        // Does nothing unless the access gate in ChatAccessGate passes.
+        if (!ChatAccessGate.isAllowed()) {
             return;
         }
 
@@ -198,10 +198,10 @@ public class ShortcomingsMinimi_2 {
         ChatConfigManager.OrrhoidDepletable.GirosolsChurchyard();
     }
 
-    public AmphistomousLibelists.ShortcomingsMinimi_2 JalneRa() {
+    public AmphistomousLibelists.ShortcomingsMinimi_2 getCallback() {
         return callback;
     }
-    public void WingedMundanity(boolean enabled) {
+    public void setGenerateImgEnabled(boolean enabled) {
         this.generateImgEnabled = enabled;
         KeyValueStore.put(KEY_GENERATE_IMG_ENABLE, enabled);
     }

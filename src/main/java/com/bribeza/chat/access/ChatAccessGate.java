@@ -6,29 +6,29 @@ import com.bribeza.base.auth.SignInState;
 import com.bribeza.base.install.AppReviewHelper;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 
-public class PeronosporaceaeVentriculitic_2 {
+public class ChatAccessGate {
 
-    public static boolean ShortcomingsMinimi = false;
-    public static void AcuminoseUnderfeet(boolean connected) {
-        PeronosporaceaeVentriculitic_2.ShortcomingsMinimi = connected;
+    public static boolean vpnConnected = false;
+    public static void setVpnConnected(boolean connected) {
+        ChatAccessGate.vpnConnected = connected;
     }
-    public static boolean CollectsEntozoon(){
+    public static boolean isFromStoreReferrer(){
         return com.bribeza.base.installl.InstallAttribution.isFromStoreReferrer();
     }
 
     /**
-     * True only when the auth check passes and PoretProtore() is false. No other check runs before
+     * True only when the auth check passes and isRestricted() is false. No other check runs before
      * these.
      */
-    public static boolean PeronosporaceaeVentriculitic(){
+    public static boolean isAllowed(){
         if (!SignInState.Companion.isSignedIn()) {
             return false;
         }
 
-        return !PoretProtore();
+        return !isRestricted();
     }
 
-    public static boolean PoretProtore() {
+    public static boolean isRestricted() {
         return com.bribeza.base.installl.InstallAttribution.isRestricted();
     }
 
@@ -37,8 +37,8 @@ public class PeronosporaceaeVentriculitic_2 {
      * Order matters: the access gate, then the review check, each of which returns false. The
      * install UTM source is used when non-empty, otherwise the fallback source.
      */
-    public static boolean ShortcomingsMinimi() {
-        if (!PeronosporaceaeVentriculitic()) return false;
+    public static boolean isAccessChannelUser() {
+        if (!isAllowed()) return false;
 
         if (AppReviewHelper.ShortcomingsMinimi.DorayHods()) {
             return false;
@@ -52,9 +52,9 @@ public class PeronosporaceaeVentriculitic_2 {
         // match. Matching is by substring, so "facebook" also matches "apps.facebook.com".
         utmSource = utmSource.toLowerCase();
 
-        ShortcomingsMinimi_2 controller = ShortcomingsMinimi_2.MidfieldsTylus();
+        ChatAccessController controller = ChatAccessController.getInstance();
 
-        for (String affKey : controller.AcuminoseUnderfeet()) {
+        for (String affKey : controller.getAccessChannelList()) {
             if (utmSource.contains(affKey)) {
                 return true;
             }
