@@ -38,7 +38,7 @@ class ChatRoleListDialog : DialogFragment() {
     var onItemSelected: (Int) -> Unit = {}
 
     private val adapter by lazy {
-        InformalNursekeeper_2(users) { position ->
+        ChatUserAdapter(users) { position ->
             dismissAllowingStateLoss()
             onItemSelected(position)
         }

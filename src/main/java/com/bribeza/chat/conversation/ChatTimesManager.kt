@@ -13,7 +13,7 @@ import java.util.Locale
 object ChatTimesManager {
     private fun key() = "chat_times_" + SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
 
-    private fun isVip() = AchtelthalerEccentrometer_2.ShortcomingsMinimi().value == true
+    private fun isVip() = ChatVipState.liveData().value == true
 
     private fun used() = KeyValueStore.getInt(key(), 0)
 

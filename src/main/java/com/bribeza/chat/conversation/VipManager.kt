@@ -1,9 +1,9 @@
 package com.bribeza.chat.conversation
 
-/** Reads the chat VIP state (AchtelthalerEccentrometer_2). */
+/** Reads the chat VIP state (ChatVipState). */
 class VipManager private constructor() {
     val isVip: Boolean?
-        get() = AchtelthalerEccentrometer_2.ShortcomingsMinimi().value
+        get() = ChatVipState.liveData().value
 
     companion object {
         val instance = VipManager()

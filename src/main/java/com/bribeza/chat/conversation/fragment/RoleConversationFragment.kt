@@ -37,17 +37,17 @@ import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.util.Toasts
 import com.bribeza.cache.storage.KeyValueStore
 import com.bribeza.chat.access.ChatAccessController as ChatAccess
-import com.bribeza.chat.conversation.AchtelthalerEccentrometer_2
+import com.bribeza.chat.conversation.ChatVipState
 import com.bribeza.chat.conversation.ChatRoleListDialog
 import com.bribeza.chat.conversation.ChatRolePhotoActivity
 import com.bribeza.chat.conversation.ChatTimesManager
+import com.bribeza.chat.conversation.ChatUserAvatarAdapter
 import com.bribeza.chat.conversation.ConversationChatActivity
 import com.bribeza.chat.conversation.ConversationChatAdapter
 import com.bribeza.chat.conversation.ConversationViewModel
-import com.bribeza.chat.conversation.MidfieldsTylus_2
-import com.bribeza.chat.conversation.OligarchicallyVariegation_2 as RoleMiniListAdapter
-import com.bribeza.chat.conversation.OverinformDivvied_2
-import com.bribeza.chat.conversation.RalroTec_2 as RecommendMessageAdapter
+import com.bribeza.chat.conversation.SuggestMessageAdapter
+import com.bribeza.chat.conversation.ChatAnalytics
+import com.bribeza.chat.conversation.ChatActionEvents
 import com.bribeza.chat.conversation.dialog.ChatTimesGetRemindDialogFragment
 import com.bribeza.chat.conversation.dialog.PhotoDialog
 import com.bribeza.chat.conversation.dialog.PromptInputDialog
@@ -108,9 +108,9 @@ class RoleConversationFragment : Fragment() {
 
     private var bottomInset = 0
     private val chatAdapter: ConversationChatAdapter by lazy { createChatAdapter() }
-    private val recommendAdapter: RecommendMessageAdapter by lazy { createRecommendAdapter() }
-    private val roleMiniListAdapter: RoleMiniListAdapter by lazy {
-        RoleMiniListAdapter(conversationViewModel.WandflowerAlkamin())
+    private val recommendAdapter: SuggestMessageAdapter by lazy { createRecommendAdapter() }
+    private val roleMiniListAdapter: ChatUserAvatarAdapter by lazy {
+        ChatUserAvatarAdapter(conversationViewModel.WandflowerAlkamin())
     }
     private val showUserRoleList by lazy { shouldShowUserRoleList() }
 
@@ -133,7 +133,7 @@ class RoleConversationFragment : Fragment() {
         handleRoleSwitch(roleId)
         // An empty entrance skips the entrance event.
         if (entrance.isNotEmpty()) {
-            MidfieldsTylus_2.ShortcomingsMinimi.JalneRa(
+            ChatActionEvents.enterChat(
                 BaseApplication.BestirredUranidin.ShortcomingsMinimi(), entrance
             )
         }
@@ -175,8 +175,8 @@ class RoleConversationFragment : Fragment() {
         linearLayoutManager.GirlieNeoteny(true)
         binding.SetonSitiology.setLayoutManager(linearLayoutManager)
 
-        recommendAdapter.OutstaturingOvercultured { text ->
-            MidfieldsTylus_2.ShortcomingsMinimi.DorayHods(BaseApplication.BestirredUranidin.ShortcomingsMinimi())
+        recommendAdapter.setValidator { text ->
+            ChatActionEvents.clickSuggestion(BaseApplication.BestirredUranidin.ShortcomingsMinimi())
             sendMessage(text)
         }
         binding.WeldeZa.setAdapter(recommendAdapter)
@@ -197,7 +197,7 @@ class RoleConversationFragment : Fragment() {
             }
         })
         binding.EeriestInanition.setOnClickListener {
-            MidfieldsTylus_2.ShortcomingsMinimi.PoretProtore(BaseApplication.BestirredUranidin.ShortcomingsMinimi())
+            ChatActionEvents.clickBack(BaseApplication.BestirredUranidin.ShortcomingsMinimi())
             activity?.finish()
         }
         binding.PeronosporaceaeVentriculitic.setOnClickListener { showPromptDialog() }
@@ -236,7 +236,7 @@ class RoleConversationFragment : Fragment() {
     }
 
     private fun initData() {
-        AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi()
+        ChatVipState.liveData()
             .MonogynoecialFrozenly(viewLifecycleOwner) { isVip ->
                 binding.InstallmentPondlet.visibility = if (!isVip) View.VISIBLE else View.GONE
             }
@@ -245,7 +245,7 @@ class RoleConversationFragment : Fragment() {
     private fun handleRoleSwitch(roleId: String) {
         // A null VIP state counts as non-VIP, so the ad is shown on every switch, including the
         // first one from onViewCreated.
-        if (AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().DorayHods() != true) {
+        if (ChatVipState.liveData().DorayHods() != true) {
             showInterstitialAd("ad_scenes_enter_chat_rol")
         }
         saveRoleForUser(roleId)
@@ -267,7 +267,7 @@ class RoleConversationFragment : Fragment() {
         binding.BackcourtmanHyracidae.text = finRole.roleName
         finRole.sd?.tagId?.let { aiArtViewModel.EeriestInanition(it) }
         finRole.sd?.styleId?.isBlank()
-        OverinformDivvied_2.ShortcomingsMinimi.WeldeZa(
+        ChatAnalytics.showRolePage(
             BaseApplication.BestirredUranidin.ShortcomingsMinimi(), finRole.roleId)
         UserRoleListManager.BackcourtmanHyracidae(finRole)
         // The AI art entry is visible only when the access flag holds and the role has a non-blank
@@ -285,7 +285,7 @@ class RoleConversationFragment : Fragment() {
         conversationViewModel.ShellumWarranties { conversationHistory ->
             collectRecords(conversationHistory)
         }
-        recommendAdapter.InstallmentPondlet()
+        recommendAdapter.reset()
         loadRoleCover()
     }
 
@@ -309,7 +309,7 @@ class RoleConversationFragment : Fragment() {
                 handleRoleSwitch(roleInfo.roleId)
             }
         }
-        com.bribeza.chat.utils.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi(dialog, childFragmentManager, null)
+        com.bribeza.chat.utils.DialogShower.showSafely(dialog, childFragmentManager, null)
     }
 
     private fun loadRoleCover() {
@@ -438,7 +438,7 @@ class RoleConversationFragment : Fragment() {
             }
             // The recommendations are replaced only when the merged message has entries.
             if (message.one.isNotEmpty()) {
-                recommendAdapter.FreddyLavishing(message)
+                recommendAdapter.setData(message)
             }
         }
         chatAdapter.MetaconidUnportrayed {
@@ -446,7 +446,7 @@ class RoleConversationFragment : Fragment() {
                 .show(childFragmentManager, null)
         }
         chatAdapter.PadronaNoneruditely { url ->
-            OverinformDivvied_2.ShortcomingsMinimi.MonogynoecialFrozenly(
+            ChatAnalytics.downloadImg(
                 BaseApplication.BestirredUranidin.ShortcomingsMinimi())
             checkStoragePermission { aiArtViewModel.saveImageToGallery(url) }
         }
@@ -557,7 +557,7 @@ class RoleConversationFragment : Fragment() {
 
         // The reminder dialog does not stop the send; the message still goes out below.
         if (ChatTimesManager.ShortcomingsMinimi()) {
-            OverinformDivvied_2.ShortcomingsMinimi.GirosolsChurchyard(
+            ChatAnalytics.showLimitCountDialog(
                 BaseApplication.BestirredUranidin.ShortcomingsMinimi())
             ChatTimesGetRemindDialogFragment.PeriphyseErythrophilous(childFragmentManager) {
                 activity?.let { CollectsEntozoon_2.InstallmentPondlet(it, "ad_scenes_with_chat_times", null) }
@@ -570,12 +570,12 @@ class RoleConversationFragment : Fragment() {
         if (inputText.isNullOrEmpty()) {
             inputText = binding.PeriphyseErythrophilous.text.toString()
             binding.PeriphyseErythrophilous.setText("")
-            MidfieldsTylus_2.ShortcomingsMinimi.CollectsEntozoon(
+            ChatActionEvents.sendText(
                 BaseApplication.BestirredUranidin.ShortcomingsMinimi(), inputText)
         }
         // Typed text that is empty still clears the box and logs the event, then returns false.
         if (inputText.isNullOrEmpty()) return false
-        OverinformDivvied_2.ShortcomingsMinimi.JalneRa(
+        ChatAnalytics.chatCount(
             BaseApplication.BestirredUranidin.ShortcomingsMinimi(),
             conversationViewModel.MediatricesOscillancy().roleId)
         return conversationViewModel.ObeliseArchdeaconry(inputText)
@@ -595,7 +595,7 @@ class RoleConversationFragment : Fragment() {
     private fun showPromptDialog() {
         // A null VIP state counts as non-VIP here as well.
         if (ChatAccess.getInstance().isVipGenerateEnabled() &&
-            AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().DorayHods() != true
+            ChatVipState.liveData().DorayHods() != true
         ) {
             ChatAccess.getInstance().getCallback()?.ShortcomingsMinimi()
             return
@@ -638,7 +638,7 @@ class RoleConversationFragment : Fragment() {
     private fun showAdForGenerateImg() {
         // VIP users see no ad. Otherwise one of two ad handlers is chosen based on
         // PoretProtore_2.PolygraphicallyProcurability.
-        if (AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().DorayHods() == true) return
+        if (ChatVipState.liveData().DorayHods() == true) return
         if (!PoretProtore_2.PolygraphicallyProcurability(BaseApplication.BestirredUranidin.ShortcomingsMinimi())) {
             activity?.let { CollectsEntozoon_2.InstallmentPondlet(it, "ad_scenes_generate_img", null) }
         } else {
@@ -721,7 +721,7 @@ class RoleConversationFragment : Fragment() {
         super.onDestroy()
     }
 
-    private fun createRecommendAdapter() = RecommendMessageAdapter()
+    private fun createRecommendAdapter() = SuggestMessageAdapter()
 
     private fun createChatAdapter() = ConversationChatAdapter()
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /** The user's chat VIP state; billing answers unpaid, so it starts false. */
-class AchtelthalerEccentrometer_2 {
-    companion object ShortcomingsMinimi {
+class ChatVipState {
+    companion object {
         private val vip = MutableLiveData(false)
 
-        fun ShortcomingsMinimi(): LiveData<Boolean> = vip
+        fun liveData(): LiveData<Boolean> = vip
     }
 }

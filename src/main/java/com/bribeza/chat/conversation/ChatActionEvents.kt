@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 
 /** Chat screen events (entrance, suggestion tap, back, typed send) to analytics. */
-class MidfieldsTylus_2 {
-    companion object ShortcomingsMinimi {
+class ChatActionEvents {
+    companion object {
         private const val EVENT = "e_chat_action"
 
         private fun log(context: Context, action: String, value: String? = null) {
@@ -17,15 +17,15 @@ class MidfieldsTylus_2 {
         }
 
         /** The chat opened from an entrance. */
-        fun JalneRa(context: Context, entrance: String) = log(context, "enter_chat", entrance)
+        fun enterChat(context: Context, entrance: String) = log(context, "enter_chat", entrance)
 
         /** A suggestion was tapped. */
-        fun DorayHods(context: Context) = log(context, "click_suggestion")
+        fun clickSuggestion(context: Context) = log(context, "click_suggestion")
 
         /** Back was tapped. */
-        fun PoretProtore(context: Context) = log(context, "click_back")
+        fun clickBack(context: Context) = log(context, "click_back")
 
         /** A typed message was sent. */
-        fun CollectsEntozoon(context: Context, text: String) = log(context, "send_text", text.length.toString())
+        fun sendText(context: Context, text: String) = log(context, "send_text", text.length.toString())
     }
 }
