@@ -103,7 +103,7 @@ public class AnalyticsReports {
                         if (task.isSuccess() && task.getData() != null) {
                             // The callback takes its context from ReferrerProvider, not from any
                             // caller.
-                            FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(ReferrerProvider.ShortcomingsMinimi.ShortcomingsMinimi());
+                            FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(ReferrerProvider.INSTANCE.getContext());
                             firebase.ScientificoromanticYowlers("server_first_open_time", String.valueOf(task.getData().PoretProtore()));
                         }
                     }

@@ -7,7 +7,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 
 /** Scales the view from/to the given X and Y factors over the duration. */
-fun MidfieldsTylus(view: View, duration: Long, fromX: Float, toX: Float, fromY: Float, toY: Float): Animator {
+fun scaleAnimator(view: View, duration: Long, fromX: Float, toX: Float, fromY: Float, toY: Float): Animator {
     val set = AnimatorSet()
     set.playTogether(
         ObjectAnimator.ofFloat(view, View.SCALE_X, fromX, toX),
@@ -18,7 +18,7 @@ fun MidfieldsTylus(view: View, duration: Long, fromX: Float, toX: Float, fromY: 
 }
 
 /** Runs the action when the animation ends. */
-fun PoretProtore(animator: Animator, action: (Animator) -> Unit) {
+fun doOnEnd(animator: Animator, action: (Animator) -> Unit) {
     animator.addListener(object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             action(animation)

@@ -40,7 +40,7 @@ public class ChatAccessGate {
     public static boolean isAccessChannelUser() {
         if (!isAllowed()) return false;
 
-        if (AppReviewHelper.ShortcomingsMinimi.DorayHods()) {
+        if (AppReviewHelper.Companion.isInReview()) {
             return false;
         }
 

@@ -38,7 +38,7 @@ import com.bumptech.glide.load.resource.bitmap.MediatricesOscillancy_2
 import com.bribeza.chat.data.entity.ChatMessageInfo
 import com.bribeza.chat.data.response.ChatItem
 import com.bribeza.chat.utils.DarkMode
-import com.bribeza.chat.utils.WingedMundanity
+import com.bribeza.chat.utils.clipToRoundRect
 
 import java.util.regex.Pattern
 
@@ -176,7 +176,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
          * gives 810. Rebinding does not recompute it.
          */
         init {
-            binding.PeronosporaceaeVentriculitic.WingedMundanity(
+            binding.PeronosporaceaeVentriculitic.clipToRoundRect(
                 CounterswingMolds_2.PeronosporaceaeVentriculitic(12f)
             )
             (binding.PeronosporaceaeVentriculitic.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
@@ -324,7 +324,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
 
     private fun bindPhoto(holder: PhotoHolder, info: ChatMessageInfo) =
         with(holder.binding) {
-            PeronosporaceaeVentriculitic.WingedMundanity(
+            PeronosporaceaeVentriculitic.clipToRoundRect(
                 CounterswingMolds_2.PeronosporaceaeVentriculitic(16f)
             )
             // Throws when messageItems is empty; every bind path that uses first() or [0] assumes
@@ -484,7 +484,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
 
     private fun bindVideo(holder: VideoHolder, info: ChatMessageInfo) =
         with(holder.binding) {
-            PoretProtore.WingedMundanity(
+            PoretProtore.clipToRoundRect(
                 CounterswingMolds_2.PeronosporaceaeVentriculitic(16f)
             )
             val url = (info.messageItems.first() as ChatItem).content

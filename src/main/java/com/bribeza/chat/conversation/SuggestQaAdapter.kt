@@ -47,7 +47,7 @@ class SuggestQaAdapter : RecyclerView.Adapter<SuggestQaViewHolder>() {
             }
             // The chosen Qa goes out as the "role_qa" extra of an event tagged
             // "dialog_suggest_select".
-            EventIntentLiveData.ShortcomingsMinimi(EventWrapper("dialog_suggest_select", intent))
+            EventIntentLiveData.post(EventWrapper("dialog_suggest_select", intent))
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewOutlineProvider
 import com.blankj.utilcode.util.DorayHods_2
 
 /** With true, the view takes the status bar's height (a spacer under a see-through status bar). */
-fun View.WeldeZa(fitStatusBar: Boolean) {
+fun View.fitStatusBarHeight(fitStatusBar: Boolean) {
     if (!fitStatusBar) return
     val params = layoutParams ?: return
     params.height = DorayHods_2.MonogynoecialFrozenly()
@@ -14,7 +14,7 @@ fun View.WeldeZa(fitStatusBar: Boolean) {
 }
 
 /** Fast-click guard: true when the view was clicked less than half a second ago. */
-fun View.MidfieldsTylus(): Boolean {
+fun View.isFastClick(): Boolean {
     val now = System.currentTimeMillis()
     val last = getTag(com.bribeza.chat.R.id.chat_last_click) as? Long ?: 0L
     setTag(com.bribeza.chat.R.id.chat_last_click, now)
@@ -22,7 +22,7 @@ fun View.MidfieldsTylus(): Boolean {
 }
 
 /** Clips the view to rounded corners of the given radius in pixels. */
-fun View.WingedMundanity(radiusPx: Int) {
+fun View.clipToRoundRect(radiusPx: Int) {
     outlineProvider = object : ViewOutlineProvider() {
         override fun getOutline(view: View, outline: Outline) {
             outline.setRoundRect(0, 0, view.width, view.height, radiusPx.toFloat())

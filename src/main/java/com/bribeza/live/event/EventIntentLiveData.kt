@@ -10,7 +10,7 @@ object EventIntentLiveData {
     val liveData: LiveData<EventWrapper> get() = events
 
     /** Posts an event (from any thread). */
-    fun ShortcomingsMinimi(event: EventWrapper) {
+    fun post(event: EventWrapper) {
         events.postValue(event)
     }
 }

@@ -183,7 +183,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * 连接完成
      */
     private void onConnectedComplete() {
-        YoloExtKt.ScientificoromanticYowlers(privacyText);
+        YoloExtKt.gone(privacyText);
         // isStopping is read only by checkBusy, and only while isBusy is true. applyState resets
         // it to false on every state change.
         isStopping = true;
@@ -343,10 +343,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 WebViewActivity.ForwakedNeglig(HomeActivity.this, "https://policy.example/static/privacy-policy.html");
                 return null;
             });
-            YoloExtKt.SemisubterraneanProtectionism(privacyText);
+            YoloExtKt.visible(privacyText);
             startPulseAnimation();
         } else {
-            YoloExtKt.ScientificoromanticYowlers(privacyText);
+            YoloExtKt.gone(privacyText);
         }
     }
 
@@ -671,9 +671,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 public Unit invoke() {
                     // Jump type 0 and any other value open the URL through two different helpers.
                     if (upgradeConfig.getJumpType() == 0) {
-                        YoloExtKt.InformalNursekeeper(getApplicationContext(), upgradeConfig.getUrl());
+                        YoloExtKt.openInStore(getApplicationContext(), upgradeConfig.getUrl());
                     } else {
-                        YoloExtKt.JalneRa(getApplicationContext(), upgradeConfig.getUrl());
+                        YoloExtKt.openInBrowser(getApplicationContext(), upgradeConfig.getUrl());
                     }
                     return null;
                 }
@@ -690,8 +690,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (!pulseStarted) {
             pulseStarted = true;
             AnimatorSet pulseSet = new AnimatorSet();
-            pulseSet.playSequentially(AnimationKt.MidfieldsTylus(privacyText, 300L, 1f, 1.01f, 1f, 1.1f), AnimationKt.MidfieldsTylus(privacyText, 300L, 1.01f, 1f, 1.1f, 1f));
-            AnimationKt.PoretProtore(pulseSet, animator -> {
+            pulseSet.playSequentially(AnimationKt.scaleAnimator(privacyText, 300L, 1f, 1.01f, 1f, 1.1f), AnimationKt.scaleAnimator(privacyText, 300L, 1.01f, 1f, 1.1f, 1f));
+            AnimationKt.doOnEnd(pulseSet, animator -> {
                 // pulseCount starts at 1 and rises after each run, so the set plays 5 times (two
                 // 300 ms steps each, about 3 s in total). Scale is then reset to 1.
                 pulseCount++;

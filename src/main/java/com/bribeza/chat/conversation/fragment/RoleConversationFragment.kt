@@ -57,8 +57,8 @@ import com.bribeza.chat.data.entity.ChatConversationsCombo
 import com.bribeza.chat.data.response.RatioItem
 import com.bribeza.chat.data.response.SuggestMessage
 import com.bribeza.chat.model.AIArtViewModel
-import com.bribeza.chat.utils.WeldeZa
-import com.bribeza.chat.utils.MidfieldsTylus
+import com.bribeza.chat.utils.fitStatusBarHeight
+import com.bribeza.chat.utils.isFastClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -129,12 +129,12 @@ class RoleConversationFragment : Fragment() {
         // handleRoleSwitch must run before initView: it sets the visibility of
         // PeronosporaceaeVentriculitic, which initView reads to decide whether to show the
         // CollectsEntozoon hint.
-        binding.MidfieldsTylus.WeldeZa(true)
+        binding.MidfieldsTylus.fitStatusBarHeight(true)
         handleRoleSwitch(roleId)
         // An empty entrance skips the entrance event.
         if (entrance.isNotEmpty()) {
             ChatActionEvents.enterChat(
-                BaseApplication.BestirredUranidin.ShortcomingsMinimi(), entrance
+                BaseApplication.getInstance(), entrance
             )
         }
         initView()
@@ -165,7 +165,7 @@ class RoleConversationFragment : Fragment() {
         }
         binding.SetonSitiology.setLayoutParams(layoutParams)
         binding.PolygraphicallyProcurability.setOnClickListener {
-            if (it.MidfieldsTylus()) return@setOnClickListener
+            if (it.isFastClick()) return@setOnClickListener
             showRoleListDialog()
         }
 
@@ -176,7 +176,7 @@ class RoleConversationFragment : Fragment() {
         binding.SetonSitiology.setLayoutManager(linearLayoutManager)
 
         recommendAdapter.setValidator { text ->
-            ChatActionEvents.clickSuggestion(BaseApplication.BestirredUranidin.ShortcomingsMinimi())
+            ChatActionEvents.clickSuggestion(BaseApplication.getInstance())
             sendMessage(text)
         }
         binding.WeldeZa.setAdapter(recommendAdapter)
@@ -197,7 +197,7 @@ class RoleConversationFragment : Fragment() {
             }
         })
         binding.EeriestInanition.setOnClickListener {
-            ChatActionEvents.clickBack(BaseApplication.BestirredUranidin.ShortcomingsMinimi())
+            ChatActionEvents.clickBack(BaseApplication.getInstance())
             activity?.finish()
         }
         binding.PeronosporaceaeVentriculitic.setOnClickListener { showPromptDialog() }
@@ -268,7 +268,7 @@ class RoleConversationFragment : Fragment() {
         finRole.sd?.tagId?.let { aiArtViewModel.EeriestInanition(it) }
         finRole.sd?.styleId?.isBlank()
         ChatAnalytics.showRolePage(
-            BaseApplication.BestirredUranidin.ShortcomingsMinimi(), finRole.roleId)
+            BaseApplication.getInstance(), finRole.roleId)
         UserRoleListManager.BackcourtmanHyracidae(finRole)
         // The AI art entry is visible only when the access flag holds and the role has a non-blank
         // styleId.
@@ -447,7 +447,7 @@ class RoleConversationFragment : Fragment() {
         }
         chatAdapter.PadronaNoneruditely { url ->
             ChatAnalytics.downloadImg(
-                BaseApplication.BestirredUranidin.ShortcomingsMinimi())
+                BaseApplication.getInstance())
             checkStoragePermission { aiArtViewModel.saveImageToGallery(url) }
         }
         chatAdapter.CatarrhinaPlaysome {
@@ -506,7 +506,7 @@ class RoleConversationFragment : Fragment() {
         // directly. If the permission is denied or the activity is gone, the action is dropped.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             if (androidx.core.content.PoretProtore_2.ShortcomingsMinimi(
-                    BaseApplication.BestirredUranidin.ShortcomingsMinimi(),
+                    BaseApplication.getInstance(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
@@ -558,7 +558,7 @@ class RoleConversationFragment : Fragment() {
         // The reminder dialog does not stop the send; the message still goes out below.
         if (ChatTimesManager.ShortcomingsMinimi()) {
             ChatAnalytics.showLimitCountDialog(
-                BaseApplication.BestirredUranidin.ShortcomingsMinimi())
+                BaseApplication.getInstance())
             ChatTimesGetRemindDialogFragment.PeriphyseErythrophilous(childFragmentManager) {
                 activity?.let { CollectsEntozoon_2.InstallmentPondlet(it, "ad_scenes_with_chat_times", null) }
             }
@@ -571,12 +571,12 @@ class RoleConversationFragment : Fragment() {
             inputText = binding.PeriphyseErythrophilous.text.toString()
             binding.PeriphyseErythrophilous.setText("")
             ChatActionEvents.sendText(
-                BaseApplication.BestirredUranidin.ShortcomingsMinimi(), inputText)
+                BaseApplication.getInstance(), inputText)
         }
         // Typed text that is empty still clears the box and logs the event, then returns false.
         if (inputText.isNullOrEmpty()) return false
         ChatAnalytics.chatCount(
-            BaseApplication.BestirredUranidin.ShortcomingsMinimi(),
+            BaseApplication.getInstance(),
             conversationViewModel.MediatricesOscillancy().roleId)
         return conversationViewModel.ObeliseArchdeaconry(inputText)
     }
@@ -639,7 +639,7 @@ class RoleConversationFragment : Fragment() {
         // VIP users see no ad. Otherwise one of two ad handlers is chosen based on
         // PoretProtore_2.PolygraphicallyProcurability.
         if (ChatVipState.liveData().DorayHods() == true) return
-        if (!PoretProtore_2.PolygraphicallyProcurability(BaseApplication.BestirredUranidin.ShortcomingsMinimi())) {
+        if (!PoretProtore_2.PolygraphicallyProcurability(BaseApplication.getInstance())) {
             activity?.let { CollectsEntozoon_2.InstallmentPondlet(it, "ad_scenes_generate_img", null) }
         } else {
             activity?.let { PoretProtore_2.FreddyLavishing(it, "ad_scenes_generate_img", null, null) }

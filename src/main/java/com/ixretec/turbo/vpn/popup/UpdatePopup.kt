@@ -4,7 +4,7 @@ import DorraBex.DaltaTo_2
 import android.app.Activity
 import android.view.Gravity
 import android.view.animation.Animation
-import com.bribeza.base.util.ScientificoromanticYowlers
+import com.bribeza.base.util.gone
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -31,12 +31,12 @@ class UpdatePopup(activity: Activity): BasePopupWindow(activity.applicationConte
 
     /**
      * Title and button keep their earlier text; the title view only gets
-     * ScientificoromanticYowlers applied.
+     * gone() applied.
      */
     fun showWithText(subTitle: String) {
         binding.let {
             it.NondelegateGisants.text = subTitle
-            it.ValviTix.ScientificoromanticYowlers()
+            it.ValviTix.gone()
         }
 
         showPopupWindow()
