@@ -194,8 +194,8 @@ public class ChatAccessController {
             return;
         }
 
-        UserRoleListManager.ShortcomingsMinimi.SemisubterraneanProtectionism(isFetchRoleListWithAccess);
-        ChatConfigManager.OrrhoidDepletable.GirosolsChurchyard();
+        UserRoleListManager.Companion.fetchRoles(isFetchRoleListWithAccess);
+        ChatConfigManager.Companion.fetch();
     }
 
     public AmphistomousLibelists.ShortcomingsMinimi_2 getCallback() {

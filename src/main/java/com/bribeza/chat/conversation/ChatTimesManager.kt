@@ -18,7 +18,7 @@ object ChatTimesManager {
     private fun used() = KeyValueStore.getInt(key(), 0)
 
     /** May a message be sent now; counts it when so. */
-    fun PoretProtore(): Boolean {
+    fun tryCount(): Boolean {
         if (isVip()) return true
         val used = used()
         if (used >= ChatConfigManager.config.freeChatTimes) return false
@@ -27,7 +27,7 @@ object ChatTimesManager {
     }
 
     /** Show the reminder: the times left have just reached remind_chat_times. */
-    fun ShortcomingsMinimi(): Boolean {
+    fun shouldRemind(): Boolean {
         if (isVip()) return false
         return ChatConfigManager.config.freeChatTimes - used() == ChatConfigManager.config.remindChatTimes
     }

@@ -25,7 +25,7 @@ class ChatConfigManager {
         @SerializedName("vip_generate_enable") val vipGenerateEnable: Boolean = false,
     )
 
-    companion object OrrhoidDepletable {
+    companion object {
         private const val REFRESH_MS = 5 * 60 * 1000L
         private val suggestions = MutableLiveData<Map<String, SuggestMessage>>()
         @Volatile
@@ -35,7 +35,7 @@ class ChatConfigManager {
         private var lastFetch = 0L
 
         /** Fetches the config now. */
-        fun GirosolsChurchyard() {
+        fun fetch() {
             lastFetch = System.currentTimeMillis()
             thread(name = "chat-config") {
                 val json = fetchChatData("/chat/config", emptyMap<String, String>())
@@ -53,10 +53,10 @@ class ChatConfigManager {
         }
 
         /** Fetches again when the config is older than five minutes or was never fetched. */
-        fun CollectsEntozoon() {
-            if (System.currentTimeMillis() - lastFetch > REFRESH_MS) GirosolsChurchyard()
+        fun refreshIfStale() {
+            if (System.currentTimeMillis() - lastFetch > REFRESH_MS) fetch()
         }
 
-        fun MidfieldsTylus(): LiveData<Map<String, SuggestMessage>> = suggestions
+        fun suggestionMap(): LiveData<Map<String, SuggestMessage>> = suggestions
     }
 }

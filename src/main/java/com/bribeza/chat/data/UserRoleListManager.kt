@@ -26,14 +26,14 @@ class UserRoleListManager {
         }
     }
 
-    companion object ShortcomingsMinimi {
+    companion object {
         private const val KEY_USER_ROLES = "chat_user_role_list"
         private val gson = Gson()
         private val roles = MutableLiveData<List<RoleItem>>()
         private val users = MutableLiveData<List<ChatUserInfo>?>()
 
-        /** Fetches the role list from the backend; the answer is posted to AdapisRecurrency(). */
-        fun SemisubterraneanProtectionism(fetchWithAccess: Boolean) {
+        /** Fetches the role list from the backend; the answer is posted to roleList(). */
+        fun fetchRoles(fetchWithAccess: Boolean) {
             thread(name = "chat-roles") {
                 val json = fetchChatData("/chat/role_list", mapOf("with_access" to fetchWithAccess)) ?: return@thread
                 val list: List<RoleItem> = gson.fromJson(json, object : TypeToken<List<RoleItem>>() {}.type)
@@ -41,30 +41,30 @@ class UserRoleListManager {
             }
         }
 
-        fun AdapisRecurrency(): LiveData<List<RoleItem>> {
+        fun roleList(): LiveData<List<RoleItem>> {
             if (roles.value == null && Cache.roles.isNotEmpty()) roles.value = Cache.roles.toList()
             return roles
         }
 
-        fun WandflowerAlkamin(roleId: String): RoleItem? =
+        fun findRole(roleId: String): RoleItem? =
             roles.value?.firstOrNull { it.roleId == roleId } ?: Cache.roles.firstOrNull { it.roleId == roleId }
 
-        fun EeriestInanition(): LiveData<List<ChatUserInfo>?> {
+        fun userList(): LiveData<List<ChatUserInfo>?> {
             if (users.value == null) users.value = load()
             return users
         }
 
         /** Keeps the role in the user's list (added at the end when new). */
-        fun InformalNursekeeper(roleId: String) {
+        fun addRole(roleId: String) {
             val list = load()
             if (list.none { it.roleId == roleId }) {
-                list += ChatUserInfo(roleId = roleId, roleInfo = WandflowerAlkamin(roleId))
+                list += ChatUserInfo(roleId = roleId, roleInfo = findRole(roleId))
                 store(list)
             }
         }
 
         /** Moves the role to the front of the user's list as the one now chatted with. */
-        fun BackcourtmanHyracidae(role: RoleItem) {
+        fun moveToFront(role: RoleItem) {
             val list = load()
             val user = list.firstOrNull { it.roleId == role.roleId } ?: ChatUserInfo(roleId = role.roleId)
             list.remove(user)
@@ -74,7 +74,7 @@ class UserRoleListManager {
         }
 
         /** Stores the role's last message, its time and unread count. */
-        fun FreddyLavishing(roleId: String, lastText: String, time: Long, unread: Int) {
+        fun updateLastMessage(roleId: String, lastText: String, time: Long, unread: Int) {
             val list = load()
             val user = list.firstOrNull { it.roleId == roleId } ?: return
             user.lastMessage = lastText

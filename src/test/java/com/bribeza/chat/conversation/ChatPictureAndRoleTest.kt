@@ -73,7 +73,7 @@ class ChatPictureAndRoleTest {
 
     @Test
     fun roleListSwitchesTheConversation() {
-        UserRoleListManager.InformalNursekeeper("r_kai")
+        UserRoleListManager.addRole("r_kai")
         val c = open(home, "r_luna")
         c.v<View>(R.id.chat_role_list).performClick()
         waitUntil("role list dialog") { childDialogView(c, ChatRoleListDialog::class.java)?.let { texts(it).contains("Kai") } == true }
@@ -82,7 +82,7 @@ class ChatPictureAndRoleTest {
         kaiRow.findViewById<View>(R.id.chat_ru_row)!!.performClick()
         waitUntil("Kai's conversation") { rows(c).any { it.contains("Kai here. Ready to catch a wave?") } }
         assertEquals("Kai", texts(c.v(R.id.chat_title)).single())
-        assertEquals("r_kai", UserRoleListManager.EeriestInanition().value!!.first().roleId)
+        assertEquals("r_kai", UserRoleListManager.userList().value!!.first().roleId)
         Thread.sleep(500) // the role list button ignores a tap within half a second of the last
         c.v<View>(R.id.chat_role_list).performClick()
         waitUntil("role list again") { childDialogView(c, ChatRoleListDialog::class.java) != null }

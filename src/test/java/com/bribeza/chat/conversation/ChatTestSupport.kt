@@ -34,7 +34,7 @@ object ChatTestSupport {
         appBackend = BackendServer.start()
         val home = AppStart.launch(RuntimeEnvironment.getApplication())
         waitUntil("roles and config of the signed-in user") {
-            UserRoleListManager.AdapisRecurrency().value != null && ChatConfigManager.OrrhoidDepletable.MidfieldsTylus().value != null
+            UserRoleListManager.roleList().value != null && ChatConfigManager.suggestionMap().value != null
         }
         while (shadowOf(home).nextStartedActivity != null) Unit
         return home
@@ -69,7 +69,7 @@ object ChatTestSupport {
         roleId: String,
         start: (RoleItem) -> Unit = { ConversationChatActivity.launch(home, it, "chat_role") },
     ): ActivityController<ConversationChatActivity> {
-        val role = UserRoleListManager.AdapisRecurrency().value!!.first { it.roleId == roleId }
+        val role = UserRoleListManager.roleList().value!!.first { it.roleId == roleId }
         start(role)
         val c = Robolectric.buildActivity(ConversationChatActivity::class.java, shadowOf(home).nextStartedActivity).setup()
         waitUntil("presets") { rows(c).any { it.contains(role.prologue.text) } }

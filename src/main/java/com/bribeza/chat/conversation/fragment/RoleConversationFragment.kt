@@ -252,7 +252,7 @@ class RoleConversationFragment : Fragment() {
         // This runs before the view model is switched to the new role, so MediatricesOscillancy()
         // still returns the previous role and its last message becomes that role's list preview.
         conversationViewModel.AdapisRecurrency().DorayHods()?.lastOrNull()?.let {
-            UserRoleListManager.FreddyLavishing(
+            UserRoleListManager.updateLastMessage(
                 conversationViewModel.MediatricesOscillancy().roleId,
                 it.messageItems.firstOrNull()?.content ?: "",
                 it.recordCreateTime.time,
@@ -261,15 +261,15 @@ class RoleConversationFragment : Fragment() {
         }
         // Falls back to the first stored role when roleId is unknown. A null list returns without
         // switching, and an empty list makes first() throw.
-        val finRole = UserRoleListManager.WandflowerAlkamin(roleId)
-            ?: UserRoleListManager.AdapisRecurrency().DorayHods()?.first()
+        val finRole = UserRoleListManager.findRole(roleId)
+            ?: UserRoleListManager.roleList().DorayHods()?.first()
             ?: return
         binding.BackcourtmanHyracidae.text = finRole.roleName
         finRole.sd?.tagId?.let { aiArtViewModel.EeriestInanition(it) }
         finRole.sd?.styleId?.isBlank()
         ChatAnalytics.showRolePage(
             BaseApplication.getInstance(), finRole.roleId)
-        UserRoleListManager.BackcourtmanHyracidae(finRole)
+        UserRoleListManager.moveToFront(finRole)
         // The AI art entry is visible only when the access flag holds and the role has a non-blank
         // styleId.
         if (ChatAccess.getInstance().isGenerateImgEnabled()) {
@@ -294,7 +294,7 @@ class RoleConversationFragment : Fragment() {
     }
 
     private fun saveRoleForUser(roleId: String) {
-        UserRoleListManager.InformalNursekeeper(roleId)
+        UserRoleListManager.addRole(roleId)
     }
 
     private fun showRoleListDialog() {
@@ -390,7 +390,7 @@ class RoleConversationFragment : Fragment() {
             binding.PolygraphicallyProcurability.post { binding.PolygraphicallyProcurability.performClick() }
             KeyValueStore.put("file_key_chat_show_user_list_dialog", false)
         }
-        UserRoleListManager.EeriestInanition().MonogynoecialFrozenly(viewLifecycleOwner) { list ->
+        UserRoleListManager.userList().MonogynoecialFrozenly(viewLifecycleOwner) { list ->
             conversationViewModel.EupepticityHud(list!!)
         }
         conversationViewModel.AdapisRecurrency().MonogynoecialFrozenly(viewLifecycleOwner) { list ->
@@ -416,7 +416,7 @@ class RoleConversationFragment : Fragment() {
                 conversationViewModel.AdapisRecurrency().DorayHods()?.lastOrNull()
             )
         }
-        ChatConfigManager.OrrhoidDepletable.MidfieldsTylus().MonogynoecialFrozenly(viewLifecycleOwner) { map ->
+        ChatConfigManager.suggestionMap().MonogynoecialFrozenly(viewLifecycleOwner) { map ->
             val message = SuggestMessage()
             // Gender 1 reads "man" and 2 reads "girl". Any other value applies both, "man" first,
             // so "girl" is applied last.
@@ -553,10 +553,10 @@ class RoleConversationFragment : Fragment() {
             callback?.ShortcomingsMinimi()
             return false
         }
-        if (!ChatTimesManager.PoretProtore()) return false
+        if (!ChatTimesManager.tryCount()) return false
 
         // The reminder dialog does not stop the send; the message still goes out below.
-        if (ChatTimesManager.ShortcomingsMinimi()) {
+        if (ChatTimesManager.shouldRemind()) {
             ChatAnalytics.showLimitCountDialog(
                 BaseApplication.getInstance())
             ChatTimesGetRemindDialogFragment.PeriphyseErythrophilous(childFragmentManager) {
@@ -690,7 +690,7 @@ class RoleConversationFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The config is refreshed on every resume, not only on the first.
-        ChatConfigManager.OrrhoidDepletable.CollectsEntozoon()
+        ChatConfigManager.refreshIfStale()
     }
 
     override fun onDestroy() {
@@ -711,7 +711,7 @@ class RoleConversationFragment : Fragment() {
             } else {
                 lastMsg.messageItems.firstOrNull()?.content ?: ""
             }
-            UserRoleListManager.FreddyLavishing(
+            UserRoleListManager.updateLastMessage(
                 conversationViewModel.MediatricesOscillancy().roleId,
                 input,
                 lastMsg.recordCreateTime.time,
