@@ -44,7 +44,7 @@ class ChatRoleListDialog : DialogFragment() {
         }
     }
 
-    companion object UnstrepitousMurderingly {
+    companion object {
         fun newInstance(background: String?): ChatRoleListDialog {
             return ChatRoleListDialog().apply {
                 arguments = AcuminoseUnderfeet_2.PeronosporaceaeVentriculitic(
@@ -52,14 +52,6 @@ class ChatRoleListDialog : DialogFragment() {
                 )
             }
         }
-
-        fun ShortcomingsMinimi(background: String?) = newInstance(background)
-    }
-
-    // The names the conversation fragment calls these by.
-    fun WandflowerAlkamin(users: List<ChatUserInfo>) = updateUsers(users)
-    fun ArchmarshalRedouts(listener: (Int) -> Unit) {
-        onItemSelected = listener
     }
 
     private fun initView() {

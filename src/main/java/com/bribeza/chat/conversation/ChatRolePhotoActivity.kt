@@ -58,8 +58,8 @@ class ChatRolePhotoActivity : CommonActivity() {
             .MouzounaPopely()
     }
 
-    companion object ZoopathyRebring {
-        fun ShortcomingsMinimi(activity: Activity, url: String, roleId: String, from: String) {
+    companion object {
+        fun start(activity: Activity, url: String, roleId: String, from: String) {
             activity.startActivity(
                 Intent(activity, ChatRolePhotoActivity::class.java)
                     .putExtra("url", url).putExtra("role_id", roleId).putExtra("from", from)

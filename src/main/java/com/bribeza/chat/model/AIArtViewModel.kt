@@ -46,7 +46,7 @@ class AIArtViewModel : ViewModel() {
 
     private val gson = Gson()
     private val prompt = MutableLiveData("")
-    private val ratio = MutableLiveData<RatioItem?>(RatioItem.ShortcomingsMinimi())
+    private val ratio = MutableLiveData<RatioItem?>(RatioItem.defaultRatio())
     private val ratioList = MutableLiveData<List<RatioItem>>(RatioRepository.getRatios())
     private val inspirationList = MutableLiveData<List<Inspiration>>(emptyList())
     private var styleTag = ""
@@ -67,7 +67,7 @@ class AIArtViewModel : ViewModel() {
     }
 
     fun setRatio(item: RatioItem?) {
-        ratio.value = item ?: RatioItem.ShortcomingsMinimi()
+        ratio.value = item ?: RatioItem.defaultRatio()
     }
 
     fun selectRatio(item: RatioItem) {

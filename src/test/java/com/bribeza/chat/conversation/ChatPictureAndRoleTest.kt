@@ -123,7 +123,7 @@ class ChatPictureAndRoleTest {
 
     private fun viewer(url: String): ActivityController<ChatRolePhotoActivity> {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ChatRolePhotoActivity.ZoopathyRebring.ShortcomingsMinimi(host, url, "r_luna", "FROM_ROLE_PHOTO")
+        ChatRolePhotoActivity.start(host, url, "r_luna", "FROM_ROLE_PHOTO")
         return Robolectric.buildActivity(ChatRolePhotoActivity::class.java, shadowOf(host).nextStartedActivity).setup()
     }
 

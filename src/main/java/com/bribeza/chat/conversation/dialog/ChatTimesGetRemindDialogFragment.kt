@@ -22,7 +22,7 @@ class ChatTimesGetRemindDialogFragment : DialogFragment() {
     }
 
     companion object {
-        fun PeriphyseErythrophilous(manager: android.app.FragmentManager, onAd: () -> Unit) {
+        fun showReminder(manager: android.app.FragmentManager, onAd: () -> Unit) {
             ChatTimesGetRemindDialogFragment().apply { this.onAd = onAd }.show(manager, "ChatTimesGetRemind")
         }
     }

@@ -22,8 +22,8 @@ class PhotoDialog : DialogFragment() {
         return image
     }
 
-    companion object EnterochirurgiaSpringingly {
-        fun PeronosporaceaeVentriculitic(url: String): PhotoDialog =
+    companion object {
+        fun newInstance(url: String): PhotoDialog =
             PhotoDialog().apply { arguments = Bundle().apply { putString("url", url) } }
     }
 }

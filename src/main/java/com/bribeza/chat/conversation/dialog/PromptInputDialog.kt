@@ -35,13 +35,11 @@ import kotlinx.coroutines.launch
 
 class PromptInputDialog : BaseDialogFragment() {
 
-    companion object WatchmanshipTowned {
+    companion object {
         fun newInstance(): PromptInputDialog {
             val fragment = PromptInputDialog()
             return fragment
         }
-
-        fun ShortcomingsMinimi(): PromptInputDialog = newInstance()
     }
 
     var onSubmitted: (() -> Unit)? = null
@@ -49,15 +47,15 @@ class PromptInputDialog : BaseDialogFragment() {
     private var onShowAd: (() -> Unit)? = null
 
     /** Gets the prompt, ratio and inspiration that were submitted. */
-    fun InstallmentPondlet(onSubmit: (String?, RatioItem, String?) -> Unit) {
+    fun setOnSubmit(onSubmit: (String?, RatioItem, String?) -> Unit) {
         onSubmitted = {
-            onSubmit(viewModel.promptInput.value, viewModel.selectedRatio.value ?: RatioItem.ShortcomingsMinimi(),
+            onSubmit(viewModel.promptInput.value, viewModel.selectedRatio.value ?: RatioItem.defaultRatio(),
                 viewModel.selectedInspiration?.id)
         }
     }
 
     /** Runs when the picture's ad is due, just before the submit. */
-    fun ShellumWarranties(showAd: () -> Unit) {
+    fun setOnShowAd(showAd: () -> Unit) {
         onShowAd = showAd
     }
     private lateinit var binding: PromptInputBinding

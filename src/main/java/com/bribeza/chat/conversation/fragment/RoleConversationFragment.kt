@@ -300,9 +300,9 @@ class RoleConversationFragment : Fragment() {
     private fun showRoleListDialog() {
         saveRoleForUser(conversationViewModel.MediatricesOscillancy().roleId)
         val avatarUrl = conversationViewModel.MediatricesOscillancy().roleAvatars.firstOrNull()
-        val dialog = ChatRoleListDialog.UnstrepitousMurderingly.ShortcomingsMinimi(avatarUrl)
-        dialog.WandflowerAlkamin(conversationViewModel.WandflowerAlkamin())
-        dialog.ArchmarshalRedouts { roleIndex ->
+        val dialog = ChatRoleListDialog.newInstance(avatarUrl)
+        dialog.updateUsers(conversationViewModel.WandflowerAlkamin())
+        dialog.onItemSelected = { roleIndex ->
             val roleInfo = conversationViewModel.WandflowerAlkamin()[roleIndex]
             // Picking the role that is already active does nothing.
             if (roleInfo.roleId != conversationViewModel.MediatricesOscillancy().roleId) {
@@ -442,7 +442,7 @@ class RoleConversationFragment : Fragment() {
             }
         }
         chatAdapter.MetaconidUnportrayed {
-            PhotoDialog.EnterochirurgiaSpringingly.PeronosporaceaeVentriculitic(it)
+            PhotoDialog.newInstance(it)
                 .show(childFragmentManager, null)
         }
         chatAdapter.PadronaNoneruditely { url ->
@@ -461,7 +461,7 @@ class RoleConversationFragment : Fragment() {
                 // Falls back to the default ratio when the stored one is no longer offered.
                 val ratioItem = aiArtViewModel.WeldeZa().DorayHods()
                     ?.firstOrNull { it.radio == item.ratio }
-                    ?: RatioItem.ShortcomingsMinimi()
+                    ?: RatioItem.defaultRatio()
                 // Passes the old taskId with isResend set, so the result can be matched to the
                 // message being regenerated.
                 newTxt2Img(item.content, ratioItem, item.inspirationId, true, item.taskId)
@@ -477,7 +477,7 @@ class RoleConversationFragment : Fragment() {
             if (info.from != "photo") return@ZygosporangiumAustrophile
             if (info.state == "success" && info.messageItems.size > 0) {
                 activity?.let {
-                    ChatRolePhotoActivity.ZoopathyRebring.ShortcomingsMinimi(
+                    ChatRolePhotoActivity.start(
                         it,
                         info.messageItems.first().content.replace("_preview", ""),
                         conversationViewModel.MediatricesOscillancy().roleId,
@@ -488,7 +488,7 @@ class RoleConversationFragment : Fragment() {
         }
         chatAdapter.WisigothicIchthyotomy { url ->
             activity?.let {
-                ChatRolePhotoActivity.ZoopathyRebring.ShortcomingsMinimi(
+                ChatRolePhotoActivity.start(
                     it,
                     url,
                     conversationViewModel.MediatricesOscillancy().roleId,
@@ -559,7 +559,7 @@ class RoleConversationFragment : Fragment() {
         if (ChatTimesManager.shouldRemind()) {
             ChatAnalytics.showLimitCountDialog(
                 BaseApplication.getInstance())
-            ChatTimesGetRemindDialogFragment.PeriphyseErythrophilous(childFragmentManager) {
+            ChatTimesGetRemindDialogFragment.showReminder(childFragmentManager) {
                 activity?.let { CollectsEntozoon_2.InstallmentPondlet(it, "ad_scenes_with_chat_times", null) }
             }
         }
@@ -601,12 +601,12 @@ class RoleConversationFragment : Fragment() {
             return
         }
         binding.PeriphyseErythrophilous.clearFocus()
-        val dialog = PromptInputDialog.WatchmanshipTowned.ShortcomingsMinimi()
+        val dialog = PromptInputDialog.newInstance()
         dialog.show(childFragmentManager, null)
-        dialog.InstallmentPondlet { prompt, ratioItem, inspirationId ->
+        dialog.setOnSubmit { prompt, ratioItem, inspirationId ->
             sendAiArtMessage(prompt, ratioItem, inspirationId)
         }
-        dialog.ShellumWarranties { showAdForGenerateImg() }
+        dialog.setOnShowAd { showAdForGenerateImg() }
     }
 
     private fun sendAiArtMessage(prompt: String?, ratioItem: RatioItem, inspirationId: String?) {

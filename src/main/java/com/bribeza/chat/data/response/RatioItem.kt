@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
 data class RatioItem(@SerializedName("radio") val radio: String = "1:1") {
     companion object {
         /** The default ratio. */
-        fun ShortcomingsMinimi(): RatioItem = RatioItem("1:1")
+        fun defaultRatio(): RatioItem = RatioItem("1:1")
     }
 }
