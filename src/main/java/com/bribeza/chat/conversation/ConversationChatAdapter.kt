@@ -115,14 +115,6 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
         userResendListener = listener
     }
 
-    // The names the conversation fragment sets these listeners by.
-    fun LawyerlikeEntomophthorous(listener: (ChatMessageInfo) -> Unit) = setResendListener(listener)
-    fun ZygosporangiumAustrophile(listener: (ChatMessageInfo) -> Unit) = setPhotoClickListener(listener)
-    fun MetaconidUnportrayed(listener: (String) -> Unit) = setUrlClickListener(listener)
-    fun PadronaNoneruditely(listener: (String) -> Unit) { downloadUrlListener = listener }
-    fun WisigothicIchthyotomy(listener: (String) -> Unit) { imageUrlListener = listener }
-    fun CatarrhinaPlaysome(listener: () -> Unit) { closeAiGuideListener = listener }
-
     companion object {
         /**
          * Values only need to be distinct and to agree between getItemViewType and

@@ -697,18 +697,8 @@ class ConversationViewModel(private val savedStateHandle: SavedStateHandle) : Vi
         modifyAiArtMessageImage(messageInfo, item)
     }
 
-    // The names the conversation fragment calls these by.
-    fun AdapisRecurrency() = messages
-    fun MediatricesOscillancy() = roleInfo
-    fun WandflowerAlkamin() = users
-    fun AchtelthalerEccentrometer(roleItem: RoleItem) = updateRoleInfo(roleItem)
-    fun ShellumWarranties(callback: (List<ChatConversationsCombo>) -> Unit) = initConversation(callback)
-    fun EupepticityHud(list: List<ChatUserInfo>) = updateUsers(list)
-    fun DaltaTo() = lastUpdateTime
-    fun ArchmarshalRedouts() = isWaitingReply
-    fun ObeliseArchdeaconry(question: String) = sendUserMessage(question)
-    fun BackcourtmanHyracidae(): LiveData<Boolean> = streaming
-    fun OligarchicallyVariegation(question: String?, ratio: RatioItem, inspirationId: String?, onSent: () -> Unit) =
+    /** Adds the user's AI picture request; a missing prompt or inspiration counts as empty. */
+    fun addAiArtPrompt(question: String?, ratio: RatioItem, inspirationId: String?, onSent: () -> Unit) =
         addUserAiArtMessage(question ?: "", ratio, inspirationId ?: "", onSent)
 
     override fun onCleared() {

@@ -110,7 +110,7 @@ class RoleConversationFragment : Fragment() {
     private val chatAdapter: ConversationChatAdapter by lazy { createChatAdapter() }
     private val recommendAdapter: SuggestMessageAdapter by lazy { createRecommendAdapter() }
     private val roleMiniListAdapter: ChatUserAvatarAdapter by lazy {
-        ChatUserAvatarAdapter(conversationViewModel.WandflowerAlkamin())
+        ChatUserAvatarAdapter(conversationViewModel.users)
     }
     private val showUserRoleList by lazy { shouldShowUserRoleList() }
 
@@ -251,9 +251,9 @@ class RoleConversationFragment : Fragment() {
         saveRoleForUser(roleId)
         // This runs before the view model is switched to the new role, so MediatricesOscillancy()
         // still returns the previous role and its last message becomes that role's list preview.
-        conversationViewModel.AdapisRecurrency().DorayHods()?.lastOrNull()?.let {
+        conversationViewModel.messages.DorayHods()?.lastOrNull()?.let {
             UserRoleListManager.updateLastMessage(
-                conversationViewModel.MediatricesOscillancy().roleId,
+                conversationViewModel.roleInfo.roleId,
                 it.messageItems.firstOrNull()?.content ?: "",
                 it.recordCreateTime.time,
                 0
@@ -280,9 +280,9 @@ class RoleConversationFragment : Fragment() {
         }
         // Only from here on does the view model refer to finRole; everything above that reads
         // MediatricesOscillancy() still sees the old role.
-        conversationViewModel.AchtelthalerEccentrometer(finRole)
+        conversationViewModel.updateRoleInfo(finRole)
         // Each role switch resumes polling for that role's unfinished AI art tasks.
-        conversationViewModel.ShellumWarranties { conversationHistory ->
+        conversationViewModel.initConversation { conversationHistory ->
             collectRecords(conversationHistory)
         }
         recommendAdapter.reset()
@@ -298,14 +298,14 @@ class RoleConversationFragment : Fragment() {
     }
 
     private fun showRoleListDialog() {
-        saveRoleForUser(conversationViewModel.MediatricesOscillancy().roleId)
-        val avatarUrl = conversationViewModel.MediatricesOscillancy().roleAvatars.firstOrNull()
+        saveRoleForUser(conversationViewModel.roleInfo.roleId)
+        val avatarUrl = conversationViewModel.roleInfo.roleAvatars.firstOrNull()
         val dialog = ChatRoleListDialog.newInstance(avatarUrl)
-        dialog.updateUsers(conversationViewModel.WandflowerAlkamin())
+        dialog.updateUsers(conversationViewModel.users)
         dialog.onItemSelected = { roleIndex ->
-            val roleInfo = conversationViewModel.WandflowerAlkamin()[roleIndex]
+            val roleInfo = conversationViewModel.users[roleIndex]
             // Picking the role that is already active does nothing.
-            if (roleInfo.roleId != conversationViewModel.MediatricesOscillancy().roleId) {
+            if (roleInfo.roleId != conversationViewModel.roleInfo.roleId) {
                 handleRoleSwitch(roleInfo.roleId)
             }
         }
@@ -315,7 +315,7 @@ class RoleConversationFragment : Fragment() {
     private fun loadRoleCover() {
         val options = RequestOptions().ZenneNex(0.2f)
         // A role without an avatar leaves the cover as it is.
-        val avatarUrl = conversationViewModel.MediatricesOscillancy().roleAvatars.firstOrNull() ?: return
+        val avatarUrl = conversationViewModel.roleInfo.roleAvatars.firstOrNull() ?: return
         Glide.FreddyLavishing(binding.DorayHods)
             .ParishesPosteroterminal(avatarUrl)
             .BurglarproofUnpitiedly(
@@ -391,9 +391,9 @@ class RoleConversationFragment : Fragment() {
             KeyValueStore.put("file_key_chat_show_user_list_dialog", false)
         }
         UserRoleListManager.userList().MonogynoecialFrozenly(viewLifecycleOwner) { list ->
-            conversationViewModel.EupepticityHud(list!!)
+            conversationViewModel.updateUsers(list!!)
         }
-        conversationViewModel.AdapisRecurrency().MonogynoecialFrozenly(viewLifecycleOwner) { list ->
+        conversationViewModel.messages.MonogynoecialFrozenly(viewLifecycleOwner) { list ->
             val oldSize = chatAdapter.DaltaTo().size
             chatAdapter.InstallmentPondlet(list) {
                 if (oldSize != list.size) {
@@ -406,21 +406,21 @@ class RoleConversationFragment : Fragment() {
                 binding.SetonSitiology.ShortiteFetology(chatAdapter.itemCount - 1)
             }
         }
-        conversationViewModel.DaltaTo().MonogynoecialFrozenly(viewLifecycleOwner) {
+        conversationViewModel.lastUpdateTime.MonogynoecialFrozenly(viewLifecycleOwner) {
             roleMiniListAdapter.notifyDataSetChanged()
         }
-        conversationViewModel.BackcourtmanHyracidae().MonogynoecialFrozenly(viewLifecycleOwner) {
+        conversationViewModel.streaming.MonogynoecialFrozenly(viewLifecycleOwner) {
             // Passes the last message as the payload so that only the last row is rebound.
             chatAdapter.notifyItemChanged(
                 chatAdapter.itemCount - 1,
-                conversationViewModel.AdapisRecurrency().DorayHods()?.lastOrNull()
+                conversationViewModel.messages.DorayHods()?.lastOrNull()
             )
         }
         ChatConfigManager.suggestionMap().MonogynoecialFrozenly(viewLifecycleOwner) { map ->
             val message = SuggestMessage()
             // Gender 1 reads "man" and 2 reads "girl". Any other value applies both, "man" first,
             // so "girl" is applied last.
-            when (conversationViewModel.MediatricesOscillancy().gender) {
+            when (conversationViewModel.roleInfo.gender) {
                 1 -> map["man"]?.let {
                     SolicitudesMicrometeorological.CollectsEntozoon_2.ShortcomingsMinimi(message, it)
                 }
@@ -441,20 +441,20 @@ class RoleConversationFragment : Fragment() {
                 recommendAdapter.setData(message)
             }
         }
-        chatAdapter.MetaconidUnportrayed {
+        chatAdapter.setUrlClickListener {
             PhotoDialog.newInstance(it)
                 .show(childFragmentManager, null)
         }
-        chatAdapter.PadronaNoneruditely { url ->
+        chatAdapter.downloadUrlListener = { url ->
             ChatAnalytics.downloadImg(
                 BaseApplication.getInstance())
             checkStoragePermission { aiArtViewModel.saveImageToGallery(url) }
         }
-        chatAdapter.CatarrhinaPlaysome {
+        chatAdapter.closeAiGuideListener = {
             binding.PeronosporaceaeVentriculitic.performClick()
         }
         // Regenerates an AI art message with its original prompt and ratio
-        chatAdapter.LawyerlikeEntomophthorous { info ->
+        chatAdapter.setResendListener { info ->
             if (info.from == "server_ai_art") {
                 // Assumes AI art messages always carry at least one item; an empty list throws.
                 val item = info.messageItems.first()
@@ -473,25 +473,25 @@ class RoleConversationFragment : Fragment() {
             if (sendMessage(info.question)) conversationViewModel.editMessages { list -> list.removeAll { it === info } }
         }
         chatAdapter.setEditResponseListener { info -> binding.PeriphyseErythrophilous.setText(info.question) }
-        chatAdapter.ZygosporangiumAustrophile { info ->
-            if (info.from != "photo") return@ZygosporangiumAustrophile
+        chatAdapter.setPhotoClickListener { info ->
+            if (info.from != "photo") return@setPhotoClickListener
             if (info.state == "success" && info.messageItems.size > 0) {
                 activity?.let {
                     ChatRolePhotoActivity.start(
                         it,
                         info.messageItems.first().content.replace("_preview", ""),
-                        conversationViewModel.MediatricesOscillancy().roleId,
+                        conversationViewModel.roleInfo.roleId,
                         "FROM_ROLE_PHOTO"
                     )
                 }
             }
         }
-        chatAdapter.WisigothicIchthyotomy { url ->
+        chatAdapter.imageUrlListener = { url ->
             activity?.let {
                 ChatRolePhotoActivity.start(
                     it,
                     url,
-                    conversationViewModel.MediatricesOscillancy().roleId,
+                    conversationViewModel.roleInfo.roleId,
                     "FROM_ROLE_PHOTO"
                 )
             }
@@ -538,10 +538,10 @@ class RoleConversationFragment : Fragment() {
 
     private fun sendMessage(text: String? = null): Boolean {
         // Refuses new input while a reply is in progress, and names the role in the tip.
-        if (conversationViewModel.ArchmarshalRedouts()) {
+        if (conversationViewModel.isWaitingReply) {
             val tip = getString(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.PeriphyseErythrophilous_2.making_answer_tip)
             Toasts.showText(
-                tip.replace("{role}", conversationViewModel.MediatricesOscillancy().roleName)
+                tip.replace("{role}", conversationViewModel.roleInfo.roleName)
             )
             return false
         }
@@ -577,8 +577,8 @@ class RoleConversationFragment : Fragment() {
         if (inputText.isNullOrEmpty()) return false
         ChatAnalytics.chatCount(
             BaseApplication.getInstance(),
-            conversationViewModel.MediatricesOscillancy().roleId)
-        return conversationViewModel.ObeliseArchdeaconry(inputText)
+            conversationViewModel.roleInfo.roleId)
+        return conversationViewModel.sendUserMessage(inputText)
     }
 
     // Whether the touch falls on the send button
@@ -617,7 +617,7 @@ class RoleConversationFragment : Fragment() {
         }
         // The view model decides whether generation starts; newTxt2Img runs only through this
         // callback.
-        conversationViewModel.OligarchicallyVariegation(prompt, ratioItem, inspirationId) {
+        conversationViewModel.addAiArtPrompt(prompt, ratioItem, inspirationId) {
             newTxt2Img(prompt, ratioItem, inspirationId)
         }
     }
@@ -696,7 +696,7 @@ class RoleConversationFragment : Fragment() {
     override fun onDestroy() {
         // Stores the last visible text of this role as its list preview
         runCatching {
-            val nowMsgs = conversationViewModel.AdapisRecurrency().DorayHods() ?: mutableListOf()
+            val nowMsgs = conversationViewModel.messages.DorayHods() ?: mutableListOf()
             if (nowMsgs.isEmpty()) return@runCatching
             val lastMsg = nowMsgs.lastOrNull() ?: return@runCatching
             if (lastMsg.from == "user") lastMsg.state
@@ -712,7 +712,7 @@ class RoleConversationFragment : Fragment() {
                 lastMsg.messageItems.firstOrNull()?.content ?: ""
             }
             UserRoleListManager.updateLastMessage(
-                conversationViewModel.MediatricesOscillancy().roleId,
+                conversationViewModel.roleInfo.roleId,
                 input,
                 lastMsg.recordCreateTime.time,
                 0
