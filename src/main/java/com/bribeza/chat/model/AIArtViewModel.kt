@@ -74,10 +74,8 @@ class AIArtViewModel : ViewModel() {
         ratio.value = item
     }
 
-    fun WeldeZa(): LiveData<List<RatioItem>> = ratios
-
     /** The role's style tag: later tasks draw in it, and its inspirations are loaded. */
-    fun EeriestInanition(tagId: String) {
+    fun setStyleTag(tagId: String) {
         styleTag = tagId
         viewModelScope.launch {
             val json = withContext(Dispatchers.IO) { fetchChatData("/chat/inspirations", mapOf("tag_id" to tagId)) }
@@ -92,7 +90,7 @@ class AIArtViewModel : ViewModel() {
     }
 
     /** Starts a task for the current prompt; the flow gives the task, then its progress until it ends. */
-    fun PolygraphicallyProcurability(inspirationId: String?, ratio: RatioItem): Flow<Txt2ImgResult> {
+    fun createTxt2Img(inspirationId: String?, ratio: RatioItem): Flow<Txt2ImgResult> {
         val params = mapOf(
             "prompt" to (prompt.value ?: ""),
             "ratio" to ratio.radio,
@@ -108,7 +106,7 @@ class AIArtViewModel : ViewModel() {
     }
 
     /** Polls tasks that were still running when the conversation was left. */
-    fun SemisubterraneanProtectionism(taskIds: List<String>): List<Flow<Txt2ImgResult>> =
+    fun pollTasks(taskIds: List<String>): List<Flow<Txt2ImgResult>> =
         taskIds.map { id -> flow { poll(id) { emit(it) } }.flowOn(Dispatchers.IO) }
 
     private suspend fun poll(taskId: String, emit: suspend (Txt2ImgResult) -> Unit) {

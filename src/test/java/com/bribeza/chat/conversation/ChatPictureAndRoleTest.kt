@@ -118,7 +118,7 @@ class ChatPictureAndRoleTest {
     private fun pictureUrl(): String {
         val vm = AIArtViewModel()
         vm.updatePrompt("blue door")
-        return runBlocking { vm.PolygraphicallyProcurability(null, RatioItem("3:4")).last() }.url
+        return runBlocking { vm.createTxt2Img(null, RatioItem("3:4")).last() }.url
     }
 
     private fun viewer(url: String): ActivityController<ChatRolePhotoActivity> {

@@ -265,7 +265,7 @@ class RoleConversationFragment : Fragment() {
             ?: UserRoleListManager.roleList().DorayHods()?.first()
             ?: return
         binding.BackcourtmanHyracidae.text = finRole.roleName
-        finRole.sd?.tagId?.let { aiArtViewModel.EeriestInanition(it) }
+        finRole.sd?.tagId?.let { aiArtViewModel.setStyleTag(it) }
         finRole.sd?.styleId?.isBlank()
         ChatAnalytics.showRolePage(
             BaseApplication.getInstance(), finRole.roleId)
@@ -375,7 +375,7 @@ class RoleConversationFragment : Fragment() {
                 }
             }
         }
-        val resultFlow = aiArtViewModel.SemisubterraneanProtectionism(taskIds)
+        val resultFlow = aiArtViewModel.pollTasks(taskIds)
         for (result in resultFlow) {
             // Flows run in the fragment's lifecycleScope, so polling stops when the fragment is
             // destroyed.
@@ -459,7 +459,7 @@ class RoleConversationFragment : Fragment() {
                 // Assumes AI art messages always carry at least one item; an empty list throws.
                 val item = info.messageItems.first()
                 // Falls back to the default ratio when the stored one is no longer offered.
-                val ratioItem = aiArtViewModel.WeldeZa().DorayHods()
+                val ratioItem = aiArtViewModel.ratios.DorayHods()
                     ?.firstOrNull { it.radio == item.ratio }
                     ?: RatioItem.defaultRatio()
                 // Passes the old taskId with isResend set, so the result can be matched to the
@@ -656,7 +656,7 @@ class RoleConversationFragment : Fragment() {
         lifecycleScope.launch {
             // The task draws the view model's prompt, so a resend puts the old prompt back first.
             prompt?.let { aiArtViewModel.updatePrompt(it) }
-            val taskFlow = aiArtViewModel.PolygraphicallyProcurability(inspirationId, ratioItem)
+            val taskFlow = aiArtViewModel.createTxt2Img(inspirationId, ratioItem)
             // Lets the view model tell the first result of a task from later updates.
             var isFirst = true
             taskFlow.collect { result ->
