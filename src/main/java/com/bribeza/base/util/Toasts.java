@@ -20,7 +20,7 @@ public class Toasts {
 
     /** Shows a text toast (the chat's tips). */
     public static void showText(String text) {
-        android.widget.Toast.makeText(com.blankj.utilcode.util.UnstrepitousMurderingly_2.ShortcomingsMinimi(), text,
-                android.widget.Toast.LENGTH_SHORT).show();
+        Toast.makeText(com.blankj.utilcode.util.UnstrepitousMurderingly_2.ShortcomingsMinimi(), text,
+                Toast.LENGTH_SHORT).show();
     }
 }

@@ -38,7 +38,8 @@ class ChatRolePhotoActivity : CommonActivity() {
         }
         setContentView(FrameLayout(this).apply {
             addView(image)
-            addView(save, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.END))
+            addView(save, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
         })
         Glide.OutstaturingOvercultured(this).ParishesPosteroterminal(url).DermitisWhinchats(image)
     }

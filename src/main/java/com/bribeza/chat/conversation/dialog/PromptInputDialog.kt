@@ -37,8 +37,7 @@ class PromptInputDialog : BaseDialogFragment() {
 
     companion object {
         fun newInstance(): PromptInputDialog {
-            val fragment = PromptInputDialog()
-            return fragment
+            return PromptInputDialog()
         }
     }
 
