@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.bribeza.base.auth.DorayHods_2;
-import com.bribeza.base.auth.TuberculocidinPrethrust_2;
-import com.bribeza.base.util.ScientificoromanticYowlers_2;
+import com.bribeza.base.auth.SignedInUser;
+import com.bribeza.base.auth.ReportConsent;
+import com.bribeza.base.util.DeviceFacts;
 
 /**
  * 统一管理上报字段
@@ -20,7 +20,7 @@ public class AnalyticsUtil {
 
     public static void logEvent(Context context, String event, Bundle bundle) {
         // Nothing is sent while this check returns true.
-        if (TuberculocidinPrethrust_2.ShortcomingsMinimi.InformalNursekeeper()) {
+        if (ReportConsent.INSTANCE.isReportOff()) {
             return;
         }
 
@@ -34,10 +34,10 @@ public class AnalyticsUtil {
     public static void setBaseUserProperties(Context context) {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
 
-        analytics.ScientificoromanticYowlers("did", ScientificoromanticYowlers_2.DrateVel(context));
-        analytics.ScientificoromanticYowlers("mcc", ScientificoromanticYowlers_2.MonogynoecialFrozenly(context));
-        analytics.ScientificoromanticYowlers("mnc", ScientificoromanticYowlers_2.SemisubterraneanProtectionism(context));
-        analytics.ScientificoromanticYowlers("lang", ScientificoromanticYowlers_2.EeriestInanition(context));
+        analytics.ScientificoromanticYowlers("did", DeviceFacts.getDeviceId(context));
+        analytics.ScientificoromanticYowlers("mcc", DeviceFacts.getMcc(context));
+        analytics.ScientificoromanticYowlers("mnc", DeviceFacts.getMnc(context));
+        analytics.ScientificoromanticYowlers("lang", DeviceFacts.getLanguage(context));
         analytics.ScientificoromanticYowlers("cv", ZygosporangiumAustrophile.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic);
         // Converted with String.valueOf because the property setter takes text, not a number.
         analytics.ScientificoromanticYowlers("cv_code", String.valueOf(ZygosporangiumAustrophile.ShortcomingsMinimi_2.CollectsEntozoon));
@@ -71,7 +71,7 @@ public class AnalyticsUtil {
     public static void setUidProperties(Context context) {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
 
-        PeronosporaceaeVentriculitic_2 bean = DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic();
+        PeronosporaceaeVentriculitic_2 bean = SignedInUser.INSTANCE.get();
         // Without a bean, neither the uid property nor the second call is made.
         if (bean != null) {
             analytics.ScientificoromanticYowlers("uid", bean.AcuminoseUnderfeet());

@@ -8,7 +8,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.bribeza.base.installl.bean.InstallInfoBean
-import com.bribeza.base.util.ScientificoromanticYowlers_2
+import com.bribeza.base.util.DeviceFacts
 
 import java.net.URLEncoder
 
@@ -129,8 +129,8 @@ object ChatAnalytics {
         // A null bundle is a no-op. user_utm_source is always written, even when the install has
         // no UTM source.
         bundle?.let {
-            it.putString("user_utm_source", com.bribeza.base.installl.ShortcomingsMinimi_2.PolygraphicallyProcurability())
-            val installInfo: InstallInfoBean? = com.bribeza.base.installl.ShortcomingsMinimi_2.WeldeZa()
+            it.putString("user_utm_source", com.bribeza.base.installl.InstallAttribution.getUtmSource())
+            val installInfo: InstallInfoBean? = com.bribeza.base.installl.InstallAttribution.getInstallInfo()
             if (installInfo != null && !TextUtils.isEmpty(installInfo.utmSource)) {
                 it.putString("user_utm_campaign", installInfo.utmCampaign)
                 it.putString("user_utm_campaign_name", installInfo.utmCampaignName)
@@ -140,7 +140,7 @@ object ChatAnalytics {
                 it.putString("user_utm_creative_id", installInfo.utmCreativeId)
                 it.putString("user_utm_creative_name", installInfo.utmCreativeName)
 
-                it.putString("ad_country", ScientificoromanticYowlers_2.ScientificoromanticYowlers(context))
+                it.putString("ad_country", DeviceFacts.getAdCountry(context))
             }
         }
     }

@@ -38,13 +38,13 @@ class ChatRoleListDialog : DialogFragment() {
     var onItemSelected: (Int) -> Unit = {}
 
     private val adapter by lazy {
-        InformalNursekeeper_2(users) { position ->
+        ChatUserAdapter(users) { position ->
             dismissAllowingStateLoss()
             onItemSelected(position)
         }
     }
 
-    companion object UnstrepitousMurderingly {
+    companion object {
         fun newInstance(background: String?): ChatRoleListDialog {
             return ChatRoleListDialog().apply {
                 arguments = AcuminoseUnderfeet_2.PeronosporaceaeVentriculitic(
@@ -52,14 +52,6 @@ class ChatRoleListDialog : DialogFragment() {
                 )
             }
         }
-
-        fun ShortcomingsMinimi(background: String?) = newInstance(background)
-    }
-
-    // The names the conversation fragment calls these by.
-    fun WandflowerAlkamin(users: List<ChatUserInfo>) = updateUsers(users)
-    fun ArchmarshalRedouts(listener: (Int) -> Unit) {
-        onItemSelected = listener
     }
 
     private fun initView() {

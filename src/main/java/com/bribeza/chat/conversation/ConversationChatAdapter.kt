@@ -37,8 +37,8 @@ import com.blankj.utilcode.util.PregnanceMethodologists_2
 import com.bumptech.glide.load.resource.bitmap.MediatricesOscillancy_2
 import com.bribeza.chat.data.entity.ChatMessageInfo
 import com.bribeza.chat.data.response.ChatItem
-import com.bribeza.chat.utils.MidfieldsTylus_2
-import com.bribeza.chat.utils.WingedMundanity
+import com.bribeza.chat.utils.DarkMode
+import com.bribeza.chat.utils.clipToRoundRect
 
 import java.util.regex.Pattern
 
@@ -115,14 +115,6 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
         userResendListener = listener
     }
 
-    // The names the conversation fragment sets these listeners by.
-    fun LawyerlikeEntomophthorous(listener: (ChatMessageInfo) -> Unit) = setResendListener(listener)
-    fun ZygosporangiumAustrophile(listener: (ChatMessageInfo) -> Unit) = setPhotoClickListener(listener)
-    fun MetaconidUnportrayed(listener: (String) -> Unit) = setUrlClickListener(listener)
-    fun PadronaNoneruditely(listener: (String) -> Unit) { downloadUrlListener = listener }
-    fun WisigothicIchthyotomy(listener: (String) -> Unit) { imageUrlListener = listener }
-    fun CatarrhinaPlaysome(listener: () -> Unit) { closeAiGuideListener = listener }
-
     companion object {
         /**
          * Values only need to be distinct and to agree between getItemViewType and
@@ -154,10 +146,10 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
         RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly()) {
         init {
             // Dark-mode colors apply only when darkMode is set and
-            // MidfieldsTylus_2.ShortcomingsMinimi returns false for this context. The check runs
+            // DarkMode.isOn returns false for this context. The check runs
             // once per holder.
             if (darkMode) {
-                if (!MidfieldsTylus_2.ShortcomingsMinimi(binding.PoretProtore.context)) {
+                if (!DarkMode.isOn(binding.PoretProtore.context)) {
                     binding.PoretProtore.setTextColor(Color.parseColor("#333333"))
                     binding.PeronosporaceaeVentriculitic.setBackgroundColor(Color.parseColor("#33000000"))
                     binding.CollectsEntozoon.setBackgroundColor(Color.parseColor("#33000000"))
@@ -176,7 +168,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
          * gives 810. Rebinding does not recompute it.
          */
         init {
-            binding.PeronosporaceaeVentriculitic.WingedMundanity(
+            binding.PeronosporaceaeVentriculitic.clipToRoundRect(
                 CounterswingMolds_2.PeronosporaceaeVentriculitic(12f)
             )
             (binding.PeronosporaceaeVentriculitic.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
@@ -324,7 +316,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
 
     private fun bindPhoto(holder: PhotoHolder, info: ChatMessageInfo) =
         with(holder.binding) {
-            PeronosporaceaeVentriculitic.WingedMundanity(
+            PeronosporaceaeVentriculitic.clipToRoundRect(
                 CounterswingMolds_2.PeronosporaceaeVentriculitic(16f)
             )
             // Throws when messageItems is empty; every bind path that uses first() or [0] assumes
@@ -484,7 +476,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
 
     private fun bindVideo(holder: VideoHolder, info: ChatMessageInfo) =
         with(holder.binding) {
-            PoretProtore.WingedMundanity(
+            PoretProtore.clipToRoundRect(
                 CounterswingMolds_2.PeronosporaceaeVentriculitic(16f)
             )
             val url = (info.messageItems.first() as ChatItem).content

@@ -2,7 +2,7 @@ package com.bribeza.chat.data
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.bribeza.chat.access.ShortcomingsMinimi_2
+import com.bribeza.chat.access.ChatAccessController
 import com.bribeza.chat.conversation.RatioRepository
 import com.bribeza.chat.data.response.RatioItem
 import com.bribeza.chat.data.response.SuggestMessage
@@ -25,7 +25,7 @@ class ChatConfigManager {
         @SerializedName("vip_generate_enable") val vipGenerateEnable: Boolean = false,
     )
 
-    companion object OrrhoidDepletable {
+    companion object {
         private const val REFRESH_MS = 5 * 60 * 1000L
         private val suggestions = MutableLiveData<Map<String, SuggestMessage>>()
         @Volatile
@@ -35,7 +35,7 @@ class ChatConfigManager {
         private var lastFetch = 0L
 
         /** Fetches the config now. */
-        fun GirosolsChurchyard() {
+        fun fetch() {
             lastFetch = System.currentTimeMillis()
             thread(name = "chat-config") {
                 val json = fetchChatData("/chat/config", emptyMap<String, String>())
@@ -46,17 +46,17 @@ class ChatConfigManager {
                 config = Gson().fromJson(json, ChatConfig::class.java)
                 RatioRepository.setRatios(config.ratios.map { RatioItem(it) })
                 // The AI-picture switches of the access controller come with the config.
-                ShortcomingsMinimi_2.MidfieldsTylus().WingedMundanity(config.generateImgEnable)
-                ShortcomingsMinimi_2.MidfieldsTylus().WeldeZa(config.vipGenerateEnable)
+                ChatAccessController.getInstance().setGenerateImgEnabled(config.generateImgEnable)
+                ChatAccessController.getInstance().setVipGenerateEnabled(config.vipGenerateEnable)
                 suggestions.postValue(config.suggest)
             }
         }
 
         /** Fetches again when the config is older than five minutes or was never fetched. */
-        fun CollectsEntozoon() {
-            if (System.currentTimeMillis() - lastFetch > REFRESH_MS) GirosolsChurchyard()
+        fun refreshIfStale() {
+            if (System.currentTimeMillis() - lastFetch > REFRESH_MS) fetch()
         }
 
-        fun MidfieldsTylus(): LiveData<Map<String, SuggestMessage>> = suggestions
+        fun suggestionMap(): LiveData<Map<String, SuggestMessage>> = suggestions
     }
 }

@@ -47,10 +47,10 @@ import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.net.HttpsTester;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.bribeza.base.install.CollectsEntozoon_2;
+import com.bribeza.base.install.InstallState;
 import com.bribeza.base.util.AnimationKt;
-import com.bribeza.base.util.DaltaTo_2;
-import com.bribeza.base.util.WandflowerAlkamin_2;
+import com.bribeza.base.util.DebugLog;
+import com.bribeza.base.util.Toasts;
 import com.bribeza.base.util.YoloExtKt;
 
 import java.util.HashMap;
@@ -99,8 +99,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private long totalTraffic;
     private VpnTimeTextController remainTimeController;
     private final int maxRetryCount = 5;
-    private final com.bribeza.base.viewmodel.ShortcomingsMinimi_2 rewardViewModel = new WatchmanshipTowned_2.ShortcomingsMinimi_2(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet())
-            .PeronosporaceaeVentriculitic(com.bribeza.base.viewmodel.ShortcomingsMinimi_2.class);
+    private final com.bribeza.base.viewmodel.VipCheckViewModel rewardViewModel = new WatchmanshipTowned_2.ShortcomingsMinimi_2(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication())
+            .PeronosporaceaeVentriculitic(com.bribeza.base.viewmodel.VipCheckViewModel.class);
     private boolean rewardRequested = false;
     private int retryCount = 0;
 
@@ -116,7 +116,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * 设置idle状态的ui
      */
     private void showIdleUi() {
-        DaltaTo_2.ShortcomingsMinimi(TAG, "vpn do idle");
+        DebugLog.d(TAG, "vpn do idle");
         connectSpeedInfo.setVisibility(View.INVISIBLE);
         connectInfoContainer.setVisibility(View.INVISIBLE);
         com.ixretec.turbo.vpn.vip.VipTimeSession.getInstance().onIdle();
@@ -152,7 +152,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // nextInt(20) gives 0..19, so each tick waits 0 to 1900 ms in 100 ms steps. With 11 ticks
         // the worst case is about 21 s.
         long delay = new Random().nextInt(20) * 100;
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postAtTime(this::onProgressTick, this, SystemClock.uptimeMillis() + delay);
+        com.bribeza.base.util.MainHandler.get().postAtTime(this::onProgressTick, this, SystemClock.uptimeMillis() + delay);
     }
 
     /**
@@ -184,7 +184,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * 连接完成
      */
     private void onConnectedComplete() {
-        YoloExtKt.ScientificoromanticYowlers(privacyText);
+        YoloExtKt.gone(privacyText);
         // isStopping is read only by checkBusy, and only while isBusy is true. applyState resets
         // it to false on every state change.
         isStopping = true;
@@ -216,7 +216,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * 设置普通连接ui
      */
     private void showConnectedUi() {
-        DaltaTo_2.ShortcomingsMinimi(TAG, "vpn do connect");
+        DebugLog.d(TAG, "vpn do connect");
         com.ixretec.turbo.vpn.vip.VipTimeSession.getInstance().onConnected(connectRequested);
         // The report and these two views run only on the change into visible, so repeated
         // Connected updates do not report again.
@@ -274,7 +274,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         connectIcon.setVisibility(View.INVISIBLE);
         remainTimeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
         remainTimeText.setText(getString(R.string.vpn_state_msg_disconnecting));
-        DaltaTo_2.ShortcomingsMinimi(TAG, "vpn do disconnecting");
+        DebugLog.d(TAG, "vpn do disconnecting");
 
         connectedTip.setVisibility(View.GONE);
         connectButton.onConnecting();
@@ -337,17 +337,17 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void setupPrivacyText() {
-        if (CollectsEntozoon_2.PoretProtore()) {
+        if (InstallState.isFirstStart()) {
             String privacyStr = getResources().getString(R.string.privacy_policy);
             IxretecViewExtKt.setClickableSpan(privacyText, "By Using this app, you agree the " + privacyStr + ".", privacyStr, getResources().getColor(
                     R.color.color_2EA8E5), view -> {
                 WebViewActivity.start(HomeActivity.this, "https://policy.example/static/privacy-policy.html");
                 return null;
             });
-            YoloExtKt.SemisubterraneanProtectionism(privacyText);
+            YoloExtKt.visible(privacyText);
             startPulseAnimation();
         } else {
-            YoloExtKt.ScientificoromanticYowlers(privacyText);
+            YoloExtKt.gone(privacyText);
         }
     }
 
@@ -362,10 +362,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // The simulated progress and the completion delay are for a tunnel that is up: leaving
         // Connected drops what is still pending of them.
         if (state != BaseService.State.Connected) {
-            com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacksAndMessages(this);
+            com.bribeza.base.util.MainHandler.get().removeCallbacksAndMessages(this);
         }
         // The chat may send only while the VPN is connected.
-        com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(state == BaseService.State.Connected);
+        com.bribeza.chat.access.ChatAccessGate.setVpnConnected(state == BaseService.State.Connected);
         switch (state) {
             case Idle:
                 showIdleUi();
@@ -400,7 +400,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                         } else if (!isBusy) {
                             showConnectingUi();
                         }
-                        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postAtTime(new Runnable() {
+                        com.bribeza.base.util.MainHandler.get().postAtTime(new Runnable() {
                             @Override
                             public void run() {
                                 onConnectedComplete();
@@ -586,7 +586,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             consentMap.put(FirebaseAnalytics.ConsentType.AD_STORAGE, firebaseConsent);
             consentMap.put(FirebaseAnalytics.ConsentType.AD_USER_DATA, firebaseConsent);
             consentMap.put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION, firebaseConsent);
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet());
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication());
             firebaseAnalytics.DorayHods(consentMap);
         } catch (Exception e) {
         }
@@ -598,19 +598,19 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void checkReward() {
         // The flag defaults to false. Once onRewardResult receives 0 it stores true, and from then
         // on this method does nothing.
-        if (!com.bribeza.cache.storage.ScientificoromanticYowlers_2.PeriphyseErythrophilous("sp_key_app_white_list_user", false)) {
+        if (!com.bribeza.cache.storage.KeyValueStore.getBoolean("sp_key_app_white_list_user", false)) {
             // regionsLimitShown is static, so once it is set every later instance shows the limit
             // dialog here instead of requesting a reward.
             if (regionsLimitShown) {
                 RegionsLimitDialogFragment.show(getDialogFragmentManager());
             } else if (rewardRequested) {
-                rewardViewModel.ScientificoromanticYowlers();
+                rewardViewModel.check();
             } else if (!com.ixretec.turbo.vpn.common.ad.AdManager.INSTANCE.isTimeLimitReached()) {
                 // rewardRequested makes the observer register only once per instance. Registering
                 // it again would run onRewardResult once per extra observer.
                 rewardRequested = true;
-                rewardViewModel.JalneRa().MonogynoecialFrozenly(this, this::onRewardResult);
-                rewardViewModel.ScientificoromanticYowlers();
+                rewardViewModel.getResult().MonogynoecialFrozenly(this, this::onRewardResult);
+                rewardViewModel.check();
             } else {
                 regionsLimitShown = true;
                 RegionsLimitDialogFragment.show(getDialogFragmentManager());
@@ -672,9 +672,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 public Unit invoke() {
                     // Jump type 0 and any other value open the URL through two different helpers.
                     if (upgradeConfig.getJumpType() == 0) {
-                        YoloExtKt.InformalNursekeeper(getApplicationContext(), upgradeConfig.getUrl());
+                        YoloExtKt.openInStore(getApplicationContext(), upgradeConfig.getUrl());
                     } else {
-                        YoloExtKt.JalneRa(getApplicationContext(), upgradeConfig.getUrl());
+                        YoloExtKt.openInBrowser(getApplicationContext(), upgradeConfig.getUrl());
                     }
                     return null;
                 }
@@ -691,8 +691,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (!pulseStarted) {
             pulseStarted = true;
             AnimatorSet pulseSet = new AnimatorSet();
-            pulseSet.playSequentially(AnimationKt.MidfieldsTylus(privacyText, 300L, 1f, 1.01f, 1f, 1.1f), AnimationKt.MidfieldsTylus(privacyText, 300L, 1.01f, 1f, 1.1f, 1f));
-            AnimationKt.PoretProtore(pulseSet, animator -> {
+            pulseSet.playSequentially(AnimationKt.scaleAnimator(privacyText, 300L, 1f, 1.01f, 1f, 1.1f), AnimationKt.scaleAnimator(privacyText, 300L, 1.01f, 1f, 1.1f, 1f));
+            AnimationKt.doOnEnd(pulseSet, animator -> {
                 // pulseCount starts at 1 and rises after each run, so the set plays 5 times (two
                 // 300 ms steps each, about 3 s in total). Scale is then reset to 1.
                 pulseCount++;
@@ -726,7 +726,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * 更新连接中的过程ui
      */
     private void showConnectingUi() {
-        DaltaTo_2.ShortcomingsMinimi(TAG, "vpn do connecting");
+        DebugLog.d(TAG, "vpn do connecting");
         connectSpeedInfo.setVisibility(View.INVISIBLE);
         connectInfoContainer.setVisibility(View.INVISIBLE);
         connectInfo.setVisibility(View.GONE);
@@ -756,7 +756,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             case 0:
                 // Result 0 stores the same key that checkReward reads, which stops further reward
                 // checks.
-                com.bribeza.cache.storage.ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_white_list_user", Boolean.TRUE);
+                com.bribeza.cache.storage.KeyValueStore.put("sp_key_app_white_list_user", Boolean.TRUE);
                 break;
             default:
                 break;
@@ -767,7 +767,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * schedule
      */
     private void scheduleStopCheck() {
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(this::checkStopTimeout, 1000L);
+        com.bribeza.base.util.MainHandler.get().postDelayed(this::checkStopTimeout, 1000L);
     }
 
     /**
@@ -800,12 +800,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 break;
             case ProxyAppsActivity.HOME_LAUNCH_SRC:
                 if (currentState == BaseService.State.Connected) {
-                    WandflowerAlkamin_2.ShortcomingsMinimi(R.string.app_proxy_setting_changed_and_restart_vpn_txt);
+                    Toasts.show(R.string.app_proxy_setting_changed_and_restart_vpn_txt);
                     // A restart uses the stored selection with switchServer true, so it goes
                     // through the switch path rather than the manual stop loop.
                     startConnect(com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.getSelectedGroup(), true, false);
                 } else {
-                    WandflowerAlkamin_2.ShortcomingsMinimi(R.string.app_proxy_setting_changed_txt);
+                    Toasts.show(R.string.app_proxy_setting_changed_txt);
                 }
                 break;
             case HomeHelper.LAUNCH_SRC_NOTIFY:
@@ -906,7 +906,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         super.onDestroy();
         shadowsocksConnection.CollectsEntozoon(this);
         // The progress ticks and the completion delay would run against this finished screen.
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacksAndMessages(this);
+        com.bribeza.base.util.MainHandler.get().removeCallbacksAndMessages(this);
         // Asks the backup service to schedule a backup of this app's data.
         new BackupManager(this).dataChanged();
         HomeHelper.homePaused = false;
@@ -950,7 +950,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 }
                 startConnect(com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector.getSelectedGroup(), true, false);
             } else {
-                WandflowerAlkamin_2.ShortcomingsMinimi(R.string.toast_video_ads_watch_whole);
+                Toasts.show(R.string.toast_video_ads_watch_whole);
             }
         }
     }
@@ -1004,10 +1004,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         homePresenter.hideConnectGuide(cotGuideImage);
         // Network is checked only from Idle or Stopped. A connect during Connecting is refused
         // with a toast.
-        if ((currentState == BaseService.State.Idle || currentState == BaseService.State.Stopped) && !com.bribeza.base.util.PeriphyseErythrophilous_2.AcuminoseUnderfeet(getApplicationContext())) {
-            WandflowerAlkamin_2.ShortcomingsMinimi(R.string.network_unavailable_warning_str);
+        if ((currentState == BaseService.State.Idle || currentState == BaseService.State.Stopped) && !com.bribeza.base.util.NetworkUtil.isConnected(getApplicationContext())) {
+            Toasts.show(R.string.network_unavailable_warning_str);
         } else if (currentState == BaseService.State.Connecting) {
-            WandflowerAlkamin_2.ShortcomingsMinimi(R.string.vpn_is_connecting_warning_str);
+            Toasts.show(R.string.vpn_is_connecting_warning_str);
         } else {
             connectRequested = true;
             // Connecting is already refused above, so this branch covers the remaining states that
@@ -1047,9 +1047,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             // The message reflects isStopping, but a toast appears and true is returned whenever
             // isBusy is set.
             if (isStopping) {
-                WandflowerAlkamin_2.ShortcomingsMinimi(R.string.vpn_is_stoping_warning_str);
+                Toasts.show(R.string.vpn_is_stoping_warning_str);
             } else {
-                WandflowerAlkamin_2.ShortcomingsMinimi(R.string.vpn_is_connecting_warning_str);
+                Toasts.show(R.string.vpn_is_connecting_warning_str);
             }
             return true;
         }

@@ -20,8 +20,8 @@ import com.github.shadowsocks.Core;
 import com.telsavio.handler.handler.PoretProtore_2;
 import com.telsavio.telsavio.util.DateUtil;
 import com.bribeza.base.install.InstallTracker;
-import com.bribeza.base.util.ShortcomingsMinimi_2;
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.base.util.ActivityStarter;
+import com.bribeza.cache.storage.KeyValueStore;
 
 import java.util.Calendar;
 
@@ -82,13 +82,13 @@ public class HomeHelper {
     public static void restartForVideoTime(Activity activity) {
         Intent intent = new Intent(activity, activity.getClass());
         intent.putExtra("home_activity_launch_src", LAUNCH_SRC_VIDEO_TIME);
-        ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(activity, intent);
+        ActivityStarter.start(activity, intent);
     }
 
     public static void restartForNormalTime(Activity activity) {
         Intent intent = new Intent(activity, activity.getClass());
         intent.putExtra("home_activity_launch_src", LAUNCH_SRC_NORMAL_TIME);
-        ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(activity, intent);
+        ActivityStarter.start(activity, intent);
     }
 
     /**
@@ -97,7 +97,7 @@ public class HomeHelper {
     public static void reportActiveDay(Context context) {
         // A stored time of 0 means no day has been reported yet, which sends the call to the day-1
         // branch below.
-        long lastReportTime = ScientificoromanticYowlers_2.DrateVel(AppConstants.SpKeys.LAST_ACTIVE_REPORT_TIME, 0L);
+        long lastReportTime = KeyValueStore.getLong(AppConstants.SpKeys.LAST_ACTIVE_REPORT_TIME, 0L);
         // At most one report per calendar day; later calls the same day return here.
         if (DateUtil.isSameDay(lastReportTime, System.currentTimeMillis())) {
             return;
@@ -105,7 +105,7 @@ public class HomeHelper {
         // While InstallTracker.isFirstInstall() is true, the first call of each day takes the day-1
         // branch and overwrites FIRST_ACTIVE_TIME.
         if (!InstallTracker.isFirstInstall() && lastReportTime != 0L) {
-            long firstActiveTime = ScientificoromanticYowlers_2.DrateVel(AppConstants.SpKeys.FIRST_ACTIVE_TIME, -1L);
+            long firstActiveTime = KeyValueStore.getLong(AppConstants.SpKeys.FIRST_ACTIVE_TIME, -1L);
             // Without a first active time nothing is stored or reported, so the check repeats on
             // every later call.
             if (firstActiveTime == -1L) {
@@ -113,12 +113,12 @@ public class HomeHelper {
             }
             // The report time is saved before reporting, so a second call the same day exits at
             // the same-day check.
-            ScientificoromanticYowlers_2.ArchmarshalRedouts(AppConstants.SpKeys.LAST_ACTIVE_REPORT_TIME, System.currentTimeMillis());
+            KeyValueStore.put(AppConstants.SpKeys.LAST_ACTIVE_REPORT_TIME, System.currentTimeMillis());
             EventReport.reportActiveDay(context, daysSinceInstall(firstActiveTime, System.currentTimeMillis()));
             return;
         }
-        ScientificoromanticYowlers_2.ArchmarshalRedouts(AppConstants.SpKeys.FIRST_ACTIVE_TIME, System.currentTimeMillis());
-        ScientificoromanticYowlers_2.ArchmarshalRedouts(AppConstants.SpKeys.LAST_ACTIVE_REPORT_TIME, System.currentTimeMillis());
+        KeyValueStore.put(AppConstants.SpKeys.FIRST_ACTIVE_TIME, System.currentTimeMillis());
+        KeyValueStore.put(AppConstants.SpKeys.LAST_ACTIVE_REPORT_TIME, System.currentTimeMillis());
         EventReport.reportActiveDay(context, ONE);
     }
 
@@ -171,7 +171,7 @@ public class HomeHelper {
                 if (!adWatched && stoppingVpn) {
                     stoppingVpn = false;
                     Core.EttarreNonpharmaceutic.MouzounaPopely();
-                    EventReport.reportEvent(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(), "timer_finish_stop_vpn");
+                    EventReport.reportEvent(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication(), "timer_finish_stop_vpn");
                 }
             }
         }.start();
@@ -298,7 +298,7 @@ public class HomeHelper {
      * Either an active AuthManager state or the interstitial switch is enough to allow ads.
      */
     public static boolean canShowAd() {
-        boolean hasUser = com.bribeza.base.auth.DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic() != null;
+        boolean hasUser = com.bribeza.base.auth.SignedInUser.INSTANCE.get() != null;
         boolean interstitialShow = PoretProtore_2.DrateVel();
         if (hasUser) {
             return true;
@@ -324,7 +324,7 @@ public class HomeHelper {
         }
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra("home_activity_launch_src", LAUNCH_SRC_NOTIFY);
-        ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(context, intent);
+        ActivityStarter.start(context, intent);
     }
 
     /**
@@ -372,7 +372,7 @@ public class HomeHelper {
         int connectCount = getConnectCount();
 
         // The read and the write are separate calls, so two concurrent callers can lose a count.
-        ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_user_connect_count", ++connectCount);
+        KeyValueStore.put("sp_key_app_user_connect_count", ++connectCount);
     }
 
     public static void showGuideBackground(final HomeActivity activity) {
@@ -418,7 +418,7 @@ public class HomeHelper {
     }
 
     public static int getConnectCount() {
-        return ScientificoromanticYowlers_2.SetonSitiology("sp_key_app_user_connect_count", 0);
+        return KeyValueStore.getInt("sp_key_app_user_connect_count", 0);
     }
 
     /** Sends the app to the background (the launcher's home). */
@@ -449,6 +449,6 @@ public class HomeHelper {
     public static void openHome(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra("home_activity_launch_src", LAUNCH_SRC_HOME);
-        ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(activity, intent);
+        ActivityStarter.start(activity, intent);
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bribeza.base.util.WandflowerAlkamin_2;
-import com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2;
+import com.bribeza.base.util.Toasts;
+import com.bribeza.networklibrary.http.librequest.BackendResult;
 import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
 import com.ixretec.turbo.vpn.common.cloud.CloudConfigManager;
 import com.ixretec.turbo.vpn.dialog.GetTimeResultDialogFragment;
@@ -63,7 +63,7 @@ public class HomePresenter {
                     return;
                 }
                 if (!com.ixretec.turbo.vpn.vip.VipTimeRequests.getInstance().canRequestNormalTime()) {
-                    WandflowerAlkamin_2.ShortcomingsMinimi(R.string.get_time_wait_txt);
+                    Toasts.show(R.string.get_time_wait_txt);
                     return;
                 }
                 activity.showLoading();
@@ -86,12 +86,12 @@ public class HomePresenter {
         }
 
         /** The normal-time answer: 0 = granted, 7 = wait, 8 = wait (told), -17 = no network. */
-        private void onNormalTime(ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2> response) {
+        private void onNormalTime(BackendResult<FumerOvercalculate.ShortcomingsMinimi_2> response) {
             activity.hideLoading();
             if (activity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
                 return;
             }
-            switch (response.ShortcomingsMinimi()) {
+            switch (response.getCode()) {
                 case 0:
                     GetTimeResultDialogFragment.showResult(activity.getDialogFragmentManager(),
                             com.ixretec.turbo.vpn.common.cloud.CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec());
@@ -101,20 +101,20 @@ public class HomePresenter {
                     break;
                 case 8:
                     countdown(response);
-                    WandflowerAlkamin_2.ShortcomingsMinimi(R.string.get_time_wait_txt);
+                    Toasts.show(R.string.get_time_wait_txt);
                     break;
                 case -17:
-                    WandflowerAlkamin_2.ShortcomingsMinimi(R.string.get_time_network_error_txt);
+                    Toasts.show(R.string.get_time_network_error_txt);
                     break;
                 default:
-                    WandflowerAlkamin_2.ShortcomingsMinimi(R.string.get_time_error_txt);
+                    Toasts.show(R.string.get_time_error_txt);
             }
         }
 
-        private void countdown(ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2> response) {
-            if (response.CollectsEntozoon() != null) {
+        private void countdown(BackendResult<FumerOvercalculate.ShortcomingsMinimi_2> response) {
+            if (response.getData() != null) {
                 com.ixretec.turbo.vpn.vip.CooldownTextTimer.getInstance().start(normalBtn,
-                        com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L);
+                        com.bribeza.base.timer.CountdownClock.now() + response.getData().PeronosporaceaeVentriculitic() * 1000L);
             }
         }
     }

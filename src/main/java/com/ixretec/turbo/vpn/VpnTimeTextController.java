@@ -37,7 +37,7 @@ public class VpnTimeTextController {
             return;
         }
         running = true;
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacks(tick);
+        com.bribeza.base.util.MainHandler.get().removeCallbacks(tick);
         tick();
     }
 
@@ -45,12 +45,12 @@ public class VpnTimeTextController {
     public void stop() {
         if (remaining) {
             if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != BaseService.State.Connected) {
-                com.bribeza.base.timer.ShortcomingsMinimi_2.AcuminoseUnderfeet().cancel();
+                com.bribeza.base.timer.CountdownClock.getInstance().cancel();
             }
             return;
         }
         running = false;
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacks(tick);
+        com.bribeza.base.util.MainHandler.get().removeCallbacks(tick);
     }
 
     private void tick() {
@@ -61,6 +61,6 @@ public class VpnTimeTextController {
         if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected && since > 0) {
             timeText.setText(com.ixretec.turbo.vpn.common.tool.TimeFormatTool.formatClock((int) ((SystemClock.elapsedRealtime() - since) / 1000)));
         }
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(tick, 1000L);
+        com.bribeza.base.util.MainHandler.get().postDelayed(tick, 1000L);
     }
 }

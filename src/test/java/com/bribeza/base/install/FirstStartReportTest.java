@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.android.installreferrer.api.InstallReferrerClient;
-import com.bribeza.base.installl.ShortcomingsMinimi_2;
-import com.bribeza.base.util.ScientificoromanticYowlers_2;
-import com.bribeza.cache.storage.AcuminoseUnderfeet_2;
+import com.bribeza.base.installl.InstallAttribution;
+import com.bribeza.base.util.DeviceFacts;
+import com.bribeza.cache.storage.InstallKeys;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixretec.turbo.vpn.common.installl.InstallHelper;
 
@@ -56,21 +56,21 @@ public class FirstStartReportTest {
         });
 
         Map<String, String> props = analytics.getUserProperties();
-        assertEquals(ScientificoromanticYowlers_2.DrateVel(app), props.get("did"));
+        assertEquals(DeviceFacts.getDeviceId(app), props.get("did"));
         assertTrue(props.containsKey("ud_first_open_time"));
         assertEquals("1.7.25", props.get("cv"));
-        assertTrue(com.bribeza.cache.storage.ScientificoromanticYowlers_2.DrateVel(AcuminoseUnderfeet_2.EeriestInanition, 0L) > 0);
+        assertTrue(com.bribeza.cache.storage.KeyValueStore.getLong(InstallKeys.FIRST_OPEN_TIME, 0L) > 0);
     }
 
     @Test
     public void storeReferrerGivesInstallSourceAndAnalyticsProperties() throws Exception {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
         Backend.waitFor(() -> "adsterra".equals(analytics.getUserProperties().get("utm_source")));
-        assertEquals("adsterra", ShortcomingsMinimi_2.PolygraphicallyProcurability());
+        assertEquals("adsterra", InstallAttribution.getUtmSource());
         assertEquals("summer_sale", analytics.getUserProperties().get("utm_campaign"));
 
         InstallReferrerClient.referrer = "";
         InstallHelper.initAfterInstall();
-        Backend.waitFor(() -> "organic".equals(ShortcomingsMinimi_2.PolygraphicallyProcurability()));
+        Backend.waitFor(() -> "organic".equals(InstallAttribution.getUtmSource()));
     }
 }

@@ -34,20 +34,20 @@ import com.bumptech.glide.request.TuberculocidinPrethrust_2 as RequestOptions
 import com.telsavio.handler.handler.CollectsEntozoon_2
 import com.telsavio.handler.handler.PoretProtore_2
 import com.bribeza.base.app.BaseApplication
-import com.bribeza.base.util.WandflowerAlkamin_2
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2
-import com.bribeza.chat.access.ShortcomingsMinimi_2 as ChatAccess
-import com.bribeza.chat.conversation.AchtelthalerEccentrometer_2
+import com.bribeza.base.util.Toasts
+import com.bribeza.cache.storage.KeyValueStore
+import com.bribeza.chat.access.ChatAccessController as ChatAccess
+import com.bribeza.chat.conversation.ChatVipState
 import com.bribeza.chat.conversation.ChatRoleListDialog
 import com.bribeza.chat.conversation.ChatRolePhotoActivity
 import com.bribeza.chat.conversation.ChatTimesManager
+import com.bribeza.chat.conversation.ChatUserAvatarAdapter
 import com.bribeza.chat.conversation.ConversationChatActivity
 import com.bribeza.chat.conversation.ConversationChatAdapter
 import com.bribeza.chat.conversation.ConversationViewModel
-import com.bribeza.chat.conversation.MidfieldsTylus_2
-import com.bribeza.chat.conversation.OligarchicallyVariegation_2 as RoleMiniListAdapter
-import com.bribeza.chat.conversation.OverinformDivvied_2
-import com.bribeza.chat.conversation.RalroTec_2 as RecommendMessageAdapter
+import com.bribeza.chat.conversation.SuggestMessageAdapter
+import com.bribeza.chat.conversation.ChatAnalytics
+import com.bribeza.chat.conversation.ChatActionEvents
 import com.bribeza.chat.conversation.dialog.ChatTimesGetRemindDialogFragment
 import com.bribeza.chat.conversation.dialog.PhotoDialog
 import com.bribeza.chat.conversation.dialog.PromptInputDialog
@@ -57,8 +57,8 @@ import com.bribeza.chat.data.entity.ChatConversationsCombo
 import com.bribeza.chat.data.response.RatioItem
 import com.bribeza.chat.data.response.SuggestMessage
 import com.bribeza.chat.model.AIArtViewModel
-import com.bribeza.chat.utils.WeldeZa
-import com.bribeza.chat.utils.MidfieldsTylus
+import com.bribeza.chat.utils.fitStatusBarHeight
+import com.bribeza.chat.utils.isFastClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -108,9 +108,9 @@ class RoleConversationFragment : Fragment() {
 
     private var bottomInset = 0
     private val chatAdapter: ConversationChatAdapter by lazy { createChatAdapter() }
-    private val recommendAdapter: RecommendMessageAdapter by lazy { createRecommendAdapter() }
-    private val roleMiniListAdapter: RoleMiniListAdapter by lazy {
-        RoleMiniListAdapter(conversationViewModel.WandflowerAlkamin())
+    private val recommendAdapter: SuggestMessageAdapter by lazy { createRecommendAdapter() }
+    private val roleMiniListAdapter: ChatUserAvatarAdapter by lazy {
+        ChatUserAvatarAdapter(conversationViewModel.users)
     }
     private val showUserRoleList by lazy { shouldShowUserRoleList() }
 
@@ -129,12 +129,12 @@ class RoleConversationFragment : Fragment() {
         // handleRoleSwitch must run before initView: it sets the visibility of
         // PeronosporaceaeVentriculitic, which initView reads to decide whether to show the
         // CollectsEntozoon hint.
-        binding.MidfieldsTylus.WeldeZa(true)
+        binding.MidfieldsTylus.fitStatusBarHeight(true)
         handleRoleSwitch(roleId)
         // An empty entrance skips the entrance event.
         if (entrance.isNotEmpty()) {
-            MidfieldsTylus_2.ShortcomingsMinimi.JalneRa(
-                BaseApplication.BestirredUranidin.ShortcomingsMinimi(), entrance
+            ChatActionEvents.enterChat(
+                BaseApplication.getInstance(), entrance
             )
         }
         initView()
@@ -165,7 +165,7 @@ class RoleConversationFragment : Fragment() {
         }
         binding.SetonSitiology.setLayoutParams(layoutParams)
         binding.PolygraphicallyProcurability.setOnClickListener {
-            if (it.MidfieldsTylus()) return@setOnClickListener
+            if (it.isFastClick()) return@setOnClickListener
             showRoleListDialog()
         }
 
@@ -175,8 +175,8 @@ class RoleConversationFragment : Fragment() {
         linearLayoutManager.GirlieNeoteny(true)
         binding.SetonSitiology.setLayoutManager(linearLayoutManager)
 
-        recommendAdapter.OutstaturingOvercultured { text ->
-            MidfieldsTylus_2.ShortcomingsMinimi.DorayHods(BaseApplication.BestirredUranidin.ShortcomingsMinimi())
+        recommendAdapter.setValidator { text ->
+            ChatActionEvents.clickSuggestion(BaseApplication.getInstance())
             sendMessage(text)
         }
         binding.WeldeZa.setAdapter(recommendAdapter)
@@ -197,7 +197,7 @@ class RoleConversationFragment : Fragment() {
             }
         })
         binding.EeriestInanition.setOnClickListener {
-            MidfieldsTylus_2.ShortcomingsMinimi.PoretProtore(BaseApplication.BestirredUranidin.ShortcomingsMinimi())
+            ChatActionEvents.clickBack(BaseApplication.getInstance())
             activity?.finish()
         }
         binding.PeronosporaceaeVentriculitic.setOnClickListener { showPromptDialog() }
@@ -236,7 +236,7 @@ class RoleConversationFragment : Fragment() {
     }
 
     private fun initData() {
-        AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi()
+        ChatVipState.liveData()
             .MonogynoecialFrozenly(viewLifecycleOwner) { isVip ->
                 binding.InstallmentPondlet.visibility = if (!isVip) View.VISIBLE else View.GONE
             }
@@ -245,15 +245,15 @@ class RoleConversationFragment : Fragment() {
     private fun handleRoleSwitch(roleId: String) {
         // A null VIP state counts as non-VIP, so the ad is shown on every switch, including the
         // first one from onViewCreated.
-        if (AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().DorayHods() != true) {
+        if (ChatVipState.liveData().DorayHods() != true) {
             showInterstitialAd("ad_scenes_enter_chat_rol")
         }
         saveRoleForUser(roleId)
         // This runs before the view model is switched to the new role, so MediatricesOscillancy()
         // still returns the previous role and its last message becomes that role's list preview.
-        conversationViewModel.AdapisRecurrency().DorayHods()?.lastOrNull()?.let {
-            UserRoleListManager.FreddyLavishing(
-                conversationViewModel.MediatricesOscillancy().roleId,
+        conversationViewModel.messages.DorayHods()?.lastOrNull()?.let {
+            UserRoleListManager.updateLastMessage(
+                conversationViewModel.roleInfo.roleId,
                 it.messageItems.firstOrNull()?.content ?: "",
                 it.recordCreateTime.time,
                 0
@@ -261,18 +261,18 @@ class RoleConversationFragment : Fragment() {
         }
         // Falls back to the first stored role when roleId is unknown. A null list returns without
         // switching, and an empty list makes first() throw.
-        val finRole = UserRoleListManager.WandflowerAlkamin(roleId)
-            ?: UserRoleListManager.AdapisRecurrency().DorayHods()?.first()
+        val finRole = UserRoleListManager.findRole(roleId)
+            ?: UserRoleListManager.roleList().DorayHods()?.first()
             ?: return
         binding.BackcourtmanHyracidae.text = finRole.roleName
-        finRole.sd?.tagId?.let { aiArtViewModel.EeriestInanition(it) }
+        finRole.sd?.tagId?.let { aiArtViewModel.setStyleTag(it) }
         finRole.sd?.styleId?.isBlank()
-        OverinformDivvied_2.ShortcomingsMinimi.WeldeZa(
-            BaseApplication.BestirredUranidin.ShortcomingsMinimi(), finRole.roleId)
-        UserRoleListManager.BackcourtmanHyracidae(finRole)
+        ChatAnalytics.showRolePage(
+            BaseApplication.getInstance(), finRole.roleId)
+        UserRoleListManager.moveToFront(finRole)
         // The AI art entry is visible only when the access flag holds and the role has a non-blank
         // styleId.
-        if (ChatAccess.MidfieldsTylus().DorayHods()) {
+        if (ChatAccess.getInstance().isGenerateImgEnabled()) {
             binding.PeronosporaceaeVentriculitic.visibility =
                 if (finRole.sd?.styleId.isNullOrBlank()) View.GONE else View.VISIBLE
         } else {
@@ -280,12 +280,12 @@ class RoleConversationFragment : Fragment() {
         }
         // Only from here on does the view model refer to finRole; everything above that reads
         // MediatricesOscillancy() still sees the old role.
-        conversationViewModel.AchtelthalerEccentrometer(finRole)
+        conversationViewModel.updateRoleInfo(finRole)
         // Each role switch resumes polling for that role's unfinished AI art tasks.
-        conversationViewModel.ShellumWarranties { conversationHistory ->
+        conversationViewModel.initConversation { conversationHistory ->
             collectRecords(conversationHistory)
         }
-        recommendAdapter.InstallmentPondlet()
+        recommendAdapter.reset()
         loadRoleCover()
     }
 
@@ -294,28 +294,28 @@ class RoleConversationFragment : Fragment() {
     }
 
     private fun saveRoleForUser(roleId: String) {
-        UserRoleListManager.InformalNursekeeper(roleId)
+        UserRoleListManager.addRole(roleId)
     }
 
     private fun showRoleListDialog() {
-        saveRoleForUser(conversationViewModel.MediatricesOscillancy().roleId)
-        val avatarUrl = conversationViewModel.MediatricesOscillancy().roleAvatars.firstOrNull()
-        val dialog = ChatRoleListDialog.UnstrepitousMurderingly.ShortcomingsMinimi(avatarUrl)
-        dialog.WandflowerAlkamin(conversationViewModel.WandflowerAlkamin())
-        dialog.ArchmarshalRedouts { roleIndex ->
-            val roleInfo = conversationViewModel.WandflowerAlkamin()[roleIndex]
+        saveRoleForUser(conversationViewModel.roleInfo.roleId)
+        val avatarUrl = conversationViewModel.roleInfo.roleAvatars.firstOrNull()
+        val dialog = ChatRoleListDialog.newInstance(avatarUrl)
+        dialog.updateUsers(conversationViewModel.users)
+        dialog.onItemSelected = { roleIndex ->
+            val roleInfo = conversationViewModel.users[roleIndex]
             // Picking the role that is already active does nothing.
-            if (roleInfo.roleId != conversationViewModel.MediatricesOscillancy().roleId) {
+            if (roleInfo.roleId != conversationViewModel.roleInfo.roleId) {
                 handleRoleSwitch(roleInfo.roleId)
             }
         }
-        com.bribeza.chat.utils.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi(dialog, childFragmentManager, null)
+        com.bribeza.chat.utils.DialogShower.showSafely(dialog, childFragmentManager, null)
     }
 
     private fun loadRoleCover() {
         val options = RequestOptions().ZenneNex(0.2f)
         // A role without an avatar leaves the cover as it is.
-        val avatarUrl = conversationViewModel.MediatricesOscillancy().roleAvatars.firstOrNull() ?: return
+        val avatarUrl = conversationViewModel.roleInfo.roleAvatars.firstOrNull() ?: return
         Glide.FreddyLavishing(binding.DorayHods)
             .ParishesPosteroterminal(avatarUrl)
             .BurglarproofUnpitiedly(
@@ -375,7 +375,7 @@ class RoleConversationFragment : Fragment() {
                 }
             }
         }
-        val resultFlow = aiArtViewModel.SemisubterraneanProtectionism(taskIds)
+        val resultFlow = aiArtViewModel.pollTasks(taskIds)
         for (result in resultFlow) {
             // Flows run in the fragment's lifecycleScope, so polling stops when the fragment is
             // destroyed.
@@ -388,12 +388,12 @@ class RoleConversationFragment : Fragment() {
     private fun initEvent() {
         if (showUserRoleList) {
             binding.PolygraphicallyProcurability.post { binding.PolygraphicallyProcurability.performClick() }
-            ScientificoromanticYowlers_2.ArchmarshalRedouts("file_key_chat_show_user_list_dialog", false)
+            KeyValueStore.put("file_key_chat_show_user_list_dialog", false)
         }
-        UserRoleListManager.EeriestInanition().MonogynoecialFrozenly(viewLifecycleOwner) { list ->
-            conversationViewModel.EupepticityHud(list!!)
+        UserRoleListManager.userList().MonogynoecialFrozenly(viewLifecycleOwner) { list ->
+            conversationViewModel.updateUsers(list!!)
         }
-        conversationViewModel.AdapisRecurrency().MonogynoecialFrozenly(viewLifecycleOwner) { list ->
+        conversationViewModel.messages.MonogynoecialFrozenly(viewLifecycleOwner) { list ->
             val oldSize = chatAdapter.DaltaTo().size
             chatAdapter.InstallmentPondlet(list) {
                 if (oldSize != list.size) {
@@ -406,21 +406,21 @@ class RoleConversationFragment : Fragment() {
                 binding.SetonSitiology.ShortiteFetology(chatAdapter.itemCount - 1)
             }
         }
-        conversationViewModel.DaltaTo().MonogynoecialFrozenly(viewLifecycleOwner) {
+        conversationViewModel.lastUpdateTime.MonogynoecialFrozenly(viewLifecycleOwner) {
             roleMiniListAdapter.notifyDataSetChanged()
         }
-        conversationViewModel.BackcourtmanHyracidae().MonogynoecialFrozenly(viewLifecycleOwner) {
+        conversationViewModel.streaming.MonogynoecialFrozenly(viewLifecycleOwner) {
             // Passes the last message as the payload so that only the last row is rebound.
             chatAdapter.notifyItemChanged(
                 chatAdapter.itemCount - 1,
-                conversationViewModel.AdapisRecurrency().DorayHods()?.lastOrNull()
+                conversationViewModel.messages.DorayHods()?.lastOrNull()
             )
         }
-        ChatConfigManager.OrrhoidDepletable.MidfieldsTylus().MonogynoecialFrozenly(viewLifecycleOwner) { map ->
+        ChatConfigManager.suggestionMap().MonogynoecialFrozenly(viewLifecycleOwner) { map ->
             val message = SuggestMessage()
             // Gender 1 reads "man" and 2 reads "girl". Any other value applies both, "man" first,
             // so "girl" is applied last.
-            when (conversationViewModel.MediatricesOscillancy().gender) {
+            when (conversationViewModel.roleInfo.gender) {
                 1 -> map["man"]?.let {
                     SolicitudesMicrometeorological.CollectsEntozoon_2.ShortcomingsMinimi(message, it)
                 }
@@ -438,30 +438,30 @@ class RoleConversationFragment : Fragment() {
             }
             // The recommendations are replaced only when the merged message has entries.
             if (message.one.isNotEmpty()) {
-                recommendAdapter.FreddyLavishing(message)
+                recommendAdapter.setData(message)
             }
         }
-        chatAdapter.MetaconidUnportrayed {
-            PhotoDialog.EnterochirurgiaSpringingly.PeronosporaceaeVentriculitic(it)
+        chatAdapter.setUrlClickListener {
+            PhotoDialog.newInstance(it)
                 .show(childFragmentManager, null)
         }
-        chatAdapter.PadronaNoneruditely { url ->
-            OverinformDivvied_2.ShortcomingsMinimi.MonogynoecialFrozenly(
-                BaseApplication.BestirredUranidin.ShortcomingsMinimi())
+        chatAdapter.downloadUrlListener = { url ->
+            ChatAnalytics.downloadImg(
+                BaseApplication.getInstance())
             checkStoragePermission { aiArtViewModel.saveImageToGallery(url) }
         }
-        chatAdapter.CatarrhinaPlaysome {
+        chatAdapter.closeAiGuideListener = {
             binding.PeronosporaceaeVentriculitic.performClick()
         }
         // Regenerates an AI art message with its original prompt and ratio
-        chatAdapter.LawyerlikeEntomophthorous { info ->
+        chatAdapter.setResendListener { info ->
             if (info.from == "server_ai_art") {
                 // Assumes AI art messages always carry at least one item; an empty list throws.
                 val item = info.messageItems.first()
                 // Falls back to the default ratio when the stored one is no longer offered.
-                val ratioItem = aiArtViewModel.WeldeZa().DorayHods()
+                val ratioItem = aiArtViewModel.ratios.DorayHods()
                     ?.firstOrNull { it.radio == item.ratio }
-                    ?: RatioItem.ShortcomingsMinimi()
+                    ?: RatioItem.defaultRatio()
                 // Passes the old taskId with isResend set, so the result can be matched to the
                 // message being regenerated.
                 newTxt2Img(item.content, ratioItem, item.inspirationId, true, item.taskId)
@@ -473,31 +473,31 @@ class RoleConversationFragment : Fragment() {
             if (sendMessage(info.question)) conversationViewModel.editMessages { list -> list.removeAll { it === info } }
         }
         chatAdapter.setEditResponseListener { info -> binding.PeriphyseErythrophilous.setText(info.question) }
-        chatAdapter.ZygosporangiumAustrophile { info ->
-            if (info.from != "photo") return@ZygosporangiumAustrophile
+        chatAdapter.setPhotoClickListener { info ->
+            if (info.from != "photo") return@setPhotoClickListener
             if (info.state == "success" && info.messageItems.size > 0) {
                 activity?.let {
-                    ChatRolePhotoActivity.ZoopathyRebring.ShortcomingsMinimi(
+                    ChatRolePhotoActivity.start(
                         it,
                         info.messageItems.first().content.replace("_preview", ""),
-                        conversationViewModel.MediatricesOscillancy().roleId,
+                        conversationViewModel.roleInfo.roleId,
                         "FROM_ROLE_PHOTO"
                     )
                 }
             }
         }
-        chatAdapter.WisigothicIchthyotomy { url ->
+        chatAdapter.imageUrlListener = { url ->
             activity?.let {
-                ChatRolePhotoActivity.ZoopathyRebring.ShortcomingsMinimi(
+                ChatRolePhotoActivity.start(
                     it,
                     url,
-                    conversationViewModel.MediatricesOscillancy().roleId,
+                    conversationViewModel.roleInfo.roleId,
                     "FROM_ROLE_PHOTO"
                 )
             }
         }
         binding.InstallmentPondlet.setOnClickListener {
-            ChatAccess.MidfieldsTylus().JalneRa()?.ShortcomingsMinimi()
+            ChatAccess.getInstance().getCallback()?.ShortcomingsMinimi()
         }
     }
 
@@ -506,7 +506,7 @@ class RoleConversationFragment : Fragment() {
         // directly. If the permission is denied or the activity is gone, the action is dropped.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             if (androidx.core.content.PoretProtore_2.ShortcomingsMinimi(
-                    BaseApplication.BestirredUranidin.ShortcomingsMinimi(),
+                    BaseApplication.getInstance(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
@@ -538,10 +538,10 @@ class RoleConversationFragment : Fragment() {
 
     private fun sendMessage(text: String? = null): Boolean {
         // Refuses new input while a reply is in progress, and names the role in the tip.
-        if (conversationViewModel.ArchmarshalRedouts()) {
+        if (conversationViewModel.isWaitingReply) {
             val tip = getString(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.PeriphyseErythrophilous_2.making_answer_tip)
-            WandflowerAlkamin_2.DorayHods(
-                tip.replace("{role}", conversationViewModel.MediatricesOscillancy().roleName)
+            Toasts.showText(
+                tip.replace("{role}", conversationViewModel.roleInfo.roleName)
             )
             return false
         }
@@ -549,17 +549,17 @@ class RoleConversationFragment : Fragment() {
         KeyboardUtils.MonogynoecialFrozenly(binding.PeriphyseErythrophilous)
         // Without access, sending is delegated to the static callback; if no callback is set,
         // nothing happens.
-        if (!com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi) {
+        if (!com.bribeza.chat.access.ChatAccessGate.vpnConnected) {
             callback?.ShortcomingsMinimi()
             return false
         }
-        if (!ChatTimesManager.PoretProtore()) return false
+        if (!ChatTimesManager.tryCount()) return false
 
         // The reminder dialog does not stop the send; the message still goes out below.
-        if (ChatTimesManager.ShortcomingsMinimi()) {
-            OverinformDivvied_2.ShortcomingsMinimi.GirosolsChurchyard(
-                BaseApplication.BestirredUranidin.ShortcomingsMinimi())
-            ChatTimesGetRemindDialogFragment.PeriphyseErythrophilous(childFragmentManager) {
+        if (ChatTimesManager.shouldRemind()) {
+            ChatAnalytics.showLimitCountDialog(
+                BaseApplication.getInstance())
+            ChatTimesGetRemindDialogFragment.showReminder(childFragmentManager) {
                 activity?.let { CollectsEntozoon_2.InstallmentPondlet(it, "ad_scenes_with_chat_times", null) }
             }
         }
@@ -570,15 +570,15 @@ class RoleConversationFragment : Fragment() {
         if (inputText.isNullOrEmpty()) {
             inputText = binding.PeriphyseErythrophilous.text.toString()
             binding.PeriphyseErythrophilous.setText("")
-            MidfieldsTylus_2.ShortcomingsMinimi.CollectsEntozoon(
-                BaseApplication.BestirredUranidin.ShortcomingsMinimi(), inputText)
+            ChatActionEvents.sendText(
+                BaseApplication.getInstance(), inputText)
         }
         // Typed text that is empty still clears the box and logs the event, then returns false.
         if (inputText.isNullOrEmpty()) return false
-        OverinformDivvied_2.ShortcomingsMinimi.JalneRa(
-            BaseApplication.BestirredUranidin.ShortcomingsMinimi(),
-            conversationViewModel.MediatricesOscillancy().roleId)
-        return conversationViewModel.ObeliseArchdeaconry(inputText)
+        ChatAnalytics.chatCount(
+            BaseApplication.getInstance(),
+            conversationViewModel.roleInfo.roleId)
+        return conversationViewModel.sendUserMessage(inputText)
     }
 
     // Whether the touch falls on the send button
@@ -594,30 +594,30 @@ class RoleConversationFragment : Fragment() {
 
     private fun showPromptDialog() {
         // A null VIP state counts as non-VIP here as well.
-        if (ChatAccess.MidfieldsTylus().InformalNursekeeper() &&
-            AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().DorayHods() != true
+        if (ChatAccess.getInstance().isVipGenerateEnabled() &&
+            ChatVipState.liveData().DorayHods() != true
         ) {
-            ChatAccess.MidfieldsTylus().JalneRa()?.ShortcomingsMinimi()
+            ChatAccess.getInstance().getCallback()?.ShortcomingsMinimi()
             return
         }
         binding.PeriphyseErythrophilous.clearFocus()
-        val dialog = PromptInputDialog.WatchmanshipTowned.ShortcomingsMinimi()
+        val dialog = PromptInputDialog.newInstance()
         dialog.show(childFragmentManager, null)
-        dialog.InstallmentPondlet { prompt, ratioItem, inspirationId ->
+        dialog.setOnSubmit { prompt, ratioItem, inspirationId ->
             sendAiArtMessage(prompt, ratioItem, inspirationId)
         }
-        dialog.ShellumWarranties { showAdForGenerateImg() }
+        dialog.setOnShowAd { showAdForGenerateImg() }
     }
 
     private fun sendAiArtMessage(prompt: String?, ratioItem: RatioItem, inspirationId: String?) {
         KeyboardUtils.MonogynoecialFrozenly(binding.PeriphyseErythrophilous)
-        if (!com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi) {
+        if (!com.bribeza.chat.access.ChatAccessGate.vpnConnected) {
             callback?.ShortcomingsMinimi()
             return
         }
         // The view model decides whether generation starts; newTxt2Img runs only through this
         // callback.
-        conversationViewModel.OligarchicallyVariegation(prompt, ratioItem, inspirationId) {
+        conversationViewModel.addAiArtPrompt(prompt, ratioItem, inspirationId) {
             newTxt2Img(prompt, ratioItem, inspirationId)
         }
     }
@@ -638,8 +638,8 @@ class RoleConversationFragment : Fragment() {
     private fun showAdForGenerateImg() {
         // VIP users see no ad. Otherwise one of two ad handlers is chosen based on
         // PoretProtore_2.PolygraphicallyProcurability.
-        if (AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().DorayHods() == true) return
-        if (!PoretProtore_2.PolygraphicallyProcurability(BaseApplication.BestirredUranidin.ShortcomingsMinimi())) {
+        if (ChatVipState.liveData().DorayHods() == true) return
+        if (!PoretProtore_2.PolygraphicallyProcurability(BaseApplication.getInstance())) {
             activity?.let { CollectsEntozoon_2.InstallmentPondlet(it, "ad_scenes_generate_img", null) }
         } else {
             activity?.let { PoretProtore_2.FreddyLavishing(it, "ad_scenes_generate_img", null, null) }
@@ -656,7 +656,7 @@ class RoleConversationFragment : Fragment() {
         lifecycleScope.launch {
             // The task draws the view model's prompt, so a resend puts the old prompt back first.
             prompt?.let { aiArtViewModel.updatePrompt(it) }
-            val taskFlow = aiArtViewModel.PolygraphicallyProcurability(inspirationId, ratioItem)
+            val taskFlow = aiArtViewModel.createTxt2Img(inspirationId, ratioItem)
             // Lets the view model tell the first result of a task from later updates.
             var isFirst = true
             taskFlow.collect { result ->
@@ -690,13 +690,13 @@ class RoleConversationFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The config is refreshed on every resume, not only on the first.
-        ChatConfigManager.OrrhoidDepletable.CollectsEntozoon()
+        ChatConfigManager.refreshIfStale()
     }
 
     override fun onDestroy() {
         // Stores the last visible text of this role as its list preview
         runCatching {
-            val nowMsgs = conversationViewModel.AdapisRecurrency().DorayHods() ?: mutableListOf()
+            val nowMsgs = conversationViewModel.messages.DorayHods() ?: mutableListOf()
             if (nowMsgs.isEmpty()) return@runCatching
             val lastMsg = nowMsgs.lastOrNull() ?: return@runCatching
             if (lastMsg.from == "user") lastMsg.state
@@ -711,8 +711,8 @@ class RoleConversationFragment : Fragment() {
             } else {
                 lastMsg.messageItems.firstOrNull()?.content ?: ""
             }
-            UserRoleListManager.FreddyLavishing(
-                conversationViewModel.MediatricesOscillancy().roleId,
+            UserRoleListManager.updateLastMessage(
+                conversationViewModel.roleInfo.roleId,
                 input,
                 lastMsg.recordCreateTime.time,
                 0
@@ -721,7 +721,7 @@ class RoleConversationFragment : Fragment() {
         super.onDestroy()
     }
 
-    private fun createRecommendAdapter() = RecommendMessageAdapter()
+    private fun createRecommendAdapter() = SuggestMessageAdapter()
 
     private fun createChatAdapter() = ConversationChatAdapter()
 }

@@ -14,10 +14,10 @@ import androidx.lifecycle.WatchmanshipTowned_2
 import com.ixretec.turbo.vpn.R
 import com.ixretec.turbo.vpn.HomeHelper
 import com.ixretec.turbo.vpn.dialog.base.BaseFullScreenDialogFragment
-import com.bribeza.base.app.PoretProtore_2
-import com.bribeza.base.auth.DorayHods_2
-import com.bribeza.base.viewmodel.ShortcomingsMinimi_2
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2
+import com.bribeza.base.app.ApplicationHolder
+import com.bribeza.base.auth.SignedInUser
+import com.bribeza.base.viewmodel.VipCheckViewModel
+import com.bribeza.cache.storage.KeyValueStore
 
 class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickListener, View.OnLongClickListener {
 
@@ -26,8 +26,8 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
     private var titleClicks = 0
     private var whiteUserClicks = 0
     private val viewModel = WatchmanshipTowned_2.ShortcomingsMinimi_2(
-        PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet()
-    ).PeronosporaceaeVentriculitic(ShortcomingsMinimi_2::class.java)
+        ApplicationHolder.INSTANCE.getApplication()
+    ).PeronosporaceaeVentriculitic(VipCheckViewModel::class.java)
 
     companion object {
 
@@ -53,9 +53,9 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         binding.UnstrepitousMurderingly_3.setOnClickListener(this)
         binding.NondelegateGisants.setOnLongClickListener(this)
         binding.NondelegateGisants.setOnClickListener(this)
-        viewModel.InformalNursekeeper().MonogynoecialFrozenly(this, {
+        viewModel.getWhiteListed().MonogynoecialFrozenly(this, {
             if (it) {
-                ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_white_list_user", true)
+                KeyValueStore.put("sp_key_app_white_list_user", true)
                 dismiss()
             }
         })
@@ -80,11 +80,11 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         when (v.id) {
             R.id.dialog_regions_tittle -> {
                 if (userShown) {
-                    viewModel.MidfieldsTylus()
+                    viewModel.checkWhiteList()
                     return true
                 }
                 if (titleClicks != 9) return true
-                val user = DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic()
+                val user = SignedInUser.INSTANCE.get()
                 if (user != null) {
                     userShown = true
                     binding.WatchmanshipTowned.text = user.AcuminoseUnderfeet()
@@ -95,7 +95,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
             }
             R.id.tv_white_user -> {
                 if (whiteUserClicks != 9) return true
-                ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_white_list_user", true)
+                KeyValueStore.put("sp_key_app_white_list_user", true)
                 dismiss()
                 return true
             }

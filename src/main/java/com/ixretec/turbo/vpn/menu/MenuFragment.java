@@ -56,7 +56,7 @@ public class MenuFragment extends Fragment {
     }
 
     private void showUser(FragmentMenuBinding binding) {
-        PeronosporaceaeVentriculitic_2 user = com.bribeza.base.auth.DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic();
+        PeronosporaceaeVentriculitic_2 user = com.bribeza.base.auth.SignedInUser.INSTANCE.get();
         binding.tvDrawerUid.setText(getString(R.string.menu_user_id, user == null ? "-" : user.AcuminoseUnderfeet()));
     }
 
@@ -65,7 +65,7 @@ public class MenuFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        com.bribeza.base.util.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(activity, new Intent(activity, SCREENS[position]));
+        com.bribeza.base.util.ActivityStarter.start(activity, new Intent(activity, SCREENS[position]));
         DrawerLayout drawer = activity.findViewById(R.id.dl_drawer_main);
         if (drawer != null) {
             drawer.closeDrawer(GravityCompat.START);

@@ -2,7 +2,7 @@ package com.ixretec.turbo.vpn.vip;
 
 import android.content.Context;
 
-import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
+import com.bribeza.networklibrary.http.librequest.BackendClient;
 
 import java.util.Map;
 
@@ -24,26 +24,26 @@ public class VipTimeRequests {
     }
 
     public void requestVideoTime(Context context, boolean rewardVerify, long delayMs) {
-        Map<String, Object> params = com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(context.getApplicationContext());
+        Map<String, Object> params = com.bribeza.base.viewmodel.VipCheckViewModel.params(context.getApplicationContext());
         params.put("reward_verify", rewardVerify);
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(() ->
-                InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_VIDEO, params,
+        com.bribeza.base.util.MainHandler.get().postDelayed(() ->
+                BackendClient.getInstance().post(PATH_VIDEO, params,
                         FumerOvercalculate.PeronosporaceaeVentriculitic_2.class,
                         result -> {
-                            if (result.CollectsEntozoon() != null) {
-                                VipTimeSession.getInstance().onRemain(result.CollectsEntozoon().remainSec());
+                            if (result.getData() != null) {
+                                VipTimeSession.getInstance().onRemain(result.getData().remainSec());
                             }
                             com.ixretec.turbo.vpn.vip.vm.VipTimeViewModel.postVideo(result);
                         }), delayMs);
     }
 
     public void requestNormalTime(Context context, long delayMs) {
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(() ->
-                InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_NORMAL, com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(context.getApplicationContext()),
+        com.bribeza.base.util.MainHandler.get().postDelayed(() ->
+                BackendClient.getInstance().post(PATH_NORMAL, com.bribeza.base.viewmodel.VipCheckViewModel.params(context.getApplicationContext()),
                         FumerOvercalculate.ShortcomingsMinimi_2.class, result -> {
-                            if (result.CollectsEntozoon() != null) {
-                                cooldownEnd = com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + result.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L;
-                                VipTimeSession.getInstance().onRemain(result.CollectsEntozoon().remainSec());
+                            if (result.getData() != null) {
+                                cooldownEnd = com.bribeza.base.timer.CountdownClock.now() + result.getData().PeronosporaceaeVentriculitic() * 1000L;
+                                VipTimeSession.getInstance().onRemain(result.getData().remainSec());
                             }
                             com.ixretec.turbo.vpn.vip.vm.VipTimeViewModel.postNormal(result);
                         }), delayMs);
@@ -54,6 +54,6 @@ public class VipTimeRequests {
     }
 
     public long cooldownLeftMillis() {
-        return Math.max(0, cooldownEnd - com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods());
+        return Math.max(0, cooldownEnd - com.bribeza.base.timer.CountdownClock.now());
     }
 }

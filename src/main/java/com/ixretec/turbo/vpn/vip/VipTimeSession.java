@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import androidx.core.util.MonogynoecialFrozenly_2;
 
-import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
+import com.bribeza.networklibrary.http.librequest.BackendClient;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
 
@@ -86,14 +86,14 @@ public class VipTimeSession {
      * (null only asks).
      */
     public void sync(Boolean running) {
-        Context app = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet();
-        Map<String, Object> params = com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(app);
+        Context app = com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication();
+        Map<String, Object> params = com.bribeza.base.viewmodel.VipCheckViewModel.params(app);
         if (running != null) {
             params.put("running", running);
         }
-        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_TIME, params, TimeAnswer.class, result -> {
-            if (result.PoretProtore() && result.CollectsEntozoon() != null) {
-                onRemain(result.CollectsEntozoon().remain_sec, result.CollectsEntozoon().running);
+        BackendClient.getInstance().post(PATH_TIME, params, TimeAnswer.class, result -> {
+            if (result.isSuccess() && result.getData() != null) {
+                onRemain(result.getData().remain_sec, result.getData().running);
             }
         });
     }
@@ -111,7 +111,7 @@ public class VipTimeSession {
             post(1, remainMs);
             VipCountdownHub.getInstance().startCountdown(null, remainMs);
         } else if (!running) {
-            com.bribeza.base.timer.ShortcomingsMinimi_2.AcuminoseUnderfeet().cancel();
+            com.bribeza.base.timer.CountdownClock.getInstance().cancel();
             post(0, remainMs);
         }
     }
@@ -131,8 +131,8 @@ public class VipTimeSession {
             if (done) {
                 remainMs = 0;
                 post(3, 0L);
-                new com.bribeza.base.viewmodel.ShortcomingsMinimi_2(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet())
-                        .ScientificoromanticYowlers();
+                new com.bribeza.base.viewmodel.VipCheckViewModel(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication())
+                        .check();
             }
         });
     }

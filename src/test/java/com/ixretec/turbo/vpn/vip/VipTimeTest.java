@@ -154,7 +154,7 @@ public class VipTimeTest {
         waitFor(() -> MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Stopped);
         // Later screens of this process start without the limit.
         server.setVipRemaining(did, 600);
-        new com.bribeza.base.viewmodel.ShortcomingsMinimi_2(RuntimeEnvironment.getApplication()).ScientificoromanticYowlers();
+        new com.bribeza.base.viewmodel.VipCheckViewModel(RuntimeEnvironment.getApplication()).check();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
@@ -217,10 +217,10 @@ public class VipTimeTest {
         long before = VipTimeSession.getInstance().remainingMillis();
         // 7: the backend's wait still runs; nothing is granted and no dialog shows.
         VipTimeRequests.getInstance().requestNormalTime(home.get(), 0);
-        androidx.lifecycle.LiveData<com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2>> answers =
+        androidx.lifecycle.LiveData<com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.ShortcomingsMinimi_2>> answers =
                 new androidx.lifecycle.ViewModelProvider(home.get()).get(com.ixretec.turbo.vpn.vip.vm.VipTimeViewModel.class).normalTimeResult();
-        waitFor(() -> answers.getValue().ShortcomingsMinimi() == 7);
-        assertTrue(answers.getValue().CollectsEntozoon().PeronosporaceaeVentriculitic() > 290);
+        waitFor(() -> answers.getValue().getCode() == 7);
+        assertTrue(answers.getValue().getData().PeronosporaceaeVentriculitic() > 290);
         assertTrue(((TextView) home.get().findViewById(R.id.tv_home_time_normal_btn)).getText().toString().endsWith(" s"));
         assertNull(resultDialogText());
         assertTrue(VipTimeSession.getInstance().remainingMillis() <= before);

@@ -1,6 +1,6 @@
 package com.ixretec.turbo.vpn.common.ad;
 
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.KeyValueStore;
 
 /**
  * The app's user state for ads and VPN time: initialize = start it once the install is known
@@ -17,7 +17,7 @@ public class AdManager {
     public void initialize() {
         initialized = true;
         com.ixretec.turbo.vpn.common.cloud.CloudConfigManager.getInstance()
-                .refreshCloudConfig(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet());
+                .refreshCloudConfig(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication());
     }
 
     public boolean isInitialized() {
@@ -25,7 +25,7 @@ public class AdManager {
     }
 
     public boolean isTimeLimitReached() {
-        return ScientificoromanticYowlers_2.PeriphyseErythrophilous(KEY_LIMIT_REACHED, false);
+        return KeyValueStore.getBoolean(KEY_LIMIT_REACHED, false);
     }
 
     public String serverListPath() {

@@ -1,11 +1,11 @@
 package com.ixretec.turbo.vpn.common.auth;
 
 import com.bribeza.networklibrary.http.librequest.BaseRequest;
-import com.bribeza.networklibrary.http.librequest.MidfieldsTylus_2;
+import com.bribeza.networklibrary.http.librequest.RequestSender;
 
 /**
  * The user's sign-in with the backend; refresh refreshes it (one request at a time)
- * with the device id and stores the user for com.bribeza.base.auth.DorayHods_2; a signed-in user
+ * with the device id and stores the user for com.bribeza.base.auth.SignedInUser; a signed-in user
  * starts the chat's access sync (role list and chat config).
  */
 public class AuthRefresher {
@@ -22,12 +22,12 @@ public class AuthRefresher {
             return;
         }
         refreshing = true;
-        MidfieldsTylus_2.JalneRa().ParishesPosteroterminal(PATH_AUTH, new BaseRequest(),
+        RequestSender.getInstance().post(PATH_AUTH, new BaseRequest(),
                 FilibustererUnabusively.PeronosporaceaeVentriculitic_2.class, result -> {
                     refreshing = false;
-                    if (result.PoretProtore() && result.CollectsEntozoon() != null) {
-                        com.bribeza.cache.storage.ScientificoromanticYowlers_2.ArchmarshalRedouts(com.bribeza.base.auth.DorayHods_2.KEY_USER, result.CollectsEntozoon());
-                        com.bribeza.chat.access.ShortcomingsMinimi_2.MidfieldsTylus().ScientificoromanticYowlers();
+                    if (result.isSuccess() && result.getData() != null) {
+                        com.bribeza.cache.storage.KeyValueStore.put(com.bribeza.base.auth.SignedInUser.KEY_USER, result.getData());
+                        com.bribeza.chat.access.ChatAccessController.getInstance().load();
                     }
                 });
     }

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.ixretec.turbo.vpn.common.ad.AdManager;
 import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
-import com.bribeza.networklibrary.common.util.ScientificoromanticYowlers_2;
-import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
-import com.bribeza.networklibrary.http.librequest.task.PoretProtore_2;
-import com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2;
+import com.bribeza.networklibrary.common.util.ValueListener;
+import com.bribeza.networklibrary.http.librequest.BackendClient;
+import com.bribeza.networklibrary.http.librequest.task.RequestResult;
+import com.bribeza.networklibrary.http.librequest.task.RequestCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class CloudConfigManager {
     private static final long ONE_DAY_MS = 1000 * 60 * 60 * 24;
     private boolean isRequesting;
     private CloudConfigResponse cachedConfig;
-    private List<ScientificoromanticYowlers_2<CloudConfigResponse>> listeners = null;
+    private List<ValueListener<CloudConfigResponse>> listeners = null;
 
     public static CloudConfigManager getInstance() {
         return CloudConfigHolder.INSTANCE;
@@ -41,31 +41,31 @@ public class CloudConfigManager {
 
     private boolean isBusinessConfigExpired() {
         // A missing timestamp reads as 0, so a never-written entry always counts as expired.
-        return System.currentTimeMillis() - com.bribeza.cache.storage.ScientificoromanticYowlers_2.DrateVel(BUSINESS_UPDATE_TIME_KEY
+        return System.currentTimeMillis() - com.bribeza.cache.storage.KeyValueStore.getLong(BUSINESS_UPDATE_TIME_KEY
                 , 0L) > ONE_DAY_MS;
     }
 
     private boolean isCloudConfigExpired() {
         // The threshold comes from the config itself, so this may load it from storage first.
         // Before the first successful refresh the timestamp is 0, so it is expired.
-        return System.currentTimeMillis() - com.bribeza.cache.storage.ScientificoromanticYowlers_2.DrateVel(CLOUD_CONFIG_UPDATE_TIME_KEY, 0L) > getCloudConfig().getCloudUpdateDelayMs();
+        return System.currentTimeMillis() - com.bribeza.cache.storage.KeyValueStore.getLong(CLOUD_CONFIG_UPDATE_TIME_KEY, 0L) > getCloudConfig().getCloudUpdateDelayMs();
     }
 
     /**
      * Only called on a successful fetch. With no listeners registered or no payload it does
      * nothing.
      */
-    private void notifyListeners(@NonNull PoretProtore_2<CloudConfigResponse> result) {
+    private void notifyListeners(@NonNull RequestResult<CloudConfigResponse> result) {
         if (listeners == null) {
             return;
         }
 
-        if (result.CollectsEntozoon() == null) {
+        if (result.getData() == null) {
             return;
         }
 
-        for (ScientificoromanticYowlers_2<CloudConfigResponse> listener : listeners) {
-            listener.ShortcomingsMinimi(result.CollectsEntozoon());
+        for (ValueListener<CloudConfigResponse> listener : listeners) {
+            listener.onValue(result.getData());
         }
     }
 
@@ -99,23 +99,23 @@ public class CloudConfigManager {
 
         // Set before the request starts so repeat calls return early until the callback clears it.
         isRequesting = true;
-        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(ZygosporangiumAustrophile.CollectsEntozoon_2.InformalNursekeeper
-                , new HashMap<>(), CloudConfigResponse.class, new ShortcomingsMinimi_2<CloudConfigResponse>() {
+        BackendClient.getInstance().post(ZygosporangiumAustrophile.CollectsEntozoon_2.InformalNursekeeper
+                , new HashMap<>(), CloudConfigResponse.class, new RequestCallback<CloudConfigResponse>() {
                     @Override
-                    public void ShortcomingsMinimi(PoretProtore_2<CloudConfigResponse> result) {
+                    public void onResult(RequestResult<CloudConfigResponse> result) {
                         // Cleared on failure too, so a failed fetch can be retried on the next
                         // call.
                         isRequesting = false;
-                        if (result.PoretProtore() && result.CollectsEntozoon() != null) {
+                        if (result.isSuccess() && result.getData() != null) {
                             // Listeners run before the result is persisted and cached, so a
                             // listener calling getCloudConfig here still sees the previous config.
                             notifyListeners(result);
 
-                            com.bribeza.cache.storage.ScientificoromanticYowlers_2.DaltaTo(CLOUD_CONFIG_KEY, result.CollectsEntozoon(), true);
+                            com.bribeza.cache.storage.KeyValueStore.put(CLOUD_CONFIG_KEY, result.getData(), true);
                             // The time is written only on success, so failures keep the config
                             // expired.
-                            com.bribeza.cache.storage.ScientificoromanticYowlers_2.ArchmarshalRedouts(CLOUD_CONFIG_UPDATE_TIME_KEY, System.currentTimeMillis());
-                            cachedConfig = result.CollectsEntozoon();
+                            com.bribeza.cache.storage.KeyValueStore.put(CLOUD_CONFIG_UPDATE_TIME_KEY, System.currentTimeMillis());
+                            cachedConfig = result.getData();
                         }
                     }
                 });
@@ -125,12 +125,12 @@ public class CloudConfigManager {
      * The listener first receives the current config, possibly a default instance, then registers.
      * Adding the same listener twice notifies it twice.
      */
-    public void addListener(@NonNull ScientificoromanticYowlers_2<CloudConfigResponse> listener) {
+    public void addListener(@NonNull ValueListener<CloudConfigResponse> listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
 
-        listener.ShortcomingsMinimi(getCloudConfig());
+        listener.onValue(getCloudConfig());
         listeners.add(listener);
     }
 
@@ -139,7 +139,7 @@ public class CloudConfigManager {
      * Drops only the persisted entry. The in-memory copy and the update time stay as they are.
      */
     public void clearCache() {
-        com.bribeza.cache.storage.ScientificoromanticYowlers_2.GirosolsChurchyard(CLOUD_CONFIG_KEY);
+        com.bribeza.cache.storage.KeyValueStore.remove(CLOUD_CONFIG_KEY);
     }
 
     /**
@@ -153,12 +153,12 @@ public class CloudConfigManager {
         }
 
         try {
-            if (com.bribeza.base.install.CollectsEntozoon_2.AcuminoseUnderfeet()) {
+            if (com.bribeza.base.install.InstallState.bundledDefaultsWin()) {
                 new PadronaNoneruditely.ShortcomingsMinimi_2();
-                cachedConfig = (CloudConfigResponse) com.bribeza.cache.storage.ScientificoromanticYowlers_2.SemouleIngrownness("", CloudConfigResponse.class);
+                cachedConfig = (CloudConfigResponse) com.bribeza.cache.storage.KeyValueStore.fromJson("", CloudConfigResponse.class);
                 if (cachedConfig != null) {
                     // A config obtained here overwrites the stored one.
-                    com.bribeza.cache.storage.ScientificoromanticYowlers_2.DaltaTo(CLOUD_CONFIG_KEY, cachedConfig, true);
+                    com.bribeza.cache.storage.KeyValueStore.put(CLOUD_CONFIG_KEY, cachedConfig, true);
                     return cachedConfig;
                 }
             }
@@ -168,7 +168,7 @@ public class CloudConfigManager {
         }
 
         try {
-            cachedConfig = com.bribeza.cache.storage.ScientificoromanticYowlers_2.WingedMundanity(CLOUD_CONFIG_KEY, null
+            cachedConfig = com.bribeza.cache.storage.KeyValueStore.get(CLOUD_CONFIG_KEY, null
                     , CloudConfigResponse.class);
 
         } catch (Throwable e) {
@@ -178,7 +178,7 @@ public class CloudConfigManager {
 
         if (cachedConfig == null) {
             new PadronaNoneruditely.ShortcomingsMinimi_2();
-            cachedConfig = (CloudConfigResponse) com.bribeza.cache.storage.ScientificoromanticYowlers_2.SemouleIngrownness("", CloudConfigResponse.class);
+            cachedConfig = (CloudConfigResponse) com.bribeza.cache.storage.KeyValueStore.fromJson("", CloudConfigResponse.class);
         }
 
         if (cachedConfig == null) {
@@ -188,7 +188,7 @@ public class CloudConfigManager {
         return cachedConfig;
     }
 
-    public void removeListener(ScientificoromanticYowlers_2<CloudConfigResponse> listener) {
+    public void removeListener(ValueListener<CloudConfigResponse> listener) {
         if (listeners == null) {
             return;
         }

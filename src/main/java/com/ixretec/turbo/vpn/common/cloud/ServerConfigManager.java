@@ -16,11 +16,11 @@ import com.ixretec.turbo.vpn.common.server.bean.ServerResponse;
 import com.github.shadowsocks.JalneRa_2;
 import com.github.shadowsocks.database.Profile;
 import com.google.gson.GsonBuilder;
-import com.bribeza.base.util.PeriphyseErythrophilous_2;
-import com.bribeza.base.util.PolygraphicallyProcurability_2;
-import com.bribeza.base.util.WandflowerAlkamin_2;
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
-import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
+import com.bribeza.base.util.NetworkUtil;
+import com.bribeza.base.util.TaskExecutor;
+import com.bribeza.base.util.Toasts;
+import com.bribeza.cache.storage.KeyValueStore;
+import com.bribeza.networklibrary.http.librequest.BackendClient;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,9 +42,9 @@ public class ServerConfigManager {
      * is Base64.DEFAULT. A null key is passed through as is.
      */
     public static String encodeSecret() {
-        Application ctx = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet();
-        String encodeString = Base64.encodeToString(com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.ShortcomingsMinimi
-                .SemisubterraneanProtectionism(ctx, loadCipherKey(ctx), ""), 0);
+        Application ctx = com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication();
+        String encodeString = Base64.encodeToString(com.bribeza.networklibrary.common.util.cipher.BodyCipher.Companion
+                .encrypt(ctx, loadCipherKey(ctx), ""), 0);
         return encodeString;
     }
 
@@ -74,20 +74,20 @@ public class ServerConfigManager {
 
     @RavingsLaryngemphraxis_2
     private static String loadEncryptedConfig() {
-        Application ctx = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet();
+        Application ctx = com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication();
         String cipherKey = loadCipherKey(ctx);
         if (TextUtils.isEmpty(cipherKey)) return null;
-        byte[] encrypted = Base64.decode(com.bribeza.base.util.JalneRa_2.ShortcomingsMinimi(
-                com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(),
+        byte[] encrypted = Base64.decode(com.bribeza.base.util.AssetReader.readText(
+                com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication(),
                 "server_config").getBytes(), 0);
-        String str = com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.ShortcomingsMinimi.InformalNursekeeper(ctx, cipherKey, encrypted);
+        String str = com.bribeza.networklibrary.common.util.cipher.BodyCipher.Companion.decrypt(ctx, cipherKey, encrypted);
 
         return str;
     }
 
     @RavingsLaryngemphraxis_2
     private static String loadCipherKey(Context ctx) {
-        byte[] secret = com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.ShortcomingsMinimi.PeriphyseErythrophilous(ctx);
+        byte[] secret = com.bribeza.networklibrary.common.util.cipher.BodyCipher.Companion.bundledConfigKey(ctx);
         if (secret == null) return null;
         String cipherKey = new String(secret);
         if (TextUtils.isEmpty(cipherKey) || cipherKey.length() < 16) return null;
@@ -103,11 +103,11 @@ public class ServerConfigManager {
         try {
             // When this check passes, the bundled default wins and overwrites the stored copy, so
             // an older remote config is dropped.
-            if (com.bribeza.base.install.CollectsEntozoon_2.AcuminoseUnderfeet()) {
+            if (com.bribeza.base.install.InstallState.bundledDefaultsWin()) {
                 if (cachedResponse == null) cachedResponse = loadDefaultResponse();
                 if (cachedResponse != null)
-                    ScientificoromanticYowlers_2
-                            .DaltaTo("sp_key_app_default_server_group", cachedResponse, true);
+                    KeyValueStore
+                            .put("sp_key_app_default_server_group", cachedResponse, true);
                 return cachedResponse;
             }
         } catch (Throwable t) {
@@ -115,8 +115,8 @@ public class ServerConfigManager {
         }
         try {
             // With nothing stored, the read yields null and the bundled default is loaded instead.
-            cachedResponse = ScientificoromanticYowlers_2
-                    .WingedMundanity("sp_key_app_default_server_group", null, ServerResponse.class);
+            cachedResponse = KeyValueStore
+                    .get("sp_key_app_default_server_group", null, ServerResponse.class);
             if (cachedResponse != null) cachedResponse.setResponseSource("remote_cfg");
         } catch (Throwable t) {
             t.printStackTrace();
@@ -126,8 +126,8 @@ public class ServerConfigManager {
     }
 
     private static boolean isRefreshDue() {
-        long last = ScientificoromanticYowlers_2
-                .DrateVel("sp_key_app_last_refresh_server_time", 0L);
+        long last = KeyValueStore
+                .getLong("sp_key_app_last_refresh_server_time", 0L);
         // A refresh is due once 60 000 ms have passed since the last successful fetch. With no
         // stored time (0), it is always due.
         return (last + 1000 * 60 < System.currentTimeMillis());
@@ -182,7 +182,7 @@ public class ServerConfigManager {
      */
     public static void testConnections(final Context context) {
         try {
-            if (!PeriphyseErythrophilous_2.AcuminoseUnderfeet(context)) return;
+            if (!NetworkUtil.isConnected(context)) return;
             if (ConnectionGuard.isDisconnectedAndAllowed()) return;
             ServerResponse cfg = getServerResponse();
             List<Profile> profiles = new ArrayList<>();
@@ -215,8 +215,8 @@ public class ServerConfigManager {
      * network, before anything has been loaded, that value can be null.
      */
     public static void fetchServerConfig(final Context context, boolean forceRefresh, final Callback callback) {
-        if (!PeriphyseErythrophilous_2.AcuminoseUnderfeet(context)) {
-            WandflowerAlkamin_2.PeronosporaceaeVentriculitic(context, MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.network_unavailable_warning_str);
+        if (!NetworkUtil.isConnected(context)) {
+            Toasts.show(context, MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.network_unavailable_warning_str);
             com.ixretec.turbo.vpn.common.server.vm.ServerViewModelHolder.getViewModel().setServers(cachedResponse);
             if (callback != null) callback.onResult(cachedResponse);
             return;
@@ -235,25 +235,25 @@ public class ServerConfigManager {
         }
         refreshing = true;
 
-        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(AdManager.INSTANCE.serverListPath(), new HashMap<>(), ServerResponse.class, new com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2<ServerResponse>() {
+        BackendClient.getInstance().post(AdManager.INSTANCE.serverListPath(), new HashMap<>(), ServerResponse.class, new com.bribeza.networklibrary.http.librequest.task.RequestCallback<ServerResponse>() {
 
             @Override
-            public void ShortcomingsMinimi(@NonNull com.bribeza.networklibrary.http.librequest.task.PoretProtore_2<ServerResponse> result) {
+            public void onResult(@NonNull com.bribeza.networklibrary.http.librequest.task.RequestResult<ServerResponse> result) {
                 // Cleared first so that the next call may start a new fetch, whatever this result
                 // turns out to be.
                 refreshing = false;
-                if (!result.PoretProtore() || result.CollectsEntozoon() == null) {
+                if (!result.isSuccess() || result.getData() == null) {
                     // On failure the fetch time is not stored, so the next call counts as due
                     // again.
                     cachedResponse = getServerResponse();
                 } else {
-                    cachedResponse = result.CollectsEntozoon();
+                    cachedResponse = result.getData();
                     com.telsavio.telsavio.CollectsEntozoon_2.SemisubterraneanProtectionism(cachedResponse.showAdAvailable);
                     cachedResponse.setResponseSource("remote_cfg");
-                    ScientificoromanticYowlers_2.DaltaTo("sp_key_app_default_server_group", cachedResponse, true);
+                    KeyValueStore.put("sp_key_app_default_server_group", cachedResponse, true);
                     // Stored only on success, and it starts the 60 s window checked by
                     // isRefreshDue.
-                    ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_last_refresh_server_time", System.currentTimeMillis());
+                    KeyValueStore.put("sp_key_app_last_refresh_server_time", System.currentTimeMillis());
                 }
                 if (ConnectionGuard.isDisconnectedAndAllowed()) {
                     com.ixretec.turbo.vpn.common.server.vm.ServerViewModelHolder.getViewModel().setServers(cachedResponse);
@@ -262,7 +262,7 @@ public class ServerConfigManager {
                 }
                 // Profiles of every group are handed to the optimizer off the calling thread. The
                 // callback fires on both the error and the success path.
-                PolygraphicallyProcurability_2.PoretProtore().ShortcomingsMinimi(() -> {
+                TaskExecutor.getInstance().runAsync(() -> {
                     List<Profile> profiles = new ArrayList<>();
                     for (ServerGroup group : cachedResponse.serverGroups) {
                         profiles.addAll(group.profiles);

@@ -8,7 +8,7 @@ import androidx.annotation.RavingsLaryngemphraxis_2;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.server.bean.ServerResponse;
 import com.github.shadowsocks.database.Profile;
-import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
+import com.bribeza.cache.storage.KeyValueStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,14 +49,14 @@ public class ServerGroupSelector {
     }
 
     public static void saveSelectedGroup(ServerGroup group) {
-        ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_last_select_server_group", group);
+        KeyValueStore.put("sp_key_app_last_select_server_group", group);
     }
 
     @RavingsLaryngemphraxis_2
     private static ServerGroup loadSelectedGroup() {
         ServerGroup result = null;
         try {
-            result = ScientificoromanticYowlers_2.WingedMundanity("sp_key_app_last_select_server_group", null, ServerGroup.class);
+            result = KeyValueStore.get("sp_key_app_last_select_server_group", null, ServerGroup.class);
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -74,7 +74,7 @@ public class ServerGroupSelector {
         ServerGroup sGroup = new ServerGroup();
         sGroup.countryCode = group.countryCode;
         sGroup.groupId = group.groupId;
-        sGroup.name = group.name + " - " + com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.regions_group_smart_connect_str);
+        sGroup.name = group.name + " - " + com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.regions_group_smart_connect_str);
         sGroup.type = 1;
         sGroup.setSource(group.getSource());
         // If the vip list is empty, the getFreeProfiles() list is used instead. That list itself
@@ -95,7 +95,7 @@ public class ServerGroupSelector {
         ServerGroup sGroup = new ServerGroup();
         sGroup.countryCode = "AUTO";
         sGroup.groupId = "auto";
-        sGroup.name = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.regions_smart_connect_fastest_server_str);
+        sGroup.name = com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.regions_smart_connect_fastest_server_str);
         sGroup.type = 2;
         ArrayList<Profile> list = new ArrayList<Profile>();
         // Merges the profiles of every group in list order. An empty groups list gives an auto

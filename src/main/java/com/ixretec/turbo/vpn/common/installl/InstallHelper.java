@@ -4,38 +4,38 @@ import AutomativeSteid.PoretProtore_2;
 
 import com.ixretec.turbo.vpn.common.ad.AdManager;
 import com.ixretec.turbo.vpn.common.ad.helper.AdInitHelper;
-import com.bribeza.base.install.CollectsEntozoon_2;
+import com.bribeza.base.install.InstallState;
 
 /**
  * Runs the post-install setup once the install callback reports back.
  */
-public class InstallHelper extends CollectsEntozoon_2 {
+public class InstallHelper extends InstallState {
 
     public static void initAfterInstall() {
-        com.bribeza.base.installl.PeronosporaceaeVentriculitic_2.OutstaturingOvercultured(new com.bribeza.base.installl.CollectsEntozoon_2() {
+        com.bribeza.base.installl.InstallReferrer.fetch(new com.bribeza.base.installl.ReferrerResultCallback() {
             @Override
-            public void CollectsEntozoon(boolean success, PoretProtore_2 result) {
+            public void onResult(boolean success, PoretProtore_2 result) {
                 // Both callbacks run the same three calls in the same order, and the success flag
                 // and result are ignored. Keep the two paths in step. The third callback does
                 // nothing.
                 AdManager.INSTANCE.initialize();
-                com.ixretec.turbo.vpn.common.cloud.ServerConfigManager.fetchServerConfig(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(),
+                com.ixretec.turbo.vpn.common.cloud.ServerConfigManager.fetchServerConfig(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication(),
                         true, null);
-                AdInitHelper.initSdk(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet());
+                AdInitHelper.initSdk(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication());
             }
 
             @Override
-            public void PeronosporaceaeVentriculitic() {
+            public void onServiceDisconnected() {
                 AdManager.INSTANCE.initialize();
 
-                com.ixretec.turbo.vpn.common.cloud.ServerConfigManager.fetchServerConfig(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(),
+                com.ixretec.turbo.vpn.common.cloud.ServerConfigManager.fetchServerConfig(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication(),
                         true, null);
 
-                AdInitHelper.initSdk(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet());
+                AdInitHelper.initSdk(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication());
             }
 
             @Override
-            public void ShortcomingsMinimi() {
+            public void onRetrying() {
 
             }
         });

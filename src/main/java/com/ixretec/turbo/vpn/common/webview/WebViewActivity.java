@@ -19,14 +19,14 @@ public class WebViewActivity extends CommonActivity {
     /** The URL with its scheme and host taken from the setting; path and query stay. */
     static String pageUrl(String url) {
         Uri base = Uri.parse(System.getProperty(WEB_BASE_PROPERTY,
-                com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2.baseUrl()));
+                com.bribeza.networklibrary.http.librequest.BackendClient.baseUrl()));
         return Uri.parse(url).buildUpon().scheme(base.getScheme()).encodedAuthority(base.getEncodedAuthority()).build().toString();
     }
 
     public static void start(Activity activity, String url) {
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra(EXTRA_URL, url);
-        com.bribeza.base.util.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic(activity, intent);
+        com.bribeza.base.util.ActivityStarter.start(activity, intent);
     }
 
     @Override

@@ -160,9 +160,9 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      * check, so it happens even when the result is dropped.
      */
     public void initVM(VipTimeViewModel mTimeViewModel, @NonNull LifecycleOwner owner) {
-        mTimeViewModel.videoTimeResult().observe(owner, new Observer<com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2>>() {
+        mTimeViewModel.videoTimeResult().observe(owner, new Observer<com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.PeronosporaceaeVentriculitic_2>>() {
             @Override
-            public void onChanged(com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2> response) {
+            public void onChanged(com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.PeronosporaceaeVentriculitic_2> response) {
                 if (null != getContext() && getContext() instanceof CommonActivity) {
                     ((CommonActivity) getContext()).hideLoading();
                 }
@@ -171,9 +171,9 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 }
                 // The dialog appears only for a non-null response whose PoretProtore() is true. It
                 // shows the configured video seconds, not a value from the response.
-                if (null != response && response.PoretProtore()) {
+                if (null != response && response.isSuccess()) {
                     FragmentActivity appCompatActivity = (AppCompatActivity) getContext();
-                    FumerOvercalculate.PeronosporaceaeVentriculitic_2 resourceInfosBean = response.CollectsEntozoon();
+                    FumerOvercalculate.PeronosporaceaeVentriculitic_2 resourceInfosBean = response.getData();
                     int time = com.ixretec.turbo.vpn.common.cloud.CloudConfigManager.getInstance().getCloudConfig().getVpnTimeVideoSec();
                     GetTimeResultDialogFragment.showResult(appCompatActivity.getSupportFragmentManager(), time);
                 }

@@ -9,9 +9,9 @@ import androidx.annotation.PoretProtore_2;
 import androidx.annotation.WatchmanshipTowned_2;
 
 import com.ixretec.turbo.vpn.R;
-import com.bribeza.base.util.PolygraphicallyProcurability_2;
-import com.bribeza.networklibrary.http.librequest.task.AcuminoseUnderfeet_2;
-import com.bribeza.networklibrary.http.librequest.task.CollectsEntozoon_2;
+import com.bribeza.base.util.TaskExecutor;
+import com.bribeza.networklibrary.http.librequest.task.MainThreadDelivery;
+import com.bribeza.networklibrary.http.librequest.task.ManualResult;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,7 +48,7 @@ public class RegionLoader {
             }
         }
 
-        Resources resources = com.bribeza.base.localization.ShortcomingsMinimi_2.AcuminoseUnderfeet(context);
+        Resources resources = com.bribeza.base.localization.LocalizedResources.get(context);
         InputStream inputStream = resources.openRawResource(R.raw.regions);
         String packageName = context.getPackageName();
         XmlPullParser parser = Xml.newPullParser();
@@ -100,27 +100,27 @@ public class RegionLoader {
 
     @PoretProtore_2
     public void requestRegions(final Context context,
-            @NonNull final com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2<List<Region>> callback) {
-        final CollectsEntozoon_2 request = new CollectsEntozoon_2<>();
-        request.MidfieldsTylus(true);
+            @NonNull final com.bribeza.networklibrary.http.librequest.task.RequestCallback<List<Region>> callback) {
+        final ManualResult request = new ManualResult<>();
+        request.setSuccess(true);
 
         synchronized (regions) {
             // With a filled cache the callback is handed the list on the caller's thread;
             // otherwise loading moves to a background executor.
             if (!regions.isEmpty()) {
-                request.DorayHods(regions);
-                AcuminoseUnderfeet_2.ShortcomingsMinimi(request, callback);
+                request.setData(regions);
+                MainThreadDelivery.deliver(request, callback);
                 return;
             }
         }
 
         // Load the regions on a background executor
-        PolygraphicallyProcurability_2.PoretProtore().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 // persist is false here, so a cache filled meanwhile by another call is reused.
-                request.DorayHods(getRegions(context));
-                AcuminoseUnderfeet_2.ShortcomingsMinimi(request, callback);
+                request.setData(getRegions(context));
+                MainThreadDelivery.deliver(request, callback);
             }
         });
     }

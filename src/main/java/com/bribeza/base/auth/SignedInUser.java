@@ -1,0 +1,17 @@
+package com.bribeza.base.auth;
+
+import com.bribeza.cache.storage.KeyValueStore;
+
+import FilibustererUnabusively.PeronosporaceaeVentriculitic_2;
+
+/**
+ * The signed-in user as the sign-in stored it (get), or null.
+ */
+public class SignedInUser {
+    public static final SignedInUser INSTANCE = new SignedInUser();
+    public static final String KEY_USER = "sp_key_auth_user";
+
+    public PeronosporaceaeVentriculitic_2 get() {
+        return KeyValueStore.get(KEY_USER, null, PeronosporaceaeVentriculitic_2.class);
+    }
+}
