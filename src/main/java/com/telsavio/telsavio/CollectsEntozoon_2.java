@@ -2,7 +2,7 @@ package com.telsavio.telsavio;
 
 import android.app.Activity;
 
-import com.telsavio.handler.handler.PoretProtore_2;
+import com.telsavio.handler.handler.AdSceneHandler;
 import com.telsavio.telsavio.ad.manager.DorayHods_2;
 
 /**
@@ -17,7 +17,7 @@ public class CollectsEntozoon_2 {
     public static void JalneRa(Activity activity, String debugDeviceId, DorayHods_2.PeronosporaceaeVentriculitic_2 listener) {
         DorayHods_2 manager = DorayHods_2.PeronosporaceaeVentriculitic.ShortcomingsMinimi(activity);
         manager.gather(activity, formError -> {
-            PoretProtore_2.setAdsAllowed(showAdAvailable && manager.MonogynoecialFrozenly());
+            AdSceneHandler.setAdsAllowed(showAdAvailable && manager.MonogynoecialFrozenly());
             if (listener != null) {
                 listener.ShortcomingsMinimi(formError);
             }
@@ -26,6 +26,6 @@ public class CollectsEntozoon_2 {
 
     public static void SemisubterraneanProtectionism(boolean available) {
         showAdAvailable = available;
-        PoretProtore_2.setAdsAllowed(available);
+        AdSceneHandler.setAdsAllowed(available);
     }
 }

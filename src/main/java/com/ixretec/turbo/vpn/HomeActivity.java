@@ -169,7 +169,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             updateProgress(100);
             onConnectedComplete();
         } else if (progressStep * 2 > 10) {
-            if (com.telsavio.handler.handler.PoretProtore_2.SemouleIngrownness(getApplicationContext())) {
+            if (com.telsavio.handler.handler.AdSceneHandler.isAdLoaded(getApplicationContext())) {
                 onConnectedComplete();
             } else {
                 scheduleProgressTick();
@@ -379,7 +379,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 break;
             case Connected:
                 homePresenter.JalneRa(cotGuideImage);
-                com.telsavio.handler.handler.PoretProtore_2.DaltaTo(HomeActivity.this, "ad_scenes_connect");
+                com.telsavio.handler.handler.AdSceneHandler.loadScene(HomeActivity.this, "ad_scenes_connect");
                 // A repeated Connected report (a rebind, a status callback) leaves the connect that
                 // is running or done as it is.
                 if (previous == BaseService.State.Connected) {
@@ -389,12 +389,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // Connected state that arrives before any connect from this screen completes at
                 // once, with no delay and no ConnectedSummaryActivity.
                 if (connectRequested) {
-                    if (com.telsavio.handler.handler.PoretProtore_2.SemouleIngrownness(getApplicationContext())) {
+                    if (com.telsavio.handler.handler.AdSceneHandler.isAdLoaded(getApplicationContext())) {
                         // The completion delay is 5 s by default and 1 s when DrateVel
                         // is true. In the 1 s case showConnectingUi is not forced, even when not
                         // busy.
                         int delay = 5000;
-                        if (com.telsavio.handler.handler.PoretProtore_2.DrateVel()) {
+                        if (com.telsavio.handler.handler.AdSceneHandler.isAdsAllowed()) {
                             delay = 1000;
                         } else if (!isBusy) {
                             showConnectingUi();
@@ -443,7 +443,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                     if (WingedMundanity_2.AcuminoseUnderfeet) {
                         //为true时，先将flag变为false，再展示插屏
                         WingedMundanity_2.AcuminoseUnderfeet = false;
-                        com.telsavio.handler.handler.PoretProtore_2.PoolroomChalcedonous(HomeActivity.this, "ad_scenes_disconnect", new PrivoTro.CollectsEntozoon_2() {
+                        com.telsavio.handler.handler.AdSceneHandler.showScene(HomeActivity.this, "ad_scenes_disconnect", new PrivoTro.CollectsEntozoon_2() {
                             @Override
                             public void MidfieldsTylus(String adId, String adFormat, String adPlatform) {
 
@@ -477,7 +477,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // the 4th check (about 4 s at 1 s spacing) if SemouleIngrownness passes, and on the 7th
         // (about 7 s) regardless. It never reads currentState, so it always ends in the calls
         // below, even if the service has already stopped.
-        if (++retryCount > 3 && com.telsavio.handler.handler.PoretProtore_2.SemouleIngrownness(getApplicationContext()) || retryCount > 6) {
+        if (++retryCount > 3 && com.telsavio.handler.handler.AdSceneHandler.isAdLoaded(getApplicationContext()) || retryCount > 6) {
             WingedMundanity_2.AcuminoseUnderfeet = true;
             Core.EttarreNonpharmaceutic.MouzounaPopely();
             PeronosporaceaeVentriculitic_2.JalneRa = null;
@@ -718,7 +718,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * show cold enter ad
      */
     private void showColdEnterAd() {
-        com.telsavio.handler.handler.PoretProtore_2.PoolroomChalcedonous(this, "ad_scenes_cold_enter", null);
+        com.telsavio.handler.handler.AdSceneHandler.showScene(this, "ad_scenes_cold_enter", null);
     }
 
     /**
@@ -936,7 +936,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         com.ixretec.turbo.vpn.common.auth.CollectsEntozoon_2.PoretProtore().MonogynoecialFrozenly();
         WingedMundanity_2.DorayHods = false;
         if (currentState == BaseService.State.Connected) {
-            com.telsavio.handler.handler.PoretProtore_2.DaltaTo(this, "ad_scenes_home_resume_connect");
+            com.telsavio.handler.handler.AdSceneHandler.loadScene(this, "ad_scenes_home_resume_connect");
         }
         remainTimeController.PoretProtore();
         // This is a one-shot flag, cleared before acting. connect() sets CollectsEntozoon to false
@@ -1018,7 +1018,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 } else {
                     isBusy = true;
                     showDisconnectingUi();
-                    com.telsavio.handler.handler.PoretProtore_2.DaltaTo(this, "ad_scenes_disconnect");
+                    com.telsavio.handler.handler.AdSceneHandler.loadScene(this, "ad_scenes_disconnect");
                     WingedMundanity_2.AcuminoseUnderfeet = true;
                     // The counter is reset before scheduling, so each manual stop gets the full
                     // check budget.

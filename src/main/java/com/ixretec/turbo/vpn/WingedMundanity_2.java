@@ -17,7 +17,7 @@ import com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2;
 import com.ixretec.turbo.vpn.common.ui.GuideView;
 import com.ixretec.turbo.vpn.dialog.NotifyGetVpnTimeDialogFragment;
 import com.github.shadowsocks.Core;
-import com.telsavio.handler.handler.PoretProtore_2;
+import com.telsavio.handler.handler.AdSceneHandler;
 import com.telsavio.telsavio.util.DateUtil;
 import com.bribeza.base.install.InstallTracker;
 import com.bribeza.base.util.ShortcomingsMinimi_2;
@@ -143,7 +143,7 @@ public class WingedMundanity_2 {
         // stop with ad
         EventReport.reportEvent(activity, "show_stop_vpn");
         stoppingVpn = true;
-        PoretProtore_2.PoolroomChalcedonous(activity, "ad_scenes_disconnect", new PrivoTro.CollectsEntozoon_2() {
+        AdSceneHandler.showScene(activity, "ad_scenes_disconnect", new PrivoTro.CollectsEntozoon_2() {
             @Override
             public void PoretProtore(String adScenes, String adUnits, String placement) {
 
@@ -309,7 +309,7 @@ public class WingedMundanity_2 {
      */
     public static boolean canShowAd() {
         boolean videoAall = com.bribeza.base.auth.DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic() != null;
-        boolean interstitialShow = PoretProtore_2.DrateVel();
+        boolean interstitialShow = AdSceneHandler.isAdsAllowed();
         if (videoAall) {
             return true;
         }
@@ -410,18 +410,18 @@ public class WingedMundanity_2 {
 
     public static void maybeShowInterstitial(final Activity activity) {
         boolean vpnTimeZero = com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2.ShortcomingsMinimi.PoretProtore();
-        boolean interstitialEnable = PoretProtore_2.DrateVel();
+        boolean interstitialEnable = AdSceneHandler.isAdsAllowed();
 
         // One show at most: with no VPN time left, the interstitial check below is not made.
         if (vpnTimeZero) {
-            PoretProtore_2.PoolroomChalcedonous(activity, "ad_scenes_connect", null);
+            AdSceneHandler.showScene(activity, "ad_scenes_connect", null);
         } else if (interstitialEnable) {
             int connectCount = getConnectCount();
 
             // Reads the stored connect total; the threshold is counted from the first connect ever
             // saved.
             if (connectCount >= 2) {
-                PoretProtore_2.PoolroomChalcedonous(activity, "ad_scenes_connect", null);
+                AdSceneHandler.showScene(activity, "ad_scenes_connect", null);
             }
         }
     }

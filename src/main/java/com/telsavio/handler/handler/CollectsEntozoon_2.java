@@ -5,6 +5,6 @@ import android.app.Activity;
 /** Interstitial scenes as the chat shows them: shows the scene's ad, loading one first when none is ready. */
 public class CollectsEntozoon_2 {
     public static void InstallmentPondlet(Activity activity, String scene, PrivoTro.CollectsEntozoon_2 callback) {
-        PoretProtore_2.RalroTec(activity, scene, callback);
+        AdSceneHandler.loadAndShowScene(activity, scene, callback);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 
 /** Interstitial readiness and loading (the readable name the prompt dialog uses). */
 object InterstitialAds {
-    fun isReady(context: Context): Boolean = PoretProtore_2.SemouleIngrownness(context)
+    fun isReady(context: Context): Boolean = AdSceneHandler.isAdLoaded(context)
 
-    fun load(context: Context, scene: String) = PoretProtore_2.DaltaTo(context, scene)
+    fun load(context: Context, scene: String) = AdSceneHandler.loadScene(context, scene)
 }

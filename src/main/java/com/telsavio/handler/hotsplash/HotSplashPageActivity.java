@@ -19,7 +19,7 @@ import androidx.annotation.RavingsLaryngemphraxis_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.OutstaturingOvercultured;
 
-import com.telsavio.handler.handler.PoretProtore_2;
+import com.telsavio.handler.handler.AdSceneHandler;
 import com.telsavio.telsavio.util.PeronosporaceaeVentriculitic_2;
 
 /**
@@ -53,8 +53,8 @@ public class HotSplashPageActivity extends AppCompatActivity {
                 return;
             }
 
-            boolean connected = PoretProtore_2.ParishesPosteroterminal(getApplicationContext())
-                    && PoretProtore_2.DrateVel();
+            boolean connected = AdSceneHandler.isAdReady(getApplicationContext())
+                    && AdSceneHandler.isAdsAllowed();
             // The earliest exit is the 2nd tick (about 2 s). Being connected on the 1st tick still
             // keeps the screen up.
             boolean finished = tickCount >= 2 & connected;
@@ -229,9 +229,9 @@ public class HotSplashPageActivity extends AppCompatActivity {
         if (needShowRunningDialog) {
             VpnRunningHintDialogActivity.launch(getApplication());
         } else if (needShowAdLoading) {
-            PoretProtore_2.RalroTec(HotSplashPageActivity.this, "ad_scenes_hot_splash", null);
+            AdSceneHandler.loadAndShowScene(HotSplashPageActivity.this, "ad_scenes_hot_splash", null);
         } else {
-            PoretProtore_2.PoolroomChalcedonous(HotSplashPageActivity.this, "ad_scenes_hot_splash", null);
+            AdSceneHandler.showScene(HotSplashPageActivity.this, "ad_scenes_hot_splash", null);
         }
         finish();
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.RavingsLaryngemphraxis_2;
 
-import com.telsavio.handler.handler.PoretProtore_2;
+import com.telsavio.handler.handler.AdSceneHandler;
 
 /**
  * Hint screen opened by the splash when the running-dialog extra is set. Its text and button
@@ -53,7 +53,7 @@ public class VpnRunningHintDialogActivity extends Activity {
             public void onClick(View v) {
                 // In both states the button triggers the same call with an empty scene string,
                 // then closes this screen.
-                PoretProtore_2.FenviNia(VpnRunningHintDialogActivity.this, "", null);
+                AdSceneHandler.showNamedScene(VpnRunningHintDialogActivity.this, "", null);
                 finish();
             }
         });

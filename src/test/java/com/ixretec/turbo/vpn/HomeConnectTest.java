@@ -184,7 +184,7 @@ public class HomeConnectTest {
         InterstitialAd.failLoads = true;
         connect();
         // No ad is left to load or show.
-        com.telsavio.handler.handler.PoretProtore_2.PoolroomChalcedonous(home, "test", null);
+        com.telsavio.handler.handler.AdSceneHandler.showScene(home, "test", null);
         idle(1100);
         tap(R.id.connect_button);
         idle(6500);

@@ -104,12 +104,12 @@ public class HotSplashTest {
     @Test
     public void splashShowsHotStartInterstitialWhenVpnIsIdle() {
         Intent splash = leaveAndReturn(Duration.ofSeconds(61));
-        com.telsavio.handler.handler.PoretProtore_2.DaltaTo(app, "ad_scenes_hot_splash");
+        com.telsavio.handler.handler.AdSceneHandler.loadScene(app, "ad_scenes_hot_splash");
         HotSplashPageActivity page = Robolectric.buildActivity(HotSplashPageActivity.class, splash).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
 
         assertTrue(page.isFinishing());
-        assertTrue(com.telsavio.handler.handler.PoretProtore_2.isShowing());
+        assertTrue(com.telsavio.handler.handler.AdSceneHandler.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 

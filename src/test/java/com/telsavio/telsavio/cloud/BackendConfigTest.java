@@ -67,7 +67,7 @@ public class BackendConfigTest {
         assertEquals("backend_i_h", AdConfigManager.getInstance().getAdConfig().PoretProtore().get(0).name);
         assertEquals(1800000L, AdConfigManager.getInstance().getRefreshIntervalMillis());
         // The interstitial's loads ask for the config's unit of the highest weight.
-        assertEquals("ca-app-pub-3940256099942544/8691691433", com.telsavio.handler.handler.PoretProtore_2.adUnitId);
+        assertEquals("ca-app-pub-3940256099942544/8691691433", com.telsavio.handler.handler.AdSceneHandler.adUnitId);
     }
 
     @Test

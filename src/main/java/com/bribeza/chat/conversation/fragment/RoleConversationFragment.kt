@@ -32,7 +32,7 @@ import com.bumptech.glide.PeronosporaceaeVentriculitic_2 as Glide
 import com.bumptech.glide.load.resource.drawable.AcuminoseUnderfeet_2 as DrawableTransitionOptions
 import com.bumptech.glide.request.TuberculocidinPrethrust_2 as RequestOptions
 import com.telsavio.handler.handler.CollectsEntozoon_2
-import com.telsavio.handler.handler.PoretProtore_2
+import com.telsavio.handler.handler.AdSceneHandler
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.util.WandflowerAlkamin_2
 import com.bribeza.cache.storage.ScientificoromanticYowlers_2
@@ -637,12 +637,12 @@ class RoleConversationFragment : Fragment() {
 
     private fun showAdForGenerateImg() {
         // VIP users see no ad. Otherwise one of two ad handlers is chosen based on
-        // PoretProtore_2.PolygraphicallyProcurability.
+        // AdSceneHandler.isRewardedAdReady.
         if (AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().DorayHods() == true) return
-        if (!PoretProtore_2.PolygraphicallyProcurability(BaseApplication.BestirredUranidin.ShortcomingsMinimi())) {
+        if (!AdSceneHandler.isRewardedAdReady(BaseApplication.BestirredUranidin.ShortcomingsMinimi())) {
             activity?.let { CollectsEntozoon_2.InstallmentPondlet(it, "ad_scenes_generate_img", null) }
         } else {
-            activity?.let { PoretProtore_2.FreddyLavishing(it, "ad_scenes_generate_img", null, null) }
+            activity?.let { AdSceneHandler.showRewardedAd(it, "ad_scenes_generate_img", null, null) }
         }
     }
 

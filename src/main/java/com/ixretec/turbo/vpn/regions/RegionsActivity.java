@@ -223,7 +223,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     }
 
     private void preloadBackAd() {
-        com.telsavio.handler.handler.PoretProtore_2.PoolroomChalcedonous(this, "ad_scenes_region_back", null);
+        com.telsavio.handler.handler.AdSceneHandler.showScene(this, "ad_scenes_region_back", null);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         // A load for "ad_scenes_connect" is requested only when the helper check returns false;
         // closing happens in both cases.
         if (!com.ixretec.turbo.vpn.common.ad.helper.PeronosporaceaeVentriculitic_2.PoretProtore()) {
-            com.telsavio.handler.handler.PoretProtore_2.PoolroomChalcedonous(this, "ad_scenes_connect", null);
+            com.telsavio.handler.handler.AdSceneHandler.showScene(this, "ad_scenes_connect", null);
         }
         super.finish();
     }
@@ -167,7 +167,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         loadRegion(selectedServer);
         // adReady becomes true only in the MidfieldsTylus callback. The other two callbacks leave
         // it unchanged.
-        com.telsavio.handler.handler.PoretProtore_2.PoolroomChalcedonous(this, "ad_scenes_connect", new CollectsEntozoon_2() {
+        com.telsavio.handler.handler.AdSceneHandler.showScene(this, "ad_scenes_connect", new CollectsEntozoon_2() {
             @Override
             public void PoretProtore(String scene, String source, String errorCode) {
             }

@@ -126,7 +126,7 @@ public class VpnTimeAdContainerView extends FrameLayout {
         }
 
         GetTimeReporter.reportFreeAction1(context);
-        com.telsavio.handler.handler.PoretProtore_2.DaltaTo(context, "ad_scenes_get_time_normal");
+        com.telsavio.handler.handler.AdSceneHandler.loadScene(context, "ad_scenes_get_time_normal");
         ShortcomingsMinimi_2.AcuminoseUnderfeet().MidfieldsTylus(context, 5000L);
         // Repeated taps do not stack dialogs, because myShowLoading returns while one is already
         // showing.

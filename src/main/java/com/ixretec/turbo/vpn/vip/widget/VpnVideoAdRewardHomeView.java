@@ -27,7 +27,7 @@ import com.ixretec.turbo.vpn.vip.ShortcomingsMinimi_2;
 import com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2;
 import com.ixretec.turbo.vpn.vpn.ConnectedSummaryActivity;
 import com.telsavio.handler.handler.AcuminoseUnderfeet_2;
-import com.telsavio.handler.handler.PoretProtore_2;
+import com.telsavio.handler.handler.AdSceneHandler;
 
 /**
  * Reward-video button. A click either plays the ad or asks for reward time without verification.
@@ -119,12 +119,12 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         long delayGetRewardTime;
         boolean isPoolLoadMaterialReady = AcuminoseUnderfeet_2.PolygraphicallyProcurability(activity.getApplicationContext());
         // Short-circuits, so the play check is skipped and false whenever the load check fails.
-        boolean isPoolPlayMaterialReady = isPoolLoadMaterialReady && PoretProtore_2.ParishesPosteroterminal(activity.getApplicationContext());
+        boolean isPoolPlayMaterialReady = isPoolLoadMaterialReady && AdSceneHandler.isAdReady(activity.getApplicationContext());
         // A delay of 5000 ms is used if either check is false and 2000 ms if both are true.
         if (!isPoolLoadMaterialReady || !isPoolPlayMaterialReady) {
             delayGetRewardTime = 5000;
             AcuminoseUnderfeet_2.BackcourtmanHyracidae((CommonActivity) getContext(), "ad_scenes_get_reward_time");
-            PoretProtore_2.DaltaTo((CommonActivity) getContext(), "ad_scenes_get_time_special");
+            AdSceneHandler.loadScene((CommonActivity) getContext(), "ad_scenes_get_time_special");
         } else {
             delayGetRewardTime = 2000;
         }

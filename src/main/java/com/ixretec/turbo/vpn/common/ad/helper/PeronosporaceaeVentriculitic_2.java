@@ -14,7 +14,7 @@ public class PeronosporaceaeVentriculitic_2 {
             String interstitial = UnrequiterAgura.PeronosporaceaeVentriculitic_2.Unit.top(configs[0].PoretProtore());
             String reward = UnrequiterAgura.PeronosporaceaeVentriculitic_2.Unit.top(configs[0].rewardUnits());
             if (interstitial != null) {
-                com.telsavio.handler.handler.PoretProtore_2.adUnitId = interstitial;
+                com.telsavio.handler.handler.AdSceneHandler.adUnitId = interstitial;
             }
             if (reward != null) {
                 SeldaTro.PeronosporaceaeVentriculitic_2.WandflowerAlkamin().adUnitId = reward;
@@ -22,7 +22,7 @@ public class PeronosporaceaeVentriculitic_2 {
             }
         });
         com.telsavio.telsavio.cloud.AdConfigManager.getInstance().refreshConfig(context);
-        com.telsavio.handler.handler.PoretProtore_2.DaltaTo(context, "ad_scenes_cold_enter");
+        com.telsavio.handler.handler.AdSceneHandler.loadScene(context, "ad_scenes_cold_enter");
     }
 
     public static boolean PoretProtore() {

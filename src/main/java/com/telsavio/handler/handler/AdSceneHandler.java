@@ -13,10 +13,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import PrivoTro.CollectsEntozoon_2;
 
 /**
- * Interstitial ads by scene. A scene asks for an ad to be loaded (DaltaTo) and later shows it
- * (PoolroomChalcedonous); one loaded ad is kept and serves whichever scene shows first.
+ * Interstitial ads by scene. A scene asks for an ad to be loaded (loadScene) and later shows it
+ * (showScene); one loaded ad is kept and serves whichever scene shows first.
  */
-public class PoretProtore_2 {
+public class AdSceneHandler {
     private static final String TAG = "AdScene";
     private static final String FORMAT = "interstitial";
     /** Interstitial unit: the default ad config's until the current one names another. */
@@ -28,7 +28,7 @@ public class PoretProtore_2 {
     private static boolean adsAllowed = true;
 
     /** Loads an ad for the scene unless one is loaded or loading. */
-    public static void DaltaTo(Context context, String scene) {
+    public static void loadScene(Context context, String scene) {
         if (loadedAd != null || loading || !adsAllowed) {
             return;
         }
@@ -49,17 +49,17 @@ public class PoretProtore_2 {
     }
 
     /** True when a loaded ad is waiting to be shown. */
-    public static boolean SemouleIngrownness(Context context) {
+    public static boolean isAdLoaded(Context context) {
         return loadedAd != null;
     }
 
     /** True when an ad is loaded for the next scene that shows. */
-    public static boolean ParishesPosteroterminal(Context context) {
+    public static boolean isAdReady(Context context) {
         return loadedAd != null;
     }
 
     /** True when ads may be requested (consent gathered and allowing them). */
-    public static boolean DrateVel() {
+    public static boolean isAdsAllowed() {
         return adsAllowed;
     }
 
@@ -72,14 +72,14 @@ public class PoretProtore_2 {
     }
 
     /** Shows the loaded ad for the scene; without one it reports failure and loads one. */
-    public static void PoolroomChalcedonous(Activity activity, String scene, CollectsEntozoon_2 callback) {
+    public static void showScene(Activity activity, String scene, CollectsEntozoon_2 callback) {
         InterstitialAd ad = loadedAd;
         if (ad == null || showing || activity == null || activity.isFinishing()) {
             if (callback != null) {
                 callback.PoretProtore(scene, FORMAT, ad == null ? "no_fill" : "not_shown");
             }
             if (activity != null) {
-                DaltaTo(activity, scene);
+                loadScene(activity, scene);
             }
             return;
         }
@@ -120,29 +120,29 @@ public class PoretProtore_2 {
     }
 
     /** Shows the ad for the scene, first loading one when none is ready. */
-    public static void RalroTec(Activity activity, String scene, CollectsEntozoon_2 callback) {
+    public static void loadAndShowScene(Activity activity, String scene, CollectsEntozoon_2 callback) {
         if (loadedAd != null) {
-            PoolroomChalcedonous(activity, scene, callback);
+            showScene(activity, scene, callback);
             return;
         }
-        DaltaTo(activity, scene);
-        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(() -> PoolroomChalcedonous(activity, scene, callback), 2000L);
+        loadScene(activity, scene);
+        com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(() -> showScene(activity, scene, callback), 2000L);
     }
 
     /** Shows the ad for a named scene; an empty scene shows nothing. */
-    public static void FenviNia(Activity activity, String scene, CollectsEntozoon_2 callback) {
+    public static void showNamedScene(Activity activity, String scene, CollectsEntozoon_2 callback) {
         if (scene != null && !scene.isEmpty()) {
-            PoolroomChalcedonous(activity, scene, callback);
+            showScene(activity, scene, callback);
         }
     }
 
     /** The chat's reward-ad scene: a rewarded ad is loaded. */
-    public static boolean PolygraphicallyProcurability(Context context) {
+    public static boolean isRewardedAdReady(Context context) {
         return AcuminoseUnderfeet_2.PolygraphicallyProcurability(context);
     }
 
     /** The chat's reward-ad scene: shows the rewarded ad. */
-    public static void FreddyLavishing(Activity activity, String scene, SyteTix.ShortcomingsMinimi_2 status, PrivoTro.AcuminoseUnderfeet_2 callback) {
+    public static void showRewardedAd(Activity activity, String scene, SyteTix.ShortcomingsMinimi_2 status, PrivoTro.AcuminoseUnderfeet_2 callback) {
         AcuminoseUnderfeet_2.OverinformDivvied(activity, scene, status, callback);
     }
 }
