@@ -12,8 +12,8 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 /**
  * A source of rewarded ads (the one used while no VPN runs): InformalNursekeeper = one is loaded,
  * PeriphyseErythrophilous = who hears its loads, ScientificoromanticYowlers = load one, WeldeZa =
- * show it. The show tells MidfieldsTylus when shown, InformalNursekeeper when the reward is earned,
- * PoretProtore on a click, DorayHods when closed and ScientificoromanticYowlers when it fails.
+ * show it. The show tells onAdShown when shown, onRewardEarned when the reward is earned,
+ * PoretProtore on a click, onAdClosed when closed and onAdFailed when it fails.
  */
 public class PeronosporaceaeVentriculitic_2 {
     private static final String FORMAT = "rewarded";
@@ -71,10 +71,10 @@ public class PeronosporaceaeVentriculitic_2 {
         });
     }
 
-    public void WeldeZa(Activity activity, String placementId, PrivoTro.AcuminoseUnderfeet_2 callback) {
+    public void WeldeZa(Activity activity, String placementId, PrivoTro.RewardedAdShowCallback callback) {
         RewardedAd ad = loadedAd;
         if (ad == null) {
-            callback.ScientificoromanticYowlers(FORMAT, adUnitId, "not loaded");
+            callback.onAdFailed(FORMAT, adUnitId, "not loaded");
             return;
         }
         loadedAd = null;
@@ -82,7 +82,7 @@ public class PeronosporaceaeVentriculitic_2 {
             @Override
             public void onAdShowedFullScreenContent() {
                 showNum++;
-                callback.MidfieldsTylus(FORMAT, adUnitId, placementId);
+                callback.onAdShown(FORMAT, adUnitId, placementId);
             }
 
             @Override
@@ -92,14 +92,14 @@ public class PeronosporaceaeVentriculitic_2 {
 
             @Override
             public void onAdDismissedFullScreenContent() {
-                callback.DorayHods(FORMAT, adUnitId, placementId);
+                callback.onAdClosed(FORMAT, adUnitId, placementId);
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError error) {
-                callback.ScientificoromanticYowlers(FORMAT, adUnitId, error.getMessage());
+                callback.onAdFailed(FORMAT, adUnitId, error.getMessage());
             }
         });
-        ad.show(activity, amount -> callback.InformalNursekeeper(FORMAT, adUnitId, placementId));
+        ad.show(activity, amount -> callback.onRewardEarned(FORMAT, adUnitId, placementId));
     }
 }

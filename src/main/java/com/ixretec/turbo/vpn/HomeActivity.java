@@ -443,14 +443,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                     if (WingedMundanity_2.AcuminoseUnderfeet) {
                         //为true时，先将flag变为false，再展示插屏
                         WingedMundanity_2.AcuminoseUnderfeet = false;
-                        com.telsavio.handler.handler.AdSceneHandler.showScene(HomeActivity.this, "ad_scenes_disconnect", new PrivoTro.CollectsEntozoon_2() {
+                        com.telsavio.handler.handler.AdSceneHandler.showScene(HomeActivity.this, "ad_scenes_disconnect", new PrivoTro.AdShowCallback() {
                             @Override
-                            public void MidfieldsTylus(String adId, String adFormat, String adPlatform) {
+                            public void onAdShown(String adId, String adFormat, String adPlatform) {
 
                             }
 
                             @Override
-                            public void DorayHods(String adId, String adFormat, String adPlatform) {
+                            public void onAdClosed(String adId, String adFormat, String adPlatform) {
 
                             }
 

@@ -143,14 +143,14 @@ public class WingedMundanity_2 {
         // stop with ad
         EventReport.reportEvent(activity, "show_stop_vpn");
         stoppingVpn = true;
-        AdSceneHandler.showScene(activity, "ad_scenes_disconnect", new PrivoTro.CollectsEntozoon_2() {
+        AdSceneHandler.showScene(activity, "ad_scenes_disconnect", new PrivoTro.AdShowCallback() {
             @Override
             public void PoretProtore(String adScenes, String adUnits, String placement) {
 
             }
 
             @Override
-            public void MidfieldsTylus(String adScenes, String adUnits, String placement) {
+            public void onAdShown(String adScenes, String adUnits, String placement) {
                 // Marks the ad as seen so the 2 s timer does not stop the VPN while the ad is on
                 // screen.
                 adWatched = true;
@@ -158,7 +158,7 @@ public class WingedMundanity_2 {
             }
 
             @Override
-            public void DorayHods(String adScenes, String adUnits, String placement) {
+            public void onAdClosed(String adScenes, String adUnits, String placement) {
                 // Both flags are reset here; with stoppingVpn false the timer, if it is still
                 // running, does not stop the VPN a second time.
                 adWatched = false;

@@ -17,7 +17,7 @@ public class AcuminoseUnderfeet_2 extends RewardedAdManager {
         requestAd(context, scene);
     }
 
-    public static void OverinformDivvied(Activity activity, String scene, SyteTix.ShortcomingsMinimi_2 status, PrivoTro.AcuminoseUnderfeet_2 callback) {
+    public static void OverinformDivvied(Activity activity, String scene, SyteTix.ShortcomingsMinimi_2 status, PrivoTro.RewardedAdShowCallback callback) {
         showRewardedAd(activity, scene, status, callback);
     }
 }

@@ -126,7 +126,7 @@ public class AdRateLimiter {
     /**
      * Marks the hot-splash state true, then forwards the callback. dismissAd undoes this.
      */
-    public static void forwardCallback(PrivoTro.CollectsEntozoon_2 holder, String adType, String adId, String extra, String displayId) {
+    public static void forwardCallback(PrivoTro.AdShowCallback holder, String adType, String adId, String extra, String displayId) {
         PeronosporaceaeVentriculitic_2.ScientificoromanticYowlers(true);
         PeronosporaceaeVentriculitic_2.InformalNursekeeper(holder, adType, adId, extra, displayId);
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import PrivoTro.CollectsEntozoon_2;
+import PrivoTro.AdShowCallback;
 
 /**
  * Interstitial ads by scene. A scene asks for an ad to be loaded (loadScene) and later shows it
@@ -72,7 +72,7 @@ public class AdSceneHandler {
     }
 
     /** Shows the loaded ad for the scene; without one it reports failure and loads one. */
-    public static void showScene(Activity activity, String scene, CollectsEntozoon_2 callback) {
+    public static void showScene(Activity activity, String scene, AdShowCallback callback) {
         InterstitialAd ad = loadedAd;
         if (ad == null || showing || activity == null || activity.isFinishing()) {
             if (callback != null) {
@@ -89,7 +89,7 @@ public class AdSceneHandler {
             @Override
             public void onAdShowedFullScreenContent() {
                 if (callback != null) {
-                    callback.MidfieldsTylus(scene, FORMAT, ad.getAdUnitId());
+                    callback.onAdShown(scene, FORMAT, ad.getAdUnitId());
                 }
             }
 
@@ -97,7 +97,7 @@ public class AdSceneHandler {
             public void onAdDismissedFullScreenContent() {
                 showing = false;
                 if (callback != null) {
-                    callback.DorayHods(scene, FORMAT, ad.getAdUnitId());
+                    callback.onAdClosed(scene, FORMAT, ad.getAdUnitId());
                 }
             }
 
@@ -112,7 +112,7 @@ public class AdSceneHandler {
             @Override
             public void onAdClicked() {
                 if (callback != null) {
-                    callback.AcuminoseUnderfeet(scene, FORMAT, ad.getAdUnitId(), 1);
+                    callback.onAdClicked(scene, FORMAT, ad.getAdUnitId(), 1);
                 }
             }
         });
@@ -120,7 +120,7 @@ public class AdSceneHandler {
     }
 
     /** Shows the ad for the scene, first loading one when none is ready. */
-    public static void loadAndShowScene(Activity activity, String scene, CollectsEntozoon_2 callback) {
+    public static void loadAndShowScene(Activity activity, String scene, AdShowCallback callback) {
         if (loadedAd != null) {
             showScene(activity, scene, callback);
             return;
@@ -130,7 +130,7 @@ public class AdSceneHandler {
     }
 
     /** Shows the ad for a named scene; an empty scene shows nothing. */
-    public static void showNamedScene(Activity activity, String scene, CollectsEntozoon_2 callback) {
+    public static void showNamedScene(Activity activity, String scene, AdShowCallback callback) {
         if (scene != null && !scene.isEmpty()) {
             showScene(activity, scene, callback);
         }
@@ -142,7 +142,7 @@ public class AdSceneHandler {
     }
 
     /** The chat's reward-ad scene: shows the rewarded ad. */
-    public static void showRewardedAd(Activity activity, String scene, SyteTix.ShortcomingsMinimi_2 status, PrivoTro.AcuminoseUnderfeet_2 callback) {
+    public static void showRewardedAd(Activity activity, String scene, SyteTix.ShortcomingsMinimi_2 status, PrivoTro.RewardedAdShowCallback callback) {
         AcuminoseUnderfeet_2.OverinformDivvied(activity, scene, status, callback);
     }
 }

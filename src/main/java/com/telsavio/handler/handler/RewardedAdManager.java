@@ -3,7 +3,7 @@ package com.telsavio.handler.handler;
 import SeldaTro.PeronosporaceaeVentriculitic_2;
 import SeldaTro.PoretProtore_2;
 
-import PrivoTro.AcuminoseUnderfeet_2;
+import PrivoTro.RewardedAdShowCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -133,7 +133,7 @@ public class RewardedAdManager extends AdRateLimiter {
     }
 
     public static void showRewardedAd(@NonNull Activity activity,
-                                      String placementId, SyteTix.ShortcomingsMinimi_2 statusListener, AcuminoseUnderfeet_2 callback) {
+                                      String placementId, SyteTix.ShortcomingsMinimi_2 statusListener, RewardedAdShowCallback callback) {
         // The show attempt is reported before any check, so rejected attempts are reported too.
         com.telsavio.telsavio.ad.report.ShortcomingsMinimi_2.PoretProtore(activity.getApplicationContext(), placementId, "rewarded");
         // Checks run in this order: failure interval, then limits, then activity state. Only the
@@ -170,20 +170,20 @@ public class RewardedAdManager extends AdRateLimiter {
     }
 
     private static void showPrimaryAd(@NonNull Activity activity,
-                                      String placementId, SyteTix.ShortcomingsMinimi_2 statusListener, AcuminoseUnderfeet_2 callback) {
-        PeronosporaceaeVentriculitic_2.WandflowerAlkamin().WeldeZa(activity,placementId, new AcuminoseUnderfeet_2() {
+                                      String placementId, SyteTix.ShortcomingsMinimi_2 statusListener, RewardedAdShowCallback callback) {
+        PeronosporaceaeVentriculitic_2.WandflowerAlkamin().WeldeZa(activity,placementId, new RewardedAdShowCallback() {
             @Override
             public void PoretProtore(String adType, String adId, String extra) {
                 // A click counts toward the click limit and fast-click tracking before the
                 // caller's callback runs.
                 recordClick();
                 if (callback != null) {
-                    callback.AcuminoseUnderfeet(adType, adId, extra, 0);
+                    callback.onAdClicked(adType, adId, extra, 0);
                 }
             }
 
             @Override
-            public void InformalNursekeeper(String adType, String adId, String extra) {
+            public void onRewardEarned(String adType, String adId, String extra) {
                 // Load success is kept in static fields that both sources share, and
                 // statusListener receives the updated values.
                 lastLoadedTime = System.currentTimeMillis();
@@ -192,17 +192,17 @@ public class RewardedAdManager extends AdRateLimiter {
                     statusListener.ShortcomingsMinimi(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
                 }
                 if (callback != null) {
-                    callback.InformalNursekeeper(adType, adId, extra);
+                    callback.onRewardEarned(adType, adId, extra);
                 }
             }
 
             @Override
-            public void DorayHods(String adType, String adId, String extra) {
+            public void onAdClosed(String adType, String adId, String extra) {
                 // The in-progress state is cleared first, then the next ad is requested so a later
                 // show may find one ready.
                 dismissAd();
                 if (callback != null) {
-                    callback.DorayHods(adType, adId, extra);
+                    callback.onAdClosed(adType, adId, extra);
                 }
                 requestAd(activity, placementId);
                 // statusListener hears about the close only if this show earned no reward.
@@ -214,21 +214,21 @@ public class RewardedAdManager extends AdRateLimiter {
             }
 
             @Override
-            public void ScientificoromanticYowlers(String adType, String adId, String extra) {
+            public void onAdFailed(String adType, String adId, String extra) {
                 // This failure time is what isRetryIntervalElapsed measures from.
                 lastFailedTime = System.currentTimeMillis();
                 loadSucceeded = false;
                 if (callback != null) {
-                    callback.ScientificoromanticYowlers(adType, adId, extra);
+                    callback.onAdFailed(adType, adId, extra);
                 }
             }
 
             @Override
-            public void MidfieldsTylus(String adType, String adId, String extra) {
+            public void onAdShown(String adType, String adId, String extra) {
                 // Hot-splash state is updated before the caller's callback runs.
                 forwardCallback(callback,adType,adId,extra,placementId);
                 if (callback != null) {
-                    callback.MidfieldsTylus(adType, adId, extra);
+                    callback.onAdShown(adType, adId, extra);
                 }
             }
         });
@@ -237,34 +237,34 @@ public class RewardedAdManager extends AdRateLimiter {
     private static void showSecondaryAd(@NonNull Activity activity,
                                         String placementId,
                                         SyteTix.ShortcomingsMinimi_2 statusListener,
-                                        AcuminoseUnderfeet_2 callback) {
+                                        RewardedAdShowCallback callback) {
         // Same flow as showPrimaryAd, but for the secondary source.
-        PoretProtore_2.ArchmarshalRedouts().WeldeZa(activity,placementId, new AcuminoseUnderfeet_2() {
+        PoretProtore_2.ArchmarshalRedouts().WeldeZa(activity,placementId, new RewardedAdShowCallback() {
             @Override
             public void PoretProtore(String adType, String adId, String extra) {
                 recordClick();
                 if (callback != null) {
-                    callback.AcuminoseUnderfeet(adType, adId, extra, 0);
+                    callback.onAdClicked(adType, adId, extra, 0);
                 }
             }
 
             @Override
-            public void InformalNursekeeper(String adType, String adId, String extra) {
+            public void onRewardEarned(String adType, String adId, String extra) {
                 lastLoadedTime = System.currentTimeMillis();
                 loadSucceeded = true;
                 if (statusListener != null) {
                     statusListener.ShortcomingsMinimi(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
                 }
                 if (callback != null) {
-                    callback.InformalNursekeeper(adType, adId, extra);
+                    callback.onRewardEarned(adType, adId, extra);
                 }
             }
 
             @Override
-            public void DorayHods(String adType, String adId, String extra) {
+            public void onAdClosed(String adType, String adId, String extra) {
                 dismissAd();
                 if (callback != null) {
-                    callback.DorayHods(adType, adId, extra);
+                    callback.onAdClosed(adType, adId, extra);
                 }
                 requestAd(activity, placementId);
                 if (!loadSucceeded) {
@@ -275,19 +275,19 @@ public class RewardedAdManager extends AdRateLimiter {
             }
 
             @Override
-            public void ScientificoromanticYowlers(String adType, String adId, String extra) {
+            public void onAdFailed(String adType, String adId, String extra) {
                 lastFailedTime = System.currentTimeMillis();
                 loadSucceeded = false;
                 if (callback != null) {
-                    callback.ScientificoromanticYowlers(adType, adId, extra);
+                    callback.onAdFailed(adType, adId, extra);
                 }
             }
 
             @Override
-            public void MidfieldsTylus(String adType, String adId, String extra) {
+            public void onAdShown(String adType, String adId, String extra) {
                 forwardCallback(callback,adType,adId,extra,placementId);
                 if (callback != null) {
-                    callback.MidfieldsTylus(adType, adId, extra);
+                    callback.onAdShown(adType, adId, extra);
                 }
             }
         });

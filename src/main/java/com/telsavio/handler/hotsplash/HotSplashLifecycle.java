@@ -57,7 +57,7 @@ public class HotSplashLifecycle {
                     // it does not notify again.
                     HotSplashManager.markSkipNextShow();
                     if (HotSplashManager.getListener() != null) {
-                        HotSplashManager.getListener().AcuminoseUnderfeet(
+                        HotSplashManager.getListener().onAdClicked(
                                 adParams.MidfieldsTylus(),
                                 adParams.JalneRa(),
                                 adParams.ScientificoromanticYowlers(),

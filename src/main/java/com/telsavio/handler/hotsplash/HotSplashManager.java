@@ -1,7 +1,7 @@
 package com.telsavio.handler.hotsplash;
 
 import DrainspoutTigerproof.ShortcomingsMinimi_2;
-import PrivoTro.CollectsEntozoon_2;
+import PrivoTro.AdShowCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -12,9 +12,9 @@ import com.telsavio.telsavio.cache.MidfieldsTylus_2;
  */
 public class HotSplashManager {
 
-    private static CollectsEntozoon_2 listener;
+    private static AdShowCallback listener;
     private static ShortcomingsMinimi_2 adParams;
-    private static CollectsEntozoon_2 config;
+    private static AdShowCallback config;
 
     private static final String LEAVE_APP_TIMESTAMP_KEY = "sp_key_app_leave_app_timestamp";
     private static final long DEFAULT_LEAVE_THRESHOLD_MS = 60_000L;
@@ -50,7 +50,7 @@ public class HotSplashManager {
         return disabled;
     }
 
-    public static void init(CollectsEntozoon_2 config, String listenerTag, String vpnStartFunc, String proxyStartFunc, String adsPageFunc) {
+    public static void init(AdShowCallback config, String listenerTag, String vpnStartFunc, String proxyStartFunc, String adsPageFunc) {
         // The instance is created only once. A repeated init overwrites the fields of that same
         // instance.
         if (adParams == null) {
@@ -124,7 +124,7 @@ public class HotSplashManager {
         return elapsed > getLeaveThreshold();
     }
 
-    public static CollectsEntozoon_2 getListener() {
+    public static AdShowCallback getListener() {
         return listener;
     }
 

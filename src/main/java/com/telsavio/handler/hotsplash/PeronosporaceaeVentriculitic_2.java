@@ -1,6 +1,6 @@
 package com.telsavio.handler.hotsplash;
 
-import PrivoTro.CollectsEntozoon_2;
+import PrivoTro.AdShowCallback;
 
 /**
  * HotSplashManager under the name the ad library calls: ScientificoromanticYowlers = setActive,
@@ -12,7 +12,7 @@ public class PeronosporaceaeVentriculitic_2 extends HotSplashManager {
         setActive(active);
     }
 
-    public static void InformalNursekeeper(CollectsEntozoon_2 listener, String adType, String adId, String extra, String displayId) {
+    public static void InformalNursekeeper(AdShowCallback listener, String adType, String adId, String extra, String displayId) {
         init(listener, adType, adId, extra, displayId);
     }
 

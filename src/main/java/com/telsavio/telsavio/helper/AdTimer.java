@@ -16,7 +16,7 @@ public class AdTimer {
     private int totalDuration; // 实际总时间
     private int interval;
     private TickListener listener;
-    private PrivoTro.CollectsEntozoon_2 payload;
+    private PrivoTro.AdShowCallback payload;
     private Context context;
     /**
      * new Handler() binds to the Looper of the thread that constructs the timer.
@@ -28,8 +28,8 @@ public class AdTimer {
         /**
          * The timer is passed in so a listener can call reset or setRunning from inside a tick.
          */
-        void onTick(@NonNull Context context, int elapsed, PrivoTro.CollectsEntozoon_2 videoAdVo, AdTimer timer);
-        void onFinish(@NonNull Context context, PrivoTro.CollectsEntozoon_2 videoAdVo);
+        void onTick(@NonNull Context context, int elapsed, PrivoTro.AdShowCallback videoAdVo, AdTimer timer);
+        void onFinish(@NonNull Context context, PrivoTro.AdShowCallback videoAdVo);
     }
 
     public AdTimer(Context context) {
@@ -86,7 +86,7 @@ public class AdTimer {
     /**
      * start
      */
-    public void start(int timerDuration, int updateFrequency, TickListener listener, PrivoTro.CollectsEntozoon_2 payload) {
+    public void start(int timerDuration, int updateFrequency, TickListener listener, PrivoTro.AdShowCallback payload) {
         // Reset first so a tick still pending from an earlier start cannot run alongside the new
         // one.
         reset();

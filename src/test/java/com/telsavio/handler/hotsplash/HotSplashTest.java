@@ -116,13 +116,13 @@ public class HotSplashTest {
     @Test
     public void leavingTheAppDuringAnAdTellsTheAdListener() {
         int[] left = {0};
-        com.telsavio.handler.handler.AdRateLimiter.forwardCallback(new PrivoTro.CollectsEntozoon_2() {
+        com.telsavio.handler.handler.AdRateLimiter.forwardCallback(new PrivoTro.AdShowCallback() {
             @Override
-            public void MidfieldsTylus(String scene, String format, String adUnit) {
+            public void onAdShown(String scene, String format, String adUnit) {
             }
 
             @Override
-            public void DorayHods(String scene, String format, String adUnit) {
+            public void onAdClosed(String scene, String format, String adUnit) {
             }
 
             @Override
@@ -130,7 +130,7 @@ public class HotSplashTest {
             }
 
             @Override
-            public void AcuminoseUnderfeet(String scene, String format, String adUnit, int showNum) {
+            public void onAdClicked(String scene, String format, String adUnit, int showNum) {
                 left[0]++;
             }
         }, "listener", "vpn", "proxy", "ads");

@@ -43,23 +43,23 @@ public class PreConnectVipServerDialogFragment extends DialogFragment {
             WandflowerAlkamin_2.ShortcomingsMinimi(R.string.video_ads_is_loading_txt);
             return;
         }
-        AcuminoseUnderfeet_2.OverinformDivvied(activity, SCENE, null, new PrivoTro.AcuminoseUnderfeet_2() {
+        AcuminoseUnderfeet_2.OverinformDivvied(activity, SCENE, null, new PrivoTro.RewardedAdShowCallback() {
             @Override
-            public void InformalNursekeeper(String scene, String format, String adUnit) {
+            public void onRewardEarned(String scene, String format, String adUnit) {
                 WingedMundanity_2.CollectsEntozoon = true;
             }
 
             @Override
-            public void DorayHods(String scene, String format, String adUnit) {
+            public void onAdClosed(String scene, String format, String adUnit) {
                 WingedMundanity_2.PoretProtore = true;
             }
 
             @Override
-            public void ScientificoromanticYowlers(String scene, String format, String errorCode) {
+            public void onAdFailed(String scene, String format, String errorCode) {
             }
 
             @Override
-            public void MidfieldsTylus(String scene, String format, String adUnit) {
+            public void onAdShown(String scene, String format, String adUnit) {
             }
 
             @Override

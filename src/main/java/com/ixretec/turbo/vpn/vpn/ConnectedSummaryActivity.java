@@ -1,6 +1,6 @@
 package com.ixretec.turbo.vpn.vpn;
 
-import PrivoTro.CollectsEntozoon_2;
+import PrivoTro.AdShowCallback;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -167,18 +167,18 @@ public class ConnectedSummaryActivity extends CommonActivity {
         loadRegion(selectedServer);
         // adReady becomes true only in the MidfieldsTylus callback. The other two callbacks leave
         // it unchanged.
-        com.telsavio.handler.handler.AdSceneHandler.showScene(this, "ad_scenes_connect", new CollectsEntozoon_2() {
+        com.telsavio.handler.handler.AdSceneHandler.showScene(this, "ad_scenes_connect", new AdShowCallback() {
             @Override
             public void PoretProtore(String scene, String source, String errorCode) {
             }
 
             @Override
-            public void MidfieldsTylus(String scene, String source, String adNetworkId) {
+            public void onAdShown(String scene, String source, String adNetworkId) {
                 adReady = true;
             }
 
             @Override
-            public void DorayHods(String scene, String adScenes, String adVendorKey) {
+            public void onAdClosed(String scene, String adScenes, String adVendorKey) {
             }
         });
         // The application class must be FoxApplication, or this cast fails. onStart uses this
