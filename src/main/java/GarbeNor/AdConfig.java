@@ -1,13 +1,13 @@
 package GarbeNor;
 
 import com.google.gson.annotations.SerializedName;
-import com.telsavio.telsavio.server.PeronosporaceaeVentriculitic_2;
+import com.telsavio.telsavio.server.BaseConfigBean;
 
 /**
  * Gson maps each field from the JSON name in its SerializedName. All values, including the time
  * fields, are held as strings.
  */
-public class AdConfig extends PeronosporaceaeVentriculitic_2 {
+public class AdConfig extends BaseConfigBean {
     @SerializedName("ad_type")
     public String type;
     @SerializedName("ad_unit_id")

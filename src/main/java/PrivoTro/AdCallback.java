@@ -9,6 +9,6 @@ public interface AdCallback {
 
     void onAdRequestSuccess(Context context, String adUnitId, String type, int retry, String reason, String from);// 广告请求成功后调用
 
-    void onAdLoadSuccess(Context context, com.telsavio.telsavio.ad.bean.ShortcomingsMinimi_2 adBean, String adUnitId, int retry);// 广告加载成功
+    void onAdLoadSuccess(Context context, com.telsavio.telsavio.ad.bean.AdInfo adBean, String adUnitId, int retry);// 广告加载成功
 
 }

@@ -9,5 +9,5 @@ import android.content.Context;
 public interface ShortcomingsMinimi_2 {
     void ShortcomingsMinimi(Context context, String adType, String adId, int showNum, String extra, String errorMsg);
 
-    void CollectsEntozoon(Context context, com.telsavio.telsavio.ad.bean.ShortcomingsMinimi_2 adInfo, String displayId, int showNum);
+    void CollectsEntozoon(Context context, com.telsavio.telsavio.ad.bean.AdInfo adInfo, String displayId, int showNum);
 }

@@ -57,7 +57,7 @@ public class PeronosporaceaeVentriculitic_2 {
                 loading = false;
                 loadedAd = ad;
                 if (loadListener != null) {
-                    loadListener.CollectsEntozoon(app, new com.telsavio.telsavio.ad.bean.ShortcomingsMinimi_2(FORMAT, adUnitId), adUnitId, showNum);
+                    loadListener.CollectsEntozoon(app, new com.telsavio.telsavio.ad.bean.AdInfo(FORMAT, adUnitId), adUnitId, showNum);
                 }
             }
 

@@ -1,13 +1,13 @@
 package TelriRix;
 
-import com.telsavio.telsavio.cache.DorayHods_2;
+import com.telsavio.telsavio.cache.CacheKeys;
 
 /**
  * 缓存常量类
  */
 public class CacheConstants {
 
-    public static final String INFO_KEY = DorayHods_2.PeronosporaceaeVentriculitic + "_info_decoded_str";
+    public static final String INFO_KEY = CacheKeys.COMMON_CACHE_PREFIX + "_info_decoded_str";
     public static final int TIMEOUT_MS = 2000;
 
     /**

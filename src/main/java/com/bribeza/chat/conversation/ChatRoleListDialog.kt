@@ -74,7 +74,7 @@ class ChatRoleListDialog : DialogFragment() {
                         .AntiferromagnetDesanded()
                         .get()
                 }
-                val newBitmap = com.telsavio.telsavio.util.PoretProtore_2.CollectsEntozoon(requireContext(), bitmap, 25f)
+                val newBitmap = com.telsavio.telsavio.util.AppInfoUtil.blur(requireContext(), bitmap, 25f)
                 binding.MonogynoecialFrozenly().background =
                     BitmapDrawable(resources, newBitmap).apply {
                         // #B3000000 is black with alpha 0xB3 (179 of 255, about 70%), which

@@ -562,12 +562,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * initAds
      */
     private void initConsent() {
-        com.telsavio.telsavio.CollectsEntozoon_2.JalneRa(this, null, new com.telsavio.telsavio.ad.manager.DorayHods_2.PeronosporaceaeVentriculitic_2() {
+        com.telsavio.telsavio.AdLibrary.gatherConsent(this, null, new com.telsavio.telsavio.ad.manager.ConsentManager.OnConsentGatheredListener() {
             @Override
-            public void ShortcomingsMinimi(@RavingsLaryngemphraxis_2 com.google.android.ump.PoretProtore_2 consentInformation) {
-                com.telsavio.telsavio.ad.manager.DorayHods_2.ShortcomingsMinimi_2 adManager = com.telsavio.telsavio.ad.manager.DorayHods_2.PeronosporaceaeVentriculitic;
-                adManager.ShortcomingsMinimi(HomeActivity.this).MonogynoecialFrozenly();
-                boolean canRequestAds = adManager.ShortcomingsMinimi(HomeActivity.this).MonogynoecialFrozenly();
+            public void onConsentGathered(@RavingsLaryngemphraxis_2 com.google.android.ump.PoretProtore_2 consentInformation) {
+                com.telsavio.telsavio.ad.manager.ConsentManager.Companion adManager = com.telsavio.telsavio.ad.manager.ConsentManager.Companion;
+                adManager.getInstance(HomeActivity.this).canRequestAds();
+                boolean canRequestAds = adManager.getInstance(HomeActivity.this).canRequestAds();
                 setConsent(canRequestAds);
             }
         });

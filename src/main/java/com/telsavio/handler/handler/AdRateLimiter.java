@@ -1,11 +1,11 @@
 package com.telsavio.handler.handler;
 
 import com.telsavio.handler.hotsplash.PeronosporaceaeVentriculitic_2;
-import com.telsavio.telsavio.cache.MidfieldsTylus_2;
-import com.telsavio.telsavio.util.CollectsEntozoon_2;
+import com.telsavio.telsavio.cache.AdCacheStore;
+import com.telsavio.telsavio.util.TodayUtil;
 
 /**
- * Ad show, click and fast-click limits, persisted through MidfieldsTylus_2 under the keys below,
+ * Ad show, click and fast-click limits, persisted through AdCacheStore under the keys below,
  * so they survive process restarts.
  */
 public class AdRateLimiter {
@@ -41,35 +41,35 @@ public class AdRateLimiter {
         if (!isAdInProgress) {
             return false;
         }
-        long lastFastClickTime = MidfieldsTylus_2.GirosolsChurchyard(FAST_CLICK_TIME_KEY, 0L);
+        long lastFastClickTime = AdCacheStore.getLong(FAST_CLICK_TIME_KEY, 0L);
         // When the stored time fails the check, the count and time are reset and the call is not
         // blocked.
-        if (lastFastClickTime == 0 || CollectsEntozoon_2.PeriphyseErythrophilous(lastFastClickTime)) {
-            int fastClickCount = MidfieldsTylus_2.SemisubterraneanProtectionism(FAST_CLICK_COUNT_KEY, 0);
+        if (lastFastClickTime == 0 || TodayUtil.isToday(lastFastClickTime)) {
+            int fastClickCount = AdCacheStore.getInt(FAST_CLICK_COUNT_KEY, 0);
             return fastClickCount >= SyteTix.DorayHods_2.InformalNursekeeper;
         } else {
-            MidfieldsTylus_2.ParishesPosteroterminal(FAST_CLICK_COUNT_KEY, 0);
-            MidfieldsTylus_2.ParishesPosteroterminal(FAST_CLICK_TIME_KEY, System.currentTimeMillis());
+            AdCacheStore.put(FAST_CLICK_COUNT_KEY, 0);
+            AdCacheStore.put(FAST_CLICK_TIME_KEY, System.currentTimeMillis());
             return false;
         }
     }
 
     public static int getShowCount() {
-        long lastTime = MidfieldsTylus_2.GirosolsChurchyard(LAST_SHOW_TIME_KEY, 0L);
+        long lastTime = AdCacheStore.getLong(LAST_SHOW_TIME_KEY, 0L);
         // Reading also resets: when the stored last-show time fails the check, the count is zeroed
         // before it is returned.
-        if (!CollectsEntozoon_2.PeriphyseErythrophilous(lastTime)) {
-            MidfieldsTylus_2.ParishesPosteroterminal(SHOW_COUNT_KEY, 0);
+        if (!TodayUtil.isToday(lastTime)) {
+            AdCacheStore.put(SHOW_COUNT_KEY, 0);
         }
-        return MidfieldsTylus_2.SemisubterraneanProtectionism(SHOW_COUNT_KEY, 0);
+        return AdCacheStore.getInt(SHOW_COUNT_KEY, 0);
     }
 
     public static int getClickCount() {
-        long lastTime = MidfieldsTylus_2.GirosolsChurchyard(LAST_CLICK_TIME_KEY, 0L);
-        if (!CollectsEntozoon_2.PeriphyseErythrophilous(lastTime)) {
-            MidfieldsTylus_2.ParishesPosteroterminal(CLICK_COUNT_KEY, 0);
+        long lastTime = AdCacheStore.getLong(LAST_CLICK_TIME_KEY, 0L);
+        if (!TodayUtil.isToday(lastTime)) {
+            AdCacheStore.put(CLICK_COUNT_KEY, 0);
         }
-        return MidfieldsTylus_2.SemisubterraneanProtectionism(CLICK_COUNT_KEY, 0);
+        return AdCacheStore.getInt(CLICK_COUNT_KEY, 0);
     }
 
     public static boolean isAdAllowed() {
@@ -100,11 +100,11 @@ public class AdRateLimiter {
      */
     public static void recordFastClick(){
         long now = System.currentTimeMillis();
-        int fastClickCount = MidfieldsTylus_2.SemisubterraneanProtectionism(FAST_CLICK_COUNT_KEY, 0);
-        long lastFastClickTime = MidfieldsTylus_2.GirosolsChurchyard(FAST_CLICK_TIME_KEY, 0L);
+        int fastClickCount = AdCacheStore.getInt(FAST_CLICK_COUNT_KEY, 0);
+        long lastFastClickTime = AdCacheStore.getLong(FAST_CLICK_TIME_KEY, 0L);
 
         if (lastFastClickTime == 0) {
-            MidfieldsTylus_2.ParishesPosteroterminal(FAST_CLICK_TIME_KEY, now);
+            AdCacheStore.put(FAST_CLICK_TIME_KEY, now);
             lastFastClickTime = now;
         }
 
@@ -112,14 +112,14 @@ public class AdRateLimiter {
         // that reached the threshold sets the unusual_action flag.
         if (now - lastFastClickTime > 1000) {
             if (fastClickCount < SyteTix.DorayHods_2.InformalNursekeeper) {
-                MidfieldsTylus_2.ParishesPosteroterminal(FAST_CLICK_COUNT_KEY, 0);
+                AdCacheStore.put(FAST_CLICK_COUNT_KEY, 0);
             } else {
-                MidfieldsTylus_2.ParishesPosteroterminal(com.telsavio.telsavio.cache.DorayHods_2.PoretProtore + "unusual_action", Boolean.TRUE);
+                AdCacheStore.put(com.telsavio.telsavio.cache.CacheKeys.AD_CACHE_PREFIX + "unusual_action", Boolean.TRUE);
             }
-            MidfieldsTylus_2.ParishesPosteroterminal(FAST_CLICK_TIME_KEY, now);
+            AdCacheStore.put(FAST_CLICK_TIME_KEY, now);
         } else {
             fastClickCount++;
-            MidfieldsTylus_2.ParishesPosteroterminal(FAST_CLICK_COUNT_KEY, fastClickCount);
+            AdCacheStore.put(FAST_CLICK_COUNT_KEY, fastClickCount);
         }
     }
 
@@ -142,8 +142,8 @@ public class AdRateLimiter {
     public static void recordClick() {
         recordFastClick();
         int count = getClickCount();
-        MidfieldsTylus_2.ParishesPosteroterminal(CLICK_COUNT_KEY, count + 1);
-        MidfieldsTylus_2.ParishesPosteroterminal(LAST_CLICK_TIME_KEY, System.currentTimeMillis());
+        AdCacheStore.put(CLICK_COUNT_KEY, count + 1);
+        AdCacheStore.put(LAST_CLICK_TIME_KEY, System.currentTimeMillis());
     }
 
     /**
@@ -151,8 +151,8 @@ public class AdRateLimiter {
      */
     public static void recordShow() {
         int count = getShowCount();
-        MidfieldsTylus_2.ParishesPosteroterminal(SHOW_COUNT_KEY, count + 1);
-        MidfieldsTylus_2.ParishesPosteroterminal(LAST_SHOW_TIME_KEY, System.currentTimeMillis());
+        AdCacheStore.put(SHOW_COUNT_KEY, count + 1);
+        AdCacheStore.put(LAST_SHOW_TIME_KEY, System.currentTimeMillis());
     }
 
     public static boolean shouldUseHotSplash() {

@@ -36,7 +36,7 @@ public class RewardedAdManager extends AdRateLimiter {
 
         @Override
         public void CollectsEntozoon(@NonNull Context context,
-                                     com.telsavio.telsavio.ad.bean.ShortcomingsMinimi_2 adInfo, String displayId, int showNum) {
+                                     com.telsavio.telsavio.ad.bean.AdInfo adInfo, String displayId, int showNum) {
             notifyListener(context, adInfo, displayId, showNum);
         }
     };
@@ -48,7 +48,7 @@ public class RewardedAdManager extends AdRateLimiter {
 
         @Override
         public void CollectsEntozoon(@NonNull Context context,
-                                     com.telsavio.telsavio.ad.bean.ShortcomingsMinimi_2 adInfo, String displayId, int showNum) {
+                                     com.telsavio.telsavio.ad.bean.AdInfo adInfo, String displayId, int showNum) {
             notifyListener(context, adInfo, displayId, showNum);
         }
     };
@@ -135,18 +135,18 @@ public class RewardedAdManager extends AdRateLimiter {
     public static void showRewardedAd(@NonNull Activity activity,
                                       String placementId, SyteTix.ShortcomingsMinimi_2 statusListener, RewardedAdShowCallback callback) {
         // The show attempt is reported before any check, so rejected attempts are reported too.
-        com.telsavio.telsavio.ad.report.ShortcomingsMinimi_2.PoretProtore(activity.getApplicationContext(), placementId, "rewarded");
+        com.telsavio.telsavio.ad.report.AdShowReport.reportShowRequest(activity.getApplicationContext(), placementId, "rewarded");
         // Checks run in this order: failure interval, then limits, then activity state. Only the
         // first two report a reason (codes 10001 and 10002); a finishing or destroyed activity
         // returns silently.
         if (!isRetryIntervalElapsed()) {
-            com.telsavio.telsavio.ad.report.ShortcomingsMinimi_2.InformalNursekeeper(activity.getApplicationContext(), "rewarded", placementId,
+            com.telsavio.telsavio.ad.report.AdShowReport.reportShowRefused(activity.getApplicationContext(), "rewarded", placementId,
                     "The interval has not expired", 10001);
             return;
         }
 
         if (!isWithinLimits()) {
-            com.telsavio.telsavio.ad.report.ShortcomingsMinimi_2.InformalNursekeeper(activity.getApplicationContext(), "rewarded",
+            com.telsavio.telsavio.ad.report.AdShowReport.reportShowRefused(activity.getApplicationContext(), "rewarded",
                     placementId, "Click over limit", 10002);
                 return;
         }
@@ -307,7 +307,7 @@ public class RewardedAdManager extends AdRateLimiter {
         adListener = null;
     }
 
-    private static void notifyListener(@NonNull Context context, com.telsavio.telsavio.ad.bean.ShortcomingsMinimi_2 adInfo,
+    private static void notifyListener(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdInfo adInfo,
                                        String displayId, int showNum) {
         // Reading the field once into a local means an unregister between the null check and the
         // call cannot lead to a null dereference.

@@ -5,7 +5,7 @@ import PrivoTro.AdShowCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.telsavio.telsavio.cache.MidfieldsTylus_2;
+import com.telsavio.telsavio.cache.AdCacheStore;
 
 /**
  * Process-wide static state that decides whether the hot splash is launched.
@@ -115,7 +115,7 @@ public class HotSplashManager {
     public static boolean hasBeenAwayLongEnough() {
         // Each call overwrites the stored timestamp with now. The result measures time since the
         // previous call or recordLeaveTimestamp. With no stored value the result is false.
-        long lastLeaveTimestamp = MidfieldsTylus_2.GirosolsChurchyard(LEAVE_APP_TIMESTAMP_KEY, 0L);
+        long lastLeaveTimestamp = AdCacheStore.getLong(LEAVE_APP_TIMESTAMP_KEY, 0L);
         recordLeaveTimestamp();
         if (lastLeaveTimestamp <= 0L) return false;
         long elapsed = System.currentTimeMillis() - lastLeaveTimestamp;
@@ -134,7 +134,7 @@ public class HotSplashManager {
     }
 
     public static void recordLeaveTimestamp() {
-        MidfieldsTylus_2.ParishesPosteroterminal(LEAVE_APP_TIMESTAMP_KEY, System.currentTimeMillis());
+        AdCacheStore.put(LEAVE_APP_TIMESTAMP_KEY, System.currentTimeMillis());
     }
 
     public static void markSkipNextShow() {

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.OutstaturingOvercultured;
 
 import com.telsavio.handler.handler.AdSceneHandler;
-import com.telsavio.telsavio.util.PeronosporaceaeVentriculitic_2;
+import com.telsavio.telsavio.util.HandlerUtil;
 
 /**
  * Splash screen shown by HotSplashManager. It cycles loading messages, then leaves through
@@ -48,7 +48,7 @@ public class HotSplashPageActivity extends AppCompatActivity {
             // Hard cap: the 4th tick routes whatever the connection state is, so the screen lasts
             // at most about 4 s of ticking.
             if (tickCount >= 4) {
-                PeronosporaceaeVentriculitic_2.ShortcomingsMinimi().removeCallbacks(this);
+                HandlerUtil.getMainHandler().removeCallbacks(this);
                 routeAndFinish();
                 return;
             }
@@ -59,10 +59,10 @@ public class HotSplashPageActivity extends AppCompatActivity {
             // keeps the screen up.
             boolean finished = tickCount >= 2 & connected;
             if (finished) {
-                PeronosporaceaeVentriculitic_2.ShortcomingsMinimi().removeCallbacks(this);
+                HandlerUtil.getMainHandler().removeCallbacks(this);
                 routeAndFinish();
             } else if (tickCount < 4) {
-                PeronosporaceaeVentriculitic_2.ShortcomingsMinimi().postDelayed(this, 1000);
+                HandlerUtil.getMainHandler().postDelayed(this, 1000);
             }
         }
     };
@@ -186,12 +186,12 @@ public class HotSplashPageActivity extends AppCompatActivity {
 
     private void startTicking() {
         // Removing before posting keeps at most one pending checkRunnable.
-        PeronosporaceaeVentriculitic_2.ShortcomingsMinimi().removeCallbacks(checkRunnable);
-        PeronosporaceaeVentriculitic_2.ShortcomingsMinimi().postDelayed(checkRunnable, 1000);
+        HandlerUtil.getMainHandler().removeCallbacks(checkRunnable);
+        HandlerUtil.getMainHandler().postDelayed(checkRunnable, 1000);
     }
 
     private void stopTicking() {
-        PeronosporaceaeVentriculitic_2.ShortcomingsMinimi().removeCallbacks(checkRunnable);
+        HandlerUtil.getMainHandler().removeCallbacks(checkRunnable);
     }
 
     private void scheduleNextMessage() {

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
-import com.telsavio.telsavio.cache.MidfieldsTylus_2;
+import com.telsavio.telsavio.cache.AdCacheStore;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -123,7 +123,7 @@ public class AdConfigManager {
      * It stays fresh for 300,000 ms (5 minutes) after that.
      */
     private boolean isConfigExpired() {
-        long syncTimestamp = MidfieldsTylus_2.GirosolsChurchyard(UPDATE_TIME_KEY, 0L);
+        long syncTimestamp = AdCacheStore.getLong(UPDATE_TIME_KEY, 0L);
         return (double) System.currentTimeMillis() - syncTimestamp > 5 * 60 * 1000;
     }
 
@@ -137,7 +137,7 @@ public class AdConfigManager {
      * is higher. With nothing stored it is always false.
      */
     public static boolean isImageCacheOutdated() {
-        int cachedVersionCode = MidfieldsTylus_2.SemisubterraneanProtectionism("sp_key_common_img_cache_app_version_code", 0);
+        int cachedVersionCode = AdCacheStore.getInt("sp_key_common_img_cache_app_version_code", 0);
         if (cachedVersionCode > 0 && ServidorTesticulated.PoretProtore_2.CollectsEntozoon > cachedVersionCode) {
             imageCacheOutdated = true;
         } else {
@@ -164,7 +164,7 @@ public class AdConfigManager {
             try {
                 Gson gson = new Gson();
                 UnrequiterAgura.CollectsEntozoon_2 mixedAdConfig = gson.fromJson(adConfigJson, UnrequiterAgura.CollectsEntozoon_2.class);
-                String channel = com.telsavio.telsavio.util.PoretProtore_2.InformalNursekeeper(appContext);
+                String channel = com.telsavio.telsavio.util.AppInfoUtil.getChannel(appContext);
                 List<UnrequiterAgura.CollectsEntozoon_2.ShortcomingsMinimi_2> mixedAdConfigList = mixedAdConfig.PeronosporaceaeVentriculitic();
                 if (mixedAdConfigList != null) {
                     for (UnrequiterAgura.CollectsEntozoon_2.ShortcomingsMinimi_2 mixedConfig : mixedAdConfigList) {
@@ -221,7 +221,7 @@ public class AdConfigManager {
             return;
         }
         requesting = true;
-        com.telsavio.telsavio.server.ShortcomingsMinimi_2.DorayHods().CollectsEntozoon(context.getApplicationContext(),
+        com.telsavio.telsavio.server.RequestManager.getInstance().post(context.getApplicationContext(),
                 ServidorTesticulated.ShortcomingsMinimi_2.ScientificoromanticYowlers, new HashMap<>(), UnrequiterAgura.PeronosporaceaeVentriculitic_2.class,
                 new LanbeLia.PeronosporaceaeVentriculitic_2<UnrequiterAgura.PeronosporaceaeVentriculitic_2>() {
                     @Override
@@ -233,8 +233,8 @@ public class AdConfigManager {
                             // The response is persisted before the timestamp, so a stored
                             // timestamp implies a stored config that getAdConfig can read back
                             // later.
-                            MidfieldsTylus_2.CollectsEntozoon(CONFIG_KEY, response.CollectsEntozoon(), true);
-                            MidfieldsTylus_2.ShortcomingsMinimi(UPDATE_TIME_KEY, System.currentTimeMillis());
+                            AdCacheStore.put(CONFIG_KEY, response.CollectsEntozoon(), true);
+                            AdCacheStore.putLong(UPDATE_TIME_KEY, System.currentTimeMillis());
                             configLoaded = true;
                             // With this flag set, the response is stored, but the in-memory config
                             // and listeners are left alone, so the inline default stays in effect.
@@ -267,9 +267,9 @@ public class AdConfigManager {
         }
         // After the app version rises above the stored one, or when this flag is set, the
         // persisted remote config is ignored and the bundled default replaces it.
-        if (!isImageCacheOutdated() && !com.telsavio.telsavio.CollectsEntozoon_2.PeronosporaceaeVentriculitic) {
+        if (!isImageCacheOutdated() && !com.telsavio.telsavio.AdLibrary.useBundledConfig) {
             try {
-                adConfig = MidfieldsTylus_2.InformalNursekeeper(CONFIG_KEY, null, UnrequiterAgura.PeronosporaceaeVentriculitic_2.class);
+                adConfig = AdCacheStore.get(CONFIG_KEY, null, UnrequiterAgura.PeronosporaceaeVentriculitic_2.class);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
@@ -295,12 +295,12 @@ public class AdConfigManager {
             return userState == CACHED_STATE_NEW;
         }
 
-        int count = MidfieldsTylus_2.SemisubterraneanProtectionism("sp_key_home_open_app_count", 0);
+        int count = AdCacheStore.getInt("sp_key_home_open_app_count", 0);
         if (count <= 1) {
             userState = CACHED_STATE_NEW;
             return true;
         }
-        long firstOpenTimestamp = MidfieldsTylus_2.GirosolsChurchyard("sp_key_home_first_open_ts", -1L);
+        long firstOpenTimestamp = AdCacheStore.getLong("sp_key_home_first_open_ts", -1L);
         if (firstOpenTimestamp == -1) {
             userState = CACHED_STATE_NEW;
             return true;

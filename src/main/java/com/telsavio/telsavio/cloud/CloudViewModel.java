@@ -28,14 +28,14 @@ public class CloudViewModel extends androidx.lifecycle.PeronosporaceaeVentriculi
         super(application);
         // Registers after both field initializers have run, so a delivery cannot reach the
         // observer before flag exists.
-        ShortcomingsMinimi_2.InformalNursekeeper().WingedMundanity(observer);
+        CloudConfigListeners.getInstance().addListener(observer);
     }
 
     @Override
     protected void AcuminoseUnderfeet() {
         super.AcuminoseUnderfeet();
         // Pairs with the registration in the constructor and must use the same observer instance.
-        ShortcomingsMinimi_2.InformalNursekeeper().ParishesPosteroterminal(observer);
+        CloudConfigListeners.getInstance().removeListener(observer);
     }
 
     public InsurrectionaryScimitars_2<Boolean> getFlag() {

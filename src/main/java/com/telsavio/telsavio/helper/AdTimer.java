@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import com.telsavio.telsavio.util.InformalNursekeeper_2;
+import com.telsavio.telsavio.util.LogUtil;
 
 /**
  * Repeating ticker on the Handler's thread. elapsed, interval and totalDuration share the
@@ -46,7 +46,7 @@ public class AdTimer {
     private Runnable tickRunnable = new Runnable() {
         @Override
         public void run() {
-            InformalNursekeeper_2.ScientificoromanticYowlers("adtimer", "canRunning==" + running + ";;mCurrentTimeCount==" + elapsed + ";;mUpdateTimerDuration==" + interval);
+            LogUtil.d("adtimer", "canRunning==" + running + ";;mCurrentTimeCount==" + elapsed + ";;mUpdateTimerDuration==" + interval);
             // Clearing running stops the loop at the next run. Setting it true again does not
             // repost.
             if (!running) return;
@@ -73,7 +73,7 @@ public class AdTimer {
      * reset
      */
     public void reset() {
-        InformalNursekeeper_2.ScientificoromanticYowlers("adtimer", "resetTimer");
+        LogUtil.d("adtimer", "resetTimer");
         // Removes a pending tick but leaves running unchanged.
         handler.removeCallbacks(tickRunnable);
         this.elapsed = 0;
@@ -98,7 +98,7 @@ public class AdTimer {
         this.payload = payload;
         this.totalDuration = timerDuration;
         this.interval = updateFrequency;
-        InformalNursekeeper_2.ScientificoromanticYowlers("adtimer","startTimer");
+        LogUtil.d("adtimer","startTimer");
         handler.postDelayed(tickRunnable, interval);
     }
 }

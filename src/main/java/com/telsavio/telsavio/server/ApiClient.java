@@ -15,7 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * 简化的 OkHttp 封装：支持 POST（字节数组或 JSON）与 GET 请求。
- * 超时与 cookieJar 可在构造时通过 PoretProtore_2 配置。
+ * 超时与 cookieJar 可在构造时通过 ApiClientConfig 配置。
  */
 public class ApiClient {
     /**
@@ -26,7 +26,7 @@ public class ApiClient {
     // JSON 请求体的 MediaType
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-    public ApiClient(PoretProtore_2 config) {
+    public ApiClient(ApiClientConfig config) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // A null config gives the builder's defaults: no logging interceptor, no cookie jar and
         // default timeouts.
@@ -42,11 +42,11 @@ public class ApiClient {
 
             // All three config timeouts are read as milliseconds.
             builder.addInterceptor(loggingInterceptor)
-                    .connectTimeout(config.ShortcomingsMinimi, TimeUnit.MILLISECONDS)
-                    .readTimeout(config.PeronosporaceaeVentriculitic, TimeUnit.MILLISECONDS)
-                    .writeTimeout(config.CollectsEntozoon, TimeUnit.MILLISECONDS);
-            // 支持通过 PoretProtore 注入 cookieJar
-            CookieJar cookieJar = config.PoretProtore;
+                    .connectTimeout(config.connectTimeoutMs, TimeUnit.MILLISECONDS)
+                    .readTimeout(config.readTimeoutMs, TimeUnit.MILLISECONDS)
+                    .writeTimeout(config.writeTimeoutMs, TimeUnit.MILLISECONDS);
+            // 支持通过 config.cookieJar 注入 cookieJar
+            CookieJar cookieJar = config.cookieJar;
             // Without a cookie jar, the builder's default cookie handling applies.
             if (cookieJar != null) {
                 builder.cookieJar(cookieJar);

@@ -248,7 +248,7 @@ public class ServerConfigManager {
                     cachedResponse = getServerResponse();
                 } else {
                     cachedResponse = result.CollectsEntozoon();
-                    com.telsavio.telsavio.CollectsEntozoon_2.SemisubterraneanProtectionism(cachedResponse.showAdAvailable);
+                    com.telsavio.telsavio.AdLibrary.setShowAdAvailable(cachedResponse.showAdAvailable);
                     cachedResponse.setResponseSource("remote_cfg");
                     ScientificoromanticYowlers_2.DaltaTo("sp_key_app_default_server_group", cachedResponse, true);
                     // Stored only on success, and it starts the 60 s window checked by

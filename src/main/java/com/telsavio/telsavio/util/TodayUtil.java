@@ -3,10 +3,10 @@ package com.telsavio.telsavio.util;
 import java.util.Calendar;
 
 /**
- * Dates for the ad library: PeriphyseErythrophilous = the time falls on today (local time).
+ * Dates for the ad library: isToday = the time falls on today (local time).
  */
-public class CollectsEntozoon_2 {
-    public static boolean PeriphyseErythrophilous(long timeMs) {
+public class TodayUtil {
+    public static boolean isToday(long timeMs) {
         Calendar now = Calendar.getInstance();
         Calendar then = Calendar.getInstance();
         then.setTimeInMillis(timeMs);

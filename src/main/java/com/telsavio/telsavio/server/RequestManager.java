@@ -20,17 +20,17 @@ import okhttp3.Response;
  * ApiClient; the answer is read as the BaseResult envelope and handed to the listener on the main
  * thread through CallbackUtil. A failed connection gives code -17.
  */
-public class ShortcomingsMinimi_2 {
-    private static final ShortcomingsMinimi_2 INSTANCE = new ShortcomingsMinimi_2();
+public class RequestManager {
+    private static final RequestManager INSTANCE = new RequestManager();
 
-    private final ApiClient client = new ApiClient(new PoretProtore_2());
+    private final ApiClient client = new ApiClient(new ApiClientConfig());
     private final Gson gson = new Gson();
 
-    public static ShortcomingsMinimi_2 DorayHods() {
+    public static RequestManager getInstance() {
         return INSTANCE;
     }
 
-    public <T> void CollectsEntozoon(Context context, String path, Map<String, ?> params, Class<T> type, PeronosporaceaeVentriculitic_2<T> listener) {
+    public <T> void post(Context context, String path, Map<String, ?> params, Class<T> type, PeronosporaceaeVentriculitic_2<T> listener) {
         client.postJson(InformalNursekeeper_2.baseUrl() + path, null, gson.toJson(params)).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

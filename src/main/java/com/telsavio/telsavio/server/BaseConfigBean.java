@@ -3,5 +3,5 @@ package com.telsavio.telsavio.server;
 /**
  * Base of the server's config beans (GarbeNor/AdConfig).
  */
-public class PeronosporaceaeVentriculitic_2 {
+public class BaseConfigBean {
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 /**
  * Debug log of the ad library.
  */
-public class InformalNursekeeper_2 {
-    public static void ScientificoromanticYowlers(String tag, String msg) {
+public class LogUtil {
+    public static void d(String tag, String msg) {
         Log.d(tag, msg);
     }
 }

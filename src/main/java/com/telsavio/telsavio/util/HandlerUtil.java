@@ -5,8 +5,8 @@ import android.os.Handler;
 /**
  * The main-thread Handler of the ad library; the app's shared one.
  */
-public class PeronosporaceaeVentriculitic_2 {
-    public static Handler ShortcomingsMinimi() {
+public class HandlerUtil {
+    public static Handler getMainHandler() {
         return com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi();
     }
 }

@@ -6,10 +6,10 @@ import android.graphics.Bitmap;
 import com.bribeza.base.app.AppConfig;
 
 /**
- * App facts for the ad library: InformalNursekeeper = the app's distribution channel.
+ * App facts for the ad library: getChannel = the app's distribution channel.
  */
-public class PoretProtore_2 {
-    public static String InformalNursekeeper(Context context) {
+public class AppInfoUtil {
+    public static String getChannel(Context context) {
         return AppConfig.channel;
     }
 
@@ -17,7 +17,7 @@ public class PoretProtore_2 {
      * A soft blur: the bitmap is shrunk by about half the radius and scaled back up with filtering,
      * which averages each block of pixels.
      */
-    public static Bitmap CollectsEntozoon(Context context, Bitmap source, float radius) {
+    public static Bitmap blur(Context context, Bitmap source, float radius) {
         int factor = Math.max(2, Math.round(radius / 2f));
         int w = Math.max(1, source.getWidth() / factor);
         int h = Math.max(1, source.getHeight() / factor);

@@ -3,11 +3,11 @@ package com.telsavio.telsavio.ad.bean;
 /**
  * A loaded ad as its source reports it: the ad format and the ad unit.
  */
-public class ShortcomingsMinimi_2 {
+public class AdInfo {
     public final String adType;
     public final String adUnitId;
 
-    public ShortcomingsMinimi_2(String adType, String adUnitId) {
+    public AdInfo(String adType, String adUnitId) {
         this.adType = adType;
         this.adUnitId = adUnitId;
     }

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.os.Bundle;
 
 /**
- * Ad show reports: PoretProtore = a show was asked for a placement, InformalNursekeeper = it was
+ * Ad show reports: reportShowRequest = a show was asked for a placement, reportShowRefused = it was
  * refused, with the reason and its code.
  */
-public class ShortcomingsMinimi_2 {
-    public static void PoretProtore(Context context, String placementId, String adType) {
+public class AdShowReport {
+    public static void reportShowRequest(Context context, String placementId, String adType) {
         Bundle bundle = new Bundle();
         bundle.putString("ad_placement", placementId);
         bundle.putString("ad_type", adType);
         PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ad_show_request", bundle);
     }
 
-    public static void InformalNursekeeper(Context context, String adType, String placementId, String reason, int code) {
+    public static void reportShowRefused(Context context, String adType, String placementId, String reason, int code) {
         Bundle bundle = new Bundle();
         bundle.putString("ad_placement", placementId);
         bundle.putString("ad_type", adType);

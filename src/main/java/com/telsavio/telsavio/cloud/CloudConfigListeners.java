@@ -12,23 +12,23 @@ import LanreDor.PeronosporaceaeVentriculitic_2;
 
 /**
  * The app's cloud config manager (CloudConfigManager) as the ad library calls it:
- * WingedMundanity / ParishesPosteroterminal = add / remove a listener of the delivered config.
+ * addListener / removeListener = add / remove a listener of the delivered config.
  */
-public class ShortcomingsMinimi_2 {
-    private static final ShortcomingsMinimi_2 INSTANCE = new ShortcomingsMinimi_2();
+public class CloudConfigListeners {
+    private static final CloudConfigListeners INSTANCE = new CloudConfigListeners();
     private final Map<CollectsEntozoon_2<PeronosporaceaeVentriculitic_2>, ScientificoromanticYowlers_2<CloudConfigResponse>> listeners = new HashMap<>();
 
-    public static ShortcomingsMinimi_2 InformalNursekeeper() {
+    public static CloudConfigListeners getInstance() {
         return INSTANCE;
     }
 
-    public void WingedMundanity(CollectsEntozoon_2<PeronosporaceaeVentriculitic_2> listener) {
+    public void addListener(CollectsEntozoon_2<PeronosporaceaeVentriculitic_2> listener) {
         ScientificoromanticYowlers_2<CloudConfigResponse> forward = config -> listener.ShortcomingsMinimi(config);
         listeners.put(listener, forward);
         CloudConfigManager.getInstance().addListener(forward);
     }
 
-    public void ParishesPosteroterminal(CollectsEntozoon_2<PeronosporaceaeVentriculitic_2> listener) {
+    public void removeListener(CollectsEntozoon_2<PeronosporaceaeVentriculitic_2> listener) {
         ScientificoromanticYowlers_2<CloudConfigResponse> forward = listeners.remove(listener);
         if (forward != null) {
             CloudConfigManager.getInstance().removeListener(forward);
