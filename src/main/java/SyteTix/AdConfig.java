@@ -45,7 +45,7 @@ public class AdConfig {
         AdConfig.placementId = placementId;
         AdConfig.placementIds = placementIds;
         // This call runs only after every field has been assigned.
-        com.telsavio.handler.hotsplash.PeronosporaceaeVentriculitic_2.MonogynoecialFrozenly(delay);
+        com.telsavio.handler.hotsplash.HotSplashManager.setLeaveThreshold(delay);
     }
 
 

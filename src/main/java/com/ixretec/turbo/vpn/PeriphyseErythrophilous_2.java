@@ -77,7 +77,7 @@ public class PeriphyseErythrophilous_2 {
             new ViewModelProvider(activity).get(com.ixretec.turbo.vpn.vip.vm.ShortcomingsMinimi_2.class).InformalNursekeeper()
                     .observe(activity, ready -> normalBtn.setText("+" + com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ScientificoromanticYowlers(
                             com.ixretec.turbo.vpn.common.cloud.PoretProtore_2.AcuminoseUnderfeet().PoretProtore().getVpnTimeNormalSec())));
-            com.telsavio.handler.handler.AcuminoseUnderfeet_2.BackcourtmanHyracidae(activity, "ad_scenes_get_reward_time");
+            com.telsavio.handler.handler.RewardedAdManager.requestAd(activity, "ad_scenes_get_reward_time");
         }
 
         private void showSeconds(CloudConfigResponse config) {

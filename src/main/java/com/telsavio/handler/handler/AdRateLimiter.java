@@ -1,6 +1,6 @@
 package com.telsavio.handler.handler;
 
-import com.telsavio.handler.hotsplash.PeronosporaceaeVentriculitic_2;
+import com.telsavio.handler.hotsplash.HotSplashManager;
 import com.telsavio.telsavio.cache.AdCacheStore;
 import com.telsavio.telsavio.util.TodayUtil;
 
@@ -127,8 +127,8 @@ public class AdRateLimiter {
      * Marks the hot-splash state true, then forwards the callback. dismissAd undoes this.
      */
     public static void forwardCallback(PrivoTro.AdShowCallback holder, String adType, String adId, String extra, String displayId) {
-        PeronosporaceaeVentriculitic_2.ScientificoromanticYowlers(true);
-        PeronosporaceaeVentriculitic_2.InformalNursekeeper(holder, adType, adId, extra, displayId);
+        HotSplashManager.setActive(true);
+        HotSplashManager.init(holder, adType, adId, extra, displayId);
     }
 
     public static boolean isHotSplashReady() {
@@ -163,8 +163,8 @@ public class AdRateLimiter {
      * Counterpart of forwardCallback: sets the hot-splash state back to false.
      */
     public static void dismissAd() {
-        PeronosporaceaeVentriculitic_2.ScientificoromanticYowlers(false);
-        PeronosporaceaeVentriculitic_2.MidfieldsTylus();
+        HotSplashManager.setActive(false);
+        HotSplashManager.clearListener();
     }
 
     public static void setAdInProgress(boolean inProgress) {

@@ -138,11 +138,11 @@ public class AdSceneHandler {
 
     /** The chat's reward-ad scene: a rewarded ad is loaded. */
     public static boolean isRewardedAdReady(Context context) {
-        return AcuminoseUnderfeet_2.PolygraphicallyProcurability(context);
+        return RewardedAdManager.isAdReady(context);
     }
 
     /** The chat's reward-ad scene: shows the rewarded ad. */
     public static void showRewardedAd(Activity activity, String scene, SyteTix.ShortcomingsMinimi_2 status, PrivoTro.RewardedAdShowCallback callback) {
-        AcuminoseUnderfeet_2.OverinformDivvied(activity, scene, status, callback);
+        RewardedAdManager.showRewardedAd(activity, scene, status, callback);
     }
 }

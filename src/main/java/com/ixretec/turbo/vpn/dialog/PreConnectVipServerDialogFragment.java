@@ -11,8 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import com.bribeza.base.util.WandflowerAlkamin_2;
 import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.WingedMundanity_2;
-import com.telsavio.handler.handler.AcuminoseUnderfeet_2;
-
+import com.telsavio.handler.handler.RewardedAdManager;
 /**
  * Asked before connecting to a VIP server group: a reward ad unlocks it. The outcome goes to the home
  * screen through WingedMundanity_2 (PoretProtore = back from the ad, CollectsEntozoon = earned),
@@ -25,7 +24,7 @@ public class PreConnectVipServerDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AcuminoseUnderfeet_2.BackcourtmanHyracidae(requireActivity(), SCENE);
+        RewardedAdManager.requestAd(requireActivity(), SCENE);
     }
 
     @Override
@@ -38,12 +37,12 @@ public class PreConnectVipServerDialogFragment extends DialogFragment {
 
     private void watchAd() {
         Activity activity = requireActivity();
-        if (!AcuminoseUnderfeet_2.PolygraphicallyProcurability(activity)) {
-            AcuminoseUnderfeet_2.BackcourtmanHyracidae(activity, SCENE);
+        if (!RewardedAdManager.isAdReady(activity)) {
+            RewardedAdManager.requestAd(activity, SCENE);
             WandflowerAlkamin_2.ShortcomingsMinimi(R.string.video_ads_is_loading_txt);
             return;
         }
-        AcuminoseUnderfeet_2.OverinformDivvied(activity, SCENE, null, new PrivoTro.RewardedAdShowCallback() {
+        RewardedAdManager.showRewardedAd(activity, SCENE, null, new PrivoTro.RewardedAdShowCallback() {
             @Override
             public void onRewardEarned(String scene, String format, String adUnit) {
                 WingedMundanity_2.CollectsEntozoon = true;

@@ -198,12 +198,12 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         } else {
             // When this check fails, a load is requested for the scene and a loading toast is
             // shown. Otherwise the ad is shown and its outcome goes to onAdResult.
-            if (!com.telsavio.handler.handler.AcuminoseUnderfeet_2.PolygraphicallyProcurability(getApplicationContext())) {
-                com.telsavio.handler.handler.AcuminoseUnderfeet_2.BackcourtmanHyracidae(getApplicationContext(),
+            if (!com.telsavio.handler.handler.RewardedAdManager.isAdReady(getApplicationContext())) {
+                com.telsavio.handler.handler.RewardedAdManager.requestAd(getApplicationContext(),
                         "ad_scenes_unblock_vip_server");
                 WandflowerAlkamin_2.ShortcomingsMinimi(R.string.video_ads_is_loading_txt);
             } else {
-                com.telsavio.handler.handler.AcuminoseUnderfeet_2.OverinformDivvied(this, "ad_scenes_unblock_vip_server",
+                com.telsavio.handler.handler.RewardedAdManager.showRewardedAd(this, "ad_scenes_unblock_vip_server",
                         (success, d1, d2, activity) -> onAdResult(item, success, d1, d2, activity), null);
             }
         }

@@ -23,7 +23,7 @@ import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.regions.item.ServerItem;
-import com.telsavio.handler.handler.AcuminoseUnderfeet_2;
+import com.telsavio.handler.handler.RewardedAdManager;
 import com.telsavio.handler.handler.AdRateLimiter;
 import com.telsavio.handler.handler.FreshAds;
 import com.xwray.groupie.viewbinding.ViewBindingHolder;
@@ -154,8 +154,8 @@ public class RegionRulesTest {
     public void lockedServerNeedsTheWholeRewardedAd() throws Exception {
         RegionsActivity regions = RegionsTest.openRegions(new Intent(app, RegionsActivity.class));
         String vip = group("sg_vip").ValviTix.get(0).getName();
-        if (!AcuminoseUnderfeet_2.PolygraphicallyProcurability(app)) {
-            AcuminoseUnderfeet_2.BackcourtmanHyracidae(app, "ad_scenes_unblock_vip_server");
+        if (!RewardedAdManager.isAdReady(app)) {
+            RewardedAdManager.requestAd(app, "ad_scenes_unblock_vip_server");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
 
@@ -166,7 +166,7 @@ public class RegionRulesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(regions.getString(R.string.toast_video_ads_watch_whole), ShadowToast.getTextOfLatestToast());
         assertFalse(regions.isFinishing());
-        assertFalse(AcuminoseUnderfeet_2.PolygraphicallyProcurability(app));
+        assertFalse(RewardedAdManager.isAdReady(app));
 
         // No ad ready: the loading toast, and a load (the manager spaces loads 3 s apart in wall time).
         RewardedAd.failLoads = false;
@@ -175,7 +175,7 @@ public class RegionRulesTest {
         assertEquals(regions.getString(R.string.video_ads_is_loading_txt), ShadowToast.getTextOfLatestToast());
         assertFalse(regions.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(AcuminoseUnderfeet_2.PolygraphicallyProcurability(app));
+        assertTrue(RewardedAdManager.isAdReady(app));
 
         // Watched to the end: the server is picked.
         RewardedAd.skipReward = false;
@@ -192,13 +192,13 @@ public class RegionRulesTest {
         RegionsActivity regions = RegionsTest.openRegions(new Intent(app, RegionsActivity.class));
         String vip = group("sg_vip").ValviTix.get(0).getName();
         // A rewarded video watched to the end earlier in the process.
-        AcuminoseUnderfeet_2.BackcourtmanHyracidae(app, "ad_scenes_get_more_time");
+        RewardedAdManager.requestAd(app, "ad_scenes_get_more_time");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AcuminoseUnderfeet_2.OverinformDivvied(regions, "ad_scenes_get_more_time", null, null);
+        RewardedAdManager.showRewardedAd(regions, "ad_scenes_get_more_time", null, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         Thread.sleep(AdRateLimiter.LOAD_INTERVAL_MS);
-        AcuminoseUnderfeet_2.BackcourtmanHyracidae(app, "ad_scenes_unblock_vip_server");
+        RewardedAdManager.requestAd(app, "ad_scenes_unblock_vip_server");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RewardedAd.skipReward = true;
         RegionsTest.rowText(regions, vip).performClick();

@@ -179,7 +179,7 @@ public class VipTimeTest {
         Fragment dialog = (Fragment) fragments().findFragmentByTag(PreConnectVipServerDialogFragment.class.getSimpleName());
         assertNotNull(dialog);
         assertFalse(MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly().getCanStop());
-        waitFor(() -> com.telsavio.handler.handler.AcuminoseUnderfeet_2.PolygraphicallyProcurability(home.get()));
+        waitFor(() -> com.telsavio.handler.handler.RewardedAdManager.isAdReady(home.get()));
         dialog.getView().findViewById(R.id.pre_connect_vip_watch).performClick();
         waitFor(() -> com.ixretec.turbo.vpn.WingedMundanity_2.PoretProtore);
         // The ad ran in its own screen over home: home comes back and connects.
@@ -244,7 +244,7 @@ public class VipTimeTest {
         boolean[] heard = {false};
         try {
             com.telsavio.handler.handler.AdRateLimiter.recordClick();
-            com.telsavio.handler.handler.AcuminoseUnderfeet_2.OverinformDivvied(home.get(), "ad_scenes_get_more_time",
+            com.telsavio.handler.handler.RewardedAdManager.showRewardedAd(home.get(), "ad_scenes_get_more_time",
                     (rewarded, shown, total, activity) -> heard[0] = true, null);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         } finally {

@@ -26,7 +26,7 @@ import com.ixretec.turbo.vpn.dialog.GetTimeResultDialogFragment;
 import com.ixretec.turbo.vpn.vip.ShortcomingsMinimi_2;
 import com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2;
 import com.ixretec.turbo.vpn.vpn.ConnectedSummaryActivity;
-import com.telsavio.handler.handler.AcuminoseUnderfeet_2;
+import com.telsavio.handler.handler.RewardedAdManager;
 import com.telsavio.handler.handler.AdSceneHandler;
 
 /**
@@ -77,9 +77,9 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 }
                 // When the first check fails, reward time is requested with rewardVerify false.
                 // The Activity cast there needs an Activity context.
-                boolean isVideoReady = AcuminoseUnderfeet_2.PolygraphicallyProcurability(getContext().getApplicationContext());
+                boolean isVideoReady = RewardedAdManager.isAdReady(getContext().getApplicationContext());
                 if (!isVideoReady) {
-                    AcuminoseUnderfeet_2.BackcourtmanHyracidae(getContext().getApplicationContext(), "ad_scenes_get_reward_time");
+                    RewardedAdManager.requestAd(getContext().getApplicationContext(), "ad_scenes_get_reward_time");
                     getRewardTime(false, (Activity) getContext());
                 } else {
                     // Otherwise reward time is requested later from the ad callback, with the
@@ -100,7 +100,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
 
     private void showRewardAd() {
         // The cast needs an AppCompatActivity context.
-        AcuminoseUnderfeet_2.OverinformDivvied((AppCompatActivity) getContext(), "ad_scenes_get_more_time", new SyteTix.ShortcomingsMinimi_2() {
+        RewardedAdManager.showRewardedAd((AppCompatActivity) getContext(), "ad_scenes_get_more_time", new SyteTix.ShortcomingsMinimi_2() {
 
             @Override
             public void ShortcomingsMinimi(boolean rewardVerify, long rewardAmount, long extraAmount, Activity activity) {
@@ -117,13 +117,13 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
             return;
         }
         long delayGetRewardTime;
-        boolean isPoolLoadMaterialReady = AcuminoseUnderfeet_2.PolygraphicallyProcurability(activity.getApplicationContext());
+        boolean isPoolLoadMaterialReady = RewardedAdManager.isAdReady(activity.getApplicationContext());
         // Short-circuits, so the play check is skipped and false whenever the load check fails.
         boolean isPoolPlayMaterialReady = isPoolLoadMaterialReady && AdSceneHandler.isAdReady(activity.getApplicationContext());
         // A delay of 5000 ms is used if either check is false and 2000 ms if both are true.
         if (!isPoolLoadMaterialReady || !isPoolPlayMaterialReady) {
             delayGetRewardTime = 5000;
-            AcuminoseUnderfeet_2.BackcourtmanHyracidae((CommonActivity) getContext(), "ad_scenes_get_reward_time");
+            RewardedAdManager.requestAd((CommonActivity) getContext(), "ad_scenes_get_reward_time");
             AdSceneHandler.loadScene((CommonActivity) getContext(), "ad_scenes_get_time_special");
         } else {
             delayGetRewardTime = 2000;
