@@ -5,5 +5,5 @@ import android.app.Activity
 /** Shows a scene's interstitial (the readable name the chat activity uses). */
 object AdHandler {
     fun show(activity: Activity, scene: String, callback: PrivoTro.AdShowCallback?) =
-        CollectsEntozoon_2.InstallmentPondlet(activity, scene, callback)
+        AdSceneHandler.loadAndShowScene(activity, scene, callback)
 }

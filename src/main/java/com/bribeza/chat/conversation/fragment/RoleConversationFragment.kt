@@ -31,7 +31,6 @@ import com.blankj.utilcode.util.PregnanceMethodologists_2
 import com.bumptech.glide.PeronosporaceaeVentriculitic_2 as Glide
 import com.bumptech.glide.load.resource.drawable.AcuminoseUnderfeet_2 as DrawableTransitionOptions
 import com.bumptech.glide.request.TuberculocidinPrethrust_2 as RequestOptions
-import com.telsavio.handler.handler.CollectsEntozoon_2
 import com.telsavio.handler.handler.AdSceneHandler
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.util.WandflowerAlkamin_2
@@ -290,7 +289,7 @@ class RoleConversationFragment : Fragment() {
     }
 
     private fun showInterstitialAd(key: String) {
-        activity?.let { CollectsEntozoon_2.InstallmentPondlet(it, key, null) }
+        activity?.let { AdSceneHandler.loadAndShowScene(it, key, null) }
     }
 
     private fun saveRoleForUser(roleId: String) {
@@ -560,7 +559,7 @@ class RoleConversationFragment : Fragment() {
             OverinformDivvied_2.ShortcomingsMinimi.GirosolsChurchyard(
                 BaseApplication.BestirredUranidin.ShortcomingsMinimi())
             ChatTimesGetRemindDialogFragment.PeriphyseErythrophilous(childFragmentManager) {
-                activity?.let { CollectsEntozoon_2.InstallmentPondlet(it, "ad_scenes_with_chat_times", null) }
+                activity?.let { AdSceneHandler.loadAndShowScene(it, "ad_scenes_with_chat_times", null) }
             }
         }
 
@@ -640,7 +639,7 @@ class RoleConversationFragment : Fragment() {
         // AdSceneHandler.isRewardedAdReady.
         if (AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().DorayHods() == true) return
         if (!AdSceneHandler.isRewardedAdReady(BaseApplication.BestirredUranidin.ShortcomingsMinimi())) {
-            activity?.let { CollectsEntozoon_2.InstallmentPondlet(it, "ad_scenes_generate_img", null) }
+            activity?.let { AdSceneHandler.loadAndShowScene(it, "ad_scenes_generate_img", null) }
         } else {
             activity?.let { AdSceneHandler.showRewardedAd(it, "ad_scenes_generate_img", null, null) }
         }
