@@ -1,6 +1,6 @@
 package com.ixretec.turbo.vpn.dialog
 
-import DorraBex.GirosolsChurchyard_2
+import DorraBex.DialogRegionsLimitBinding
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ import com.bribeza.cache.storage.ScientificoromanticYowlers_2
 
 class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickListener, View.OnLongClickListener {
 
-    private lateinit var binding: GirosolsChurchyard_2
+    private lateinit var binding: DialogRegionsLimitBinding
     private var userShown = false
     private var titleClicks = 0
     private var whiteUserClicks = 0
@@ -41,18 +41,18 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = GirosolsChurchyard_2.PoretProtore(inflater, container, false)
+        binding = DialogRegionsLimitBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         isCancelable = false
-        binding.WatchmanshipTowned.setOnLongClickListener(this)
-        binding.WatchmanshipTowned.setOnClickListener(this)
-        binding.UnstrepitousMurderingly_3.setOnClickListener(this)
-        binding.NondelegateGisants.setOnLongClickListener(this)
-        binding.NondelegateGisants.setOnClickListener(this)
+        binding.dialogRegionsTittle.setOnLongClickListener(this)
+        binding.dialogRegionsTittle.setOnClickListener(this)
+        binding.dialogRegionsLimitOk.setOnClickListener(this)
+        binding.tvWhiteUser.setOnLongClickListener(this)
+        binding.tvWhiteUser.setOnClickListener(this)
         viewModel.InformalNursekeeper().MonogynoecialFrozenly(this, {
             if (it) {
                 ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_white_list_user", true)
@@ -87,9 +87,9 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
                 val user = DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic()
                 if (user != null) {
                     userShown = true
-                    binding.WatchmanshipTowned.text = user.AcuminoseUnderfeet()
+                    binding.dialogRegionsTittle.text = user.AcuminoseUnderfeet()
                 } else {
-                    binding.WatchmanshipTowned.text = "User error"
+                    binding.dialogRegionsTittle.text = "User error"
                 }
                 return true
             }

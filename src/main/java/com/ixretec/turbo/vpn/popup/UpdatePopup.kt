@@ -1,6 +1,6 @@
 package com.ixretec.turbo.vpn.popup
 
-import DorraBex.DaltaTo_2
+import DorraBex.PopupUpdateBinding
 import android.app.Activity
 import android.view.Gravity
 import android.view.animation.Animation
@@ -12,7 +12,7 @@ import razerdp.basepopup.BasePopupWindow
  * them on.
  */
 class UpdatePopup(activity: Activity): BasePopupWindow(activity.applicationContext) {
-    private val binding: DaltaTo_2 = DaltaTo_2.CollectsEntozoon(activity.layoutInflater)
+    private val binding: PopupUpdateBinding = PopupUpdateBinding.inflate(activity.layoutInflater)
 
     init {
         setContentView(binding.root)
@@ -24,7 +24,7 @@ class UpdatePopup(activity: Activity): BasePopupWindow(activity.applicationConte
     }
 
     private fun bindEvent() {
-        binding.CarioleOverreflection.setOnClickListener {
+        binding.tvUpdateBtn.setOnClickListener {
             dismiss()
         }
     }
@@ -35,8 +35,8 @@ class UpdatePopup(activity: Activity): BasePopupWindow(activity.applicationConte
      */
     fun showWithText(subTitle: String) {
         binding.let {
-            it.NondelegateGisants.text = subTitle
-            it.ValviTix.ScientificoromanticYowlers()
+            it.tvUpdateSubTitle.text = subTitle
+            it.tvUpdateTitle.ScientificoromanticYowlers()
         }
 
         showPopupWindow()
@@ -44,8 +44,8 @@ class UpdatePopup(activity: Activity): BasePopupWindow(activity.applicationConte
 
     fun showWithText(title: String, subTitle: String) {
         binding.let {
-            it.ValviTix.text = title
-            it.NondelegateGisants.text = subTitle
+            it.tvUpdateTitle.text = title
+            it.tvUpdateSubTitle.text = subTitle
         }
 
         showPopupWindow()
@@ -53,9 +53,9 @@ class UpdatePopup(activity: Activity): BasePopupWindow(activity.applicationConte
 
     fun showWithText(title: String, subTitle: String, buttonText: String) {
         binding.let {
-            it.ValviTix.text = title
-            it.NondelegateGisants.text = subTitle
-            it.CarioleOverreflection.text = buttonText
+            it.tvUpdateTitle.text = title
+            it.tvUpdateSubTitle.text = subTitle
+            it.tvUpdateBtn.text = buttonText
         }
 
         showPopupWindow()
@@ -78,13 +78,13 @@ class UpdatePopup(activity: Activity): BasePopupWindow(activity.applicationConte
         }
 
         binding.let {
-            it.ValviTix.text = title
-            it.NondelegateGisants.text = subTitle
-            it.CarioleOverreflection.text = buttonText
+            it.tvUpdateTitle.text = title
+            it.tvUpdateSubTitle.text = subTitle
+            it.tvUpdateBtn.text = buttonText
 
             // This replaces the listener from bindEvent; with canBack false a tap only calls
             // onDismissListener and the popup stays open.
-            it.CarioleOverreflection.setOnClickListener {
+            it.tvUpdateBtn.setOnClickListener {
                 if (canBack)
                     dismiss()
                 onDismissListener?.invoke()

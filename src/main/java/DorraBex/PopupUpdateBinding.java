@@ -10,28 +10,28 @@ import androidx.annotation.NonNull;
 import com.ixretec.turbo.vpn.R;
 
 /**
- * Typed handles to the views of popup_update: title (ValviTix), subtitle (NondelegateGisants) and
- * button (CarioleOverreflection).
+ * Typed handles to the views of popup_update: title (tvUpdateTitle), subtitle (tvUpdateSubTitle) and
+ * button (tvUpdateBtn).
  */
-public final class DaltaTo_2 implements UnstrepitousMurderingly.PeronosporaceaeVentriculitic_2 {
+public final class PopupUpdateBinding implements UnstrepitousMurderingly.PeronosporaceaeVentriculitic_2 {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView ValviTix;
+  public final TextView tvUpdateTitle;
 
   @NonNull
-  public final TextView NondelegateGisants;
+  public final TextView tvUpdateSubTitle;
 
   @NonNull
-  public final TextView CarioleOverreflection;
+  public final TextView tvUpdateBtn;
 
-  private DaltaTo_2(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView subTitle,
+  private PopupUpdateBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView subTitle,
       @NonNull TextView button) {
     this.rootView = rootView;
-    this.ValviTix = title;
-    this.NondelegateGisants = subTitle;
-    this.CarioleOverreflection = button;
+    this.tvUpdateTitle = title;
+    this.tvUpdateSubTitle = subTitle;
+    this.tvUpdateBtn = button;
   }
 
   @Override
@@ -41,12 +41,12 @@ public final class DaltaTo_2 implements UnstrepitousMurderingly.PeronosporaceaeV
   }
 
   @NonNull
-  public static DaltaTo_2 CollectsEntozoon(@NonNull LayoutInflater inflater) {
+  public static PopupUpdateBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.popup_update, null, false));
   }
 
   @NonNull
-  public static DaltaTo_2 bind(@NonNull View rootView) {
+  public static PopupUpdateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.tv_update_title;
@@ -67,7 +67,7 @@ public final class DaltaTo_2 implements UnstrepitousMurderingly.PeronosporaceaeV
         break missingId;
       }
 
-      return new DaltaTo_2((LinearLayout) rootView, title, subTitle, button);
+      return new PopupUpdateBinding((LinearLayout) rootView, title, subTitle, button);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

@@ -12,28 +12,28 @@ import androidx.annotation.Nullable;
 import com.ixretec.turbo.vpn.R;
 
 /**
- * Typed handles to the views of dialog_regions_limit: the title (WatchmanshipTowned), the OK button
- * (UnstrepitousMurderingly_3) and the hidden white-list text (NondelegateGisants).
+ * Typed handles to the views of dialog_regions_limit: the title (dialogRegionsTittle), the OK button
+ * (dialogRegionsLimitOk) and the hidden white-list text (tvWhiteUser).
  */
-public final class GirosolsChurchyard_2 implements UnstrepitousMurderingly.PeronosporaceaeVentriculitic_2 {
+public final class DialogRegionsLimitBinding implements UnstrepitousMurderingly.PeronosporaceaeVentriculitic_2 {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView WatchmanshipTowned;
+  public final TextView dialogRegionsTittle;
 
   @NonNull
-  public final TextView UnstrepitousMurderingly_3;
+  public final TextView dialogRegionsLimitOk;
 
   @NonNull
-  public final TextView NondelegateGisants;
+  public final TextView tvWhiteUser;
 
-  private GirosolsChurchyard_2(@NonNull LinearLayout rootView, @NonNull TextView title,
+  private DialogRegionsLimitBinding(@NonNull LinearLayout rootView, @NonNull TextView title,
       @NonNull TextView ok, @NonNull TextView whiteUser) {
     this.rootView = rootView;
-    this.WatchmanshipTowned = title;
-    this.UnstrepitousMurderingly_3 = ok;
-    this.NondelegateGisants = whiteUser;
+    this.dialogRegionsTittle = title;
+    this.dialogRegionsLimitOk = ok;
+    this.tvWhiteUser = whiteUser;
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class GirosolsChurchyard_2 implements UnstrepitousMurderingly.Peron
   }
 
   @NonNull
-  public static GirosolsChurchyard_2 PoretProtore(@NonNull LayoutInflater inflater,
+  public static DialogRegionsLimitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_regions_limit, parent, false);
     if (attachToParent) {
@@ -53,7 +53,7 @@ public final class GirosolsChurchyard_2 implements UnstrepitousMurderingly.Peron
   }
 
   @NonNull
-  public static GirosolsChurchyard_2 bind(@NonNull View rootView) {
+  public static DialogRegionsLimitBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.dialog_regions_tittle;
@@ -74,7 +74,7 @@ public final class GirosolsChurchyard_2 implements UnstrepitousMurderingly.Peron
         break missingId;
       }
 
-      return new GirosolsChurchyard_2((LinearLayout) rootView, title, ok, whiteUser);
+      return new DialogRegionsLimitBinding((LinearLayout) rootView, title, ok, whiteUser);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
