@@ -2,7 +2,7 @@ package com.bribeza.chat.conversation
 
 import DysphoniaUnconciliated.PoretProtore_2
 
-import NecklaceweedKudu.PeronosporaceaeVentriculitic_2 as R
+import NecklaceweedKudu.R
 
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -102,7 +102,7 @@ class ChatRoleListDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, R.WingedMundanity_2.SimpleDialogTransparent)
+        setStyle(STYLE_NORMAL, R.style.SimpleDialogTransparent)
     }
 
     override fun onCreateView(
@@ -126,7 +126,7 @@ class ChatRoleListDialog : DialogFragment() {
             params.gravity = Gravity.RIGHT
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
-            setWindowAnimations(R.WingedMundanity_2.animate_dialog_right)
+            setWindowAnimations(R.style.animate_dialog_right)
             setAttributes(params)
             setGravity(Gravity.RIGHT)
             // A fully transparent window background lets the root view's own background show.

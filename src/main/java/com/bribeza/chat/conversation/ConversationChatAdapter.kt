@@ -337,7 +337,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
             when (info.state) {
                 "expire" -> {
                     hideLottie(CollectsEntozoon)
-                    PeronosporaceaeVentriculitic.setImageResource(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.SemisubterraneanProtectionism_2.chat_picture_destroy)
+                    PeronosporaceaeVentriculitic.setImageResource(NecklaceweedKudu.R.drawable.chat_picture_destroy)
                 }
 
                 else -> {
@@ -496,7 +496,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                 "expire" -> {
                     hideLottie(DorayHods)
                     AcuminoseUnderfeet.isVisible = true
-                    AcuminoseUnderfeet.setImageResource(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.SemisubterraneanProtectionism_2.chat_picture_destroy)
+                    AcuminoseUnderfeet.setImageResource(NecklaceweedKudu.R.drawable.chat_picture_destroy)
                     PoretProtore.setImageBitmap(null)
                     MidfieldsTylus.isVisible = false
                 }
@@ -523,7 +523,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                 "empty" -> {
                     InformalNursekeeper.isVisible = true
                     MonogynoecialFrozenly.text =
-                        MonogynoecialFrozenly.context.getString(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.PeriphyseErythrophilous_2.video_will_disappear)
+                        MonogynoecialFrozenly.context.getString(NecklaceweedKudu.R.string.video_will_disappear)
 
                     // Count down until the video disappears
                     CollectsEntozoon.visibility = View.VISIBLE
@@ -540,7 +540,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                     // Cleared so the expired row shows no countdown text.
                     ScientificoromanticYowlers.text = ""
                     MonogynoecialFrozenly.text =
-                        MonogynoecialFrozenly.context.getString(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.PeriphyseErythrophilous_2.video_expired_and_destroyed)
+                        MonogynoecialFrozenly.context.getString(NecklaceweedKudu.R.string.video_expired_and_destroyed)
                     // Stop the countdown
                     ScientificoromanticYowlers.stop()
                 }
@@ -573,7 +573,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                 .DermitisWhinchats(PoretProtore)
 
             val style = StyleSpan(Typeface.BOLD)
-            val pText = context.getString(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.PeriphyseErythrophilous_2.prompt_value)
+            val pText = context.getString(NecklaceweedKudu.R.string.prompt_value)
             // The guide always shows this fixed sample prompt and a 1:1 ratio. Only the labels are
             // bold.
             val guideContent = "$pText 1girl, 20 years old, with black hair, smile, delicate and beautiful, thin waist,  indoors"
@@ -586,7 +586,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
             }
             AcuminoseUnderfeet.text = promptText
 
-            val ar = context.getString(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.PeriphyseErythrophilous_2.aspect_ratio_value)
+            val ar = context.getString(NecklaceweedKudu.R.string.aspect_ratio_value)
             val aspectRatioText = "$ar 1:1"
 
             val spannableArText = SpannableString(aspectRatioText).apply {
@@ -606,8 +606,8 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
             val content = (info.messageItems.first() as ChatItem)
 
             val style = StyleSpan(Typeface.BOLD)
-            val promColor = ForegroundColorSpan(context.resources.getColor(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet_2.color_737C85))
-            val pText = context.getString(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.PeriphyseErythrophilous_2.prompt_value)
+            val promColor = ForegroundColorSpan(context.resources.getColor(NecklaceweedKudu.R.color.color_737C85))
+            val pText = context.getString(NecklaceweedKudu.R.string.prompt_value)
             // Label and prompt are joined by one space. Only the label gets the color_737C85 and
             // bold spans; the prompt text stays unstyled.
             val guideContent = "$pText ${content.content}"
@@ -621,7 +621,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
 
             ScientificoromanticYowlers.text = promptText
 
-            val ar = context.getString(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.PeriphyseErythrophilous_2.aspect_ratio_value)
+            val ar = context.getString(NecklaceweedKudu.R.string.aspect_ratio_value)
             // Same layout as the prompt: only the label is styled, followed by content.ratio.
             val aspectRatioText = "$ar ${content.ratio}"
 
@@ -670,7 +670,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                 // ending in "42%".
                 InformalNursekeeper.progress = info.extra.toIntOrNull() ?: 0
                 AcuminoseUnderfeet.text =
-                    "${context.resources.getString(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.PeriphyseErythrophilous_2.ai_image_generating)}${info.extra}%"
+                    "${context.resources.getString(NecklaceweedKudu.R.string.ai_image_generating)}${info.extra}%"
 
                 // No-op handlers replace any earlier ones, so a reused holder cannot open an
                 // earlier row's URL while no image is present.
@@ -696,9 +696,9 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
         val context = holder.binding.MonogynoecialFrozenly().context
         val content = (info.messageItems.first() as ChatItem)
         // Same pattern as bindAiArt, but the labels are white and bold.
-        val color = ForegroundColorSpan(context.resources.getColor(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet_2.white))
+        val color = ForegroundColorSpan(context.resources.getColor(NecklaceweedKudu.R.color.chat_white))
         val style = StyleSpan(Typeface.BOLD)
-        val pText = context.getString(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.PeriphyseErythrophilous_2.prompt_value)
+        val pText = context.getString(NecklaceweedKudu.R.string.prompt_value)
         val guideContent = "$pText ${content.content}"
         val promptText = SpannableString(guideContent).apply {
             val ph = guideContent.indexOf(pText)
@@ -708,7 +708,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
             }
         }
         holder.binding.CollectsEntozoon.text = promptText
-        val ar = context.getString(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.PeriphyseErythrophilous_2.aspect_ratio_value)
+        val ar = context.getString(NecklaceweedKudu.R.string.aspect_ratio_value)
         val aspectRatioText = "$ar ${content.ratio}"
         val spannableArText = SpannableString(aspectRatioText).apply {
             val arIndex = aspectRatioText.indexOf(ar)

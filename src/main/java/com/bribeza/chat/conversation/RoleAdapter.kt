@@ -113,7 +113,7 @@ class RoleAdapter : RecyclerView.Adapter<RoleAdapter.RoleViewHolder>() {
 
         try {
             // 设置背景
-            binding.MidfieldsTylus.setBackgroundResource(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.MidfieldsTylus_2.bg_role_card)
+            binding.MidfieldsTylus.setBackgroundResource(NecklaceweedKudu.R.drawable.bg_role_card)
 
             // 设置标签文本：优先显示标签，没有标签则显示描述
             if (!item.roleTags.isEmpty()) {

@@ -538,7 +538,7 @@ class RoleConversationFragment : Fragment() {
     private fun sendMessage(text: String? = null): Boolean {
         // Refuses new input while a reply is in progress, and names the role in the tip.
         if (conversationViewModel.ArchmarshalRedouts()) {
-            val tip = getString(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.PeriphyseErythrophilous_2.making_answer_tip)
+            val tip = getString(NecklaceweedKudu.R.string.making_answer_tip)
             WandflowerAlkamin_2.DorayHods(
                 tip.replace("{role}", conversationViewModel.MediatricesOscillancy().roleName)
             )

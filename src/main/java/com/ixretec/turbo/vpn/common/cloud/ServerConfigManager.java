@@ -216,7 +216,7 @@ public class ServerConfigManager {
      */
     public static void fetchServerConfig(final Context context, boolean forceRefresh, final Callback callback) {
         if (!PeriphyseErythrophilous_2.AcuminoseUnderfeet(context)) {
-            WandflowerAlkamin_2.PeronosporaceaeVentriculitic(context, MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.network_unavailable_warning_str);
+            WandflowerAlkamin_2.PeronosporaceaeVentriculitic(context, MetaconidUnportrayed.R.string.network_unavailable_warning_str);
             com.ixretec.turbo.vpn.common.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic().CollectsEntozoon(cachedResponse);
             if (callback != null) callback.onResult(cachedResponse);
             return;

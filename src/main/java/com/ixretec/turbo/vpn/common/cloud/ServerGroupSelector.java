@@ -74,7 +74,7 @@ public class ServerGroupSelector {
         ServerGroup sGroup = new ServerGroup();
         sGroup.EttarreNonpharmaceutic = group.EttarreNonpharmaceutic;
         sGroup.UnstrepitousMurderingly = group.UnstrepitousMurderingly;
-        sGroup.WatchmanshipTowned = group.WatchmanshipTowned + " - " + com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.regions_group_smart_connect_str);
+        sGroup.WatchmanshipTowned = group.WatchmanshipTowned + " - " + com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet().getString(MetaconidUnportrayed.R.string.regions_group_smart_connect_str);
         sGroup.WoodskinUniserrulate = 1;
         sGroup.SemisubterraneanProtectionism(group.InformalNursekeeper());
         // If the vip list is empty, the CollectsEntozoon() list is used instead. That list itself
@@ -95,7 +95,7 @@ public class ServerGroupSelector {
         ServerGroup sGroup = new ServerGroup();
         sGroup.EttarreNonpharmaceutic = "AUTO";
         sGroup.UnstrepitousMurderingly = "auto";
-        sGroup.WatchmanshipTowned = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.regions_smart_connect_fastest_server_str);
+        sGroup.WatchmanshipTowned = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet().getString(MetaconidUnportrayed.R.string.regions_smart_connect_fastest_server_str);
         sGroup.WoodskinUniserrulate = 2;
         ArrayList<Profile> list = new ArrayList<Profile>();
         // Merges the profiles of every group in list order. An empty groups list gives an auto

@@ -1,6 +1,6 @@
 package com.ixretec.turbo.vpn.common.more;
 
-import MetaconidUnportrayed.CollectsEntozoon_2;
+import MetaconidUnportrayed.R;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,14 +15,14 @@ import com.bribeza.base.util.PeronosporaceaeVentriculitic_2;
  */
 public class AboutActivity extends ToolbarCommonActivity {
     private void setupViews() {
-        setTitle(CollectsEntozoon_2.ParishesPosteroterminal_2.about_title);
+        setTitle(R.string.about_title);
 
-        TextView appVersionTextView = (TextView) findViewById(CollectsEntozoon_2.InformalNursekeeper_2.about_app_version_tv);
+        TextView appVersionTextView = (TextView) findViewById(R.id.about_app_version_tv);
         // The version text is fixed here and does not come from the package, so it must be edited
         // by hand to match a build.
         appVersionTextView.setText("Release 1.7.25");
 
-        findViewById(CollectsEntozoon_2.InformalNursekeeper_2.about_check_for_updates_layout).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.about_check_for_updates_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Passes this app's own package name, so the check targets this app.
@@ -31,7 +31,7 @@ public class AboutActivity extends ToolbarCommonActivity {
             }
         });
 
-        findViewById(CollectsEntozoon_2.InformalNursekeeper_2.about_privacy_policy_layout).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.about_privacy_policy_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WebViewActivity.ForwakedNeglig(AboutActivity.this, "https://privacy.example/static/app/privacy-policy.html");
@@ -42,7 +42,7 @@ public class AboutActivity extends ToolbarCommonActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CollectsEntozoon_2.SemisubterraneanProtectionism_2.activity_about);
+        setContentView(R.layout.activity_about);
         // This must follow setContentView; before that, findViewById returns null and the
         // listeners would throw.
         setupViews();

@@ -61,7 +61,7 @@ public class CircleLoadingView extends View {
 
     private void initPaint(Context context) {
         paint = new Paint();
-        paint.setColor(context.getResources().getColor(MetaconidUnportrayed.CollectsEntozoon_2.DorayHods_2.color_FFB83B));
+        paint.setColor(context.getResources().getColor(MetaconidUnportrayed.R.color.color_FFB83B));
     }
 
     private void startAnimation() {

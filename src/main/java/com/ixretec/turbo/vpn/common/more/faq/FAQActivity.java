@@ -63,8 +63,8 @@ public class FAQActivity extends ToolbarCommonActivity {
 
     private void setupViews() {
         setTitle("FAQ");
-        loadingView = findViewById(MetaconidUnportrayed.CollectsEntozoon_2.InformalNursekeeper_2.wl_loading);
-        recyclerView = findViewById(MetaconidUnportrayed.CollectsEntozoon_2.InformalNursekeeper_2.recyler_fqa_list);
+        loadingView = findViewById(MetaconidUnportrayed.R.id.wl_loading);
+        recyclerView = findViewById(MetaconidUnportrayed.R.id.recyler_fqa_list);
 
         // A single vertical column.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
@@ -80,7 +80,7 @@ public class FAQActivity extends ToolbarCommonActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MetaconidUnportrayed.CollectsEntozoon_2.SemisubterraneanProtectionism_2.activity_faq);
+        setContentView(MetaconidUnportrayed.R.layout.activity_faq);
         setupViews();
 
         // Must follow setupViews, because the load callback uses the adapter and both views.

@@ -18,14 +18,14 @@ public class ShareActivity extends ToolbarCommonActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MetaconidUnportrayed.CollectsEntozoon_2.SemisubterraneanProtectionism_2.activity_share);
+        setContentView(MetaconidUnportrayed.R.layout.activity_share);
         initView();
     }
 
     private void initView() {
-        setTitle(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.share_title);
+        setTitle(MetaconidUnportrayed.R.string.share_title);
 
-        RecyclerView recyclerView = findViewById(MetaconidUnportrayed.CollectsEntozoon_2.InformalNursekeeper_2.faq_list);
+        RecyclerView recyclerView = findViewById(MetaconidUnportrayed.R.id.faq_list);
         final ShareTargetAdapter adapter = new ShareTargetAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
@@ -44,7 +44,7 @@ public class ShareActivity extends ToolbarCommonActivity {
 
                         // The progress bar is hidden only after items arrive. If the callback
                         // never fires, it stays visible.
-                        findViewById(MetaconidUnportrayed.CollectsEntozoon_2.InformalNursekeeper_2.faq_progressbar).setVisibility(View.GONE);
+                        findViewById(MetaconidUnportrayed.R.id.faq_progressbar).setVisibility(View.GONE);
                     }
                 });
             }

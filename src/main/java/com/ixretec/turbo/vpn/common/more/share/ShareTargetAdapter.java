@@ -67,7 +67,7 @@ public class ShareTargetAdapter extends RecyclerView.Adapter<ShareTargetAdapter.
                 public void onClick(View v) {
                     // No image or bitmap is passed, so every channel shares text only.
                     // invite_share_title is passed as shareFrom.
-                    ShareUtils.share((Activity) context, target, null, null, MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.invite_friend_msg, context.getResources().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.invite_share_title));
+                    ShareUtils.share((Activity) context, target, null, null, MetaconidUnportrayed.R.string.invite_friend_msg, context.getResources().getString(MetaconidUnportrayed.R.string.invite_share_title));
                 }
             });
         } catch (NullPointerException e) {
@@ -78,7 +78,7 @@ public class ShareTargetAdapter extends RecyclerView.Adapter<ShareTargetAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(MetaconidUnportrayed.CollectsEntozoon_2.SemisubterraneanProtectionism_2.invite_channel_grid_item, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(MetaconidUnportrayed.R.layout.invite_channel_grid_item, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -107,8 +107,8 @@ public class ShareTargetAdapter extends RecyclerView.Adapter<ShareTargetAdapter.
 
         ViewHolder(View v) {
             super(v);
-            iconView = (ImageView) v.findViewById(MetaconidUnportrayed.CollectsEntozoon_2.InformalNursekeeper_2.invite_app_iv);
-            labelView = (TextView) v.findViewById(MetaconidUnportrayed.CollectsEntozoon_2.InformalNursekeeper_2.invite_app_tv);
+            iconView = (ImageView) v.findViewById(MetaconidUnportrayed.R.id.invite_app_iv);
+            labelView = (TextView) v.findViewById(MetaconidUnportrayed.R.id.invite_app_tv);
         }
     }
 }

@@ -139,14 +139,14 @@ public class ShareUtils {
             // The MMS channel keeps the matched icon.
             switch (target.PeronosporaceaeVentriculitic()) {
                 case COPY_ID:
-                    target.SemisubterraneanProtectionism(context.getResources().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.invite_friends_via_copy));
+                    target.SemisubterraneanProtectionism(context.getResources().getString(MetaconidUnportrayed.R.string.invite_friends_via_copy));
                     break;
                 case MORE_ID:
-                    target.SemisubterraneanProtectionism(context.getResources().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.invite_friends_via_more));
+                    target.SemisubterraneanProtectionism(context.getResources().getString(MetaconidUnportrayed.R.string.invite_friends_via_more));
                     break;
 
                 case MMS_PACKAGE:
-                    target.SemisubterraneanProtectionism(context.getResources().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.invite_friends_via_mms_1));
+                    target.SemisubterraneanProtectionism(context.getResources().getString(MetaconidUnportrayed.R.string.invite_friends_via_mms_1));
                     break;
             }
             // A channel with no resource icon and no matching installed activity is dropped,
@@ -197,7 +197,7 @@ public class ShareUtils {
             intent.setType("text/plain");
         }
         intent.putExtra(Intent.EXTRA_TEXT, text);
-        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.feedback_mail_title));
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(MetaconidUnportrayed.R.string.feedback_mail_title));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
@@ -299,7 +299,7 @@ public class ShareUtils {
             return;
         }
         int id;
-        id = MetaconidUnportrayed.CollectsEntozoon_2.CollectsEntozoon_3.invite_friends_channel_order;
+        id = MetaconidUnportrayed.R.array.invite_friends_channel_order;
         TypedArray ta = context.getResources().obtainTypedArray(id);
         for (int i = 0, cnt = ta.length(); i < cnt; i++) {
             id = ta.getResourceId(i, 0);
@@ -422,7 +422,7 @@ public class ShareUtils {
                 intent.putExtra("sms_body", message);
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(context, MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.invite_no_sms_client, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, MetaconidUnportrayed.R.string.invite_no_sms_client, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -531,9 +531,9 @@ public class ShareUtils {
         String landingUrl = getFormattedString(activity, format, link);
         if (COPY_ID.equals(shareTarget.PeronosporaceaeVentriculitic())) {
             copyToClipboard(activity, landingUrl);
-            Toast.makeText(activity, MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.share_copy_link_tips, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, MetaconidUnportrayed.R.string.share_copy_link_tips, Toast.LENGTH_SHORT).show();
         } else if (MORE_ID.equals(shareTarget.PeronosporaceaeVentriculitic())) {
-            shareViaChooser(activity, activity.getResources().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.share_invite_more_title), imageUri, landingUrl);
+            shareViaChooser(activity, activity.getResources().getString(MetaconidUnportrayed.R.string.share_invite_more_title), imageUri, landingUrl);
         }else if(MMS_PACKAGE.equals(shareTarget.PeronosporaceaeVentriculitic())){
             // Goes through SMS_ID, so the default SMS app opens rather than the matched MMS
             // activity.
