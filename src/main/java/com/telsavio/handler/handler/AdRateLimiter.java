@@ -46,7 +46,7 @@ public class AdRateLimiter {
         // blocked.
         if (lastFastClickTime == 0 || TodayUtil.isToday(lastFastClickTime)) {
             int fastClickCount = AdCacheStore.getInt(FAST_CLICK_COUNT_KEY, 0);
-            return fastClickCount >= SyteTix.DorayHods_2.InformalNursekeeper;
+            return fastClickCount >= SyteTix.AdHandlerSettings.maxFastClicks;
         } else {
             AdCacheStore.put(FAST_CLICK_COUNT_KEY, 0);
             AdCacheStore.put(FAST_CLICK_TIME_KEY, System.currentTimeMillis());
@@ -85,11 +85,11 @@ public class AdRateLimiter {
             return false;
         }
         int showCount = getShowCount();
-        if (showCount > SyteTix.DorayHods_2.MidfieldsTylus) {
+        if (showCount > SyteTix.AdHandlerSettings.maxDailyShows) {
             return false;
         }
         int clickCount = getClickCount();
-        if (clickCount > SyteTix.DorayHods_2.JalneRa) {
+        if (clickCount > SyteTix.AdHandlerSettings.maxDailyClicks) {
             return false;
         }
         return true;
@@ -111,7 +111,7 @@ public class AdRateLimiter {
         // A gap of more than 1000 ms ends the burst: a short burst resets the count, while one
         // that reached the threshold sets the unusual_action flag.
         if (now - lastFastClickTime > 1000) {
-            if (fastClickCount < SyteTix.DorayHods_2.InformalNursekeeper) {
+            if (fastClickCount < SyteTix.AdHandlerSettings.maxFastClicks) {
                 AdCacheStore.put(FAST_CLICK_COUNT_KEY, 0);
             } else {
                 AdCacheStore.put(com.telsavio.telsavio.cache.CacheKeys.AD_CACHE_PREFIX + "unusual_action", Boolean.TRUE);
@@ -132,7 +132,7 @@ public class AdRateLimiter {
     }
 
     public static boolean isHotSplashReady() {
-        return SyteTix.PoretProtore_2.PeronosporaceaeVentriculitic();
+        return SyteTix.AdState.isEnabled();
     }
 
     /**

@@ -142,7 +142,7 @@ public class AdSceneHandler {
     }
 
     /** The chat's reward-ad scene: shows the rewarded ad. */
-    public static void showRewardedAd(Activity activity, String scene, SyteTix.ShortcomingsMinimi_2 status, PrivoTro.RewardedAdShowCallback callback) {
+    public static void showRewardedAd(Activity activity, String scene, SyteTix.RewardStatusListener status, PrivoTro.RewardedAdShowCallback callback) {
         RewardedAdManager.showRewardedAd(activity, scene, status, callback);
     }
 }

@@ -133,7 +133,7 @@ public class RewardedAdManager extends AdRateLimiter {
     }
 
     public static void showRewardedAd(@NonNull Activity activity,
-                                      String placementId, SyteTix.ShortcomingsMinimi_2 statusListener, RewardedAdShowCallback callback) {
+                                      String placementId, SyteTix.RewardStatusListener statusListener, RewardedAdShowCallback callback) {
         // The show attempt is reported before any check, so rejected attempts are reported too.
         com.telsavio.telsavio.ad.report.AdShowReport.reportShowRequest(activity.getApplicationContext(), placementId, "rewarded");
         // Checks run in this order: failure interval, then limits, then activity state. Only the
@@ -170,7 +170,7 @@ public class RewardedAdManager extends AdRateLimiter {
     }
 
     private static void showPrimaryAd(@NonNull Activity activity,
-                                      String placementId, SyteTix.ShortcomingsMinimi_2 statusListener, RewardedAdShowCallback callback) {
+                                      String placementId, SyteTix.RewardStatusListener statusListener, RewardedAdShowCallback callback) {
         PeronosporaceaeVentriculitic_2.WandflowerAlkamin().WeldeZa(activity,placementId, new RewardedAdShowCallback() {
             @Override
             public void PoretProtore(String adType, String adId, String extra) {
@@ -189,7 +189,7 @@ public class RewardedAdManager extends AdRateLimiter {
                 lastLoadedTime = System.currentTimeMillis();
                 loadSucceeded = true;
                 if (statusListener != null) {
-                    statusListener.ShortcomingsMinimi(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
+                    statusListener.onRewardStatus(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
                 }
                 if (callback != null) {
                     callback.onRewardEarned(adType, adId, extra);
@@ -208,7 +208,7 @@ public class RewardedAdManager extends AdRateLimiter {
                 // statusListener hears about the close only if this show earned no reward.
                 if (!loadSucceeded) {
                     if (statusListener != null) {
-                        statusListener.ShortcomingsMinimi(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
+                        statusListener.onRewardStatus(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
                     }
                 }
             }
@@ -236,7 +236,7 @@ public class RewardedAdManager extends AdRateLimiter {
 
     private static void showSecondaryAd(@NonNull Activity activity,
                                         String placementId,
-                                        SyteTix.ShortcomingsMinimi_2 statusListener,
+                                        SyteTix.RewardStatusListener statusListener,
                                         RewardedAdShowCallback callback) {
         // Same flow as showPrimaryAd, but for the secondary source.
         PoretProtore_2.ArchmarshalRedouts().WeldeZa(activity,placementId, new RewardedAdShowCallback() {
@@ -253,7 +253,7 @@ public class RewardedAdManager extends AdRateLimiter {
                 lastLoadedTime = System.currentTimeMillis();
                 loadSucceeded = true;
                 if (statusListener != null) {
-                    statusListener.ShortcomingsMinimi(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
+                    statusListener.onRewardStatus(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
                 }
                 if (callback != null) {
                     callback.onRewardEarned(adType, adId, extra);
@@ -269,7 +269,7 @@ public class RewardedAdManager extends AdRateLimiter {
                 requestAd(activity, placementId);
                 if (!loadSucceeded) {
                     if (statusListener != null) {
-                        statusListener.ShortcomingsMinimi(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
+                        statusListener.onRewardStatus(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
                     }
                 }
             }

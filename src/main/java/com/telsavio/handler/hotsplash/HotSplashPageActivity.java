@@ -1,7 +1,6 @@
 package com.telsavio.handler.hotsplash;
 
-import SyteTix.AcuminoseUnderfeet_2;
-import SyteTix.DorayHods_2;
+import SyteTix.AdHandlerSettings;
 
 import android.app.Application;
 import android.content.Intent;
@@ -19,6 +18,7 @@ import androidx.annotation.RavingsLaryngemphraxis_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.OutstaturingOvercultured;
 
+import com.telsavio.handler.R;
 import com.telsavio.handler.handler.AdSceneHandler;
 import com.telsavio.telsavio.util.HandlerUtil;
 
@@ -75,20 +75,20 @@ public class HotSplashPageActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@RavingsLaryngemphraxis_2 Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A positive layout id from DorayHods_2 overrides the built-in splash layout. Zero or a
+        // A positive layout id from AdHandlerSettings overrides the built-in splash layout. Zero or a
         // negative value falls back to it.
-        int activitySplashLayout = DorayHods_2.ShortcomingsMinimi;
+        int activitySplashLayout = AdHandlerSettings.splashLayout;
         if (activitySplashLayout > 0) {
             setContentView(activitySplashLayout);
         } else {
-            setContentView(AcuminoseUnderfeet_2.MonogynoecialFrozenly_2.activity_splash);
+            setContentView(R.layout.activity_splash);
         }
 
-        loadingInfoSwitcher = (TextSwitcher) findViewById(AcuminoseUnderfeet_2.JalneRa_2.tv_sw_loading_info);
+        loadingInfoSwitcher = (TextSwitcher) findViewById(R.id.tv_sw_loading_info);
         if (loadingInfoSwitcher != null) {
             // A null or empty configured array falls back to two built-in messages, so
             // loadingMessages is never empty once the switcher exists.
-            String[] splashStatusInfo = DorayHods_2.PeronosporaceaeVentriculitic;
+            String[] splashStatusInfo = AdHandlerSettings.splashLoadingTexts;
             if (splashStatusInfo != null && splashStatusInfo.length != 0) {
                 loadingMessages = splashStatusInfo;
             } else {
@@ -104,13 +104,13 @@ public class HotSplashPageActivity extends AppCompatActivity {
                 public View makeView() {
                     TextView tv = new TextView(getApplicationContext());
                     // Sizes are in sp. A non-positive configured size means 20 sp.
-                    int textSizeSp = DorayHods_2.AcuminoseUnderfeet;
+                    int textSizeSp = AdHandlerSettings.splashTextSizeSp;
                     if (textSizeSp > 0) {
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp); // 显式指定单位为 SP
                     } else {
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20); // 显式指定单位为 SP
                     }
-                    int textColor = DorayHods_2.DorayHods;
+                    int textColor = AdHandlerSettings.splashTextColor;
                     // This is a color resource id. Zero or below keeps the TextView's default
                     // color.
                     if (textColor > 0) {

@@ -1,7 +1,6 @@
 package com.telsavio.handler.hotsplash;
 
-import SyteTix.AcuminoseUnderfeet_2;
-import SyteTix.DorayHods_2;
+import SyteTix.AdHandlerSettings;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.RavingsLaryngemphraxis_2;
 
+import com.telsavio.handler.R;
 import com.telsavio.handler.handler.AdSceneHandler;
 
 /**
@@ -31,13 +31,13 @@ public class VpnRunningHintDialogActivity extends Activity {
         getWindow().addFlags(
                 android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
         );
-        // A positive layout id from DorayHods_2 overrides the built-in layout. Zero or a negative
+        // A positive layout id from AdHandlerSettings overrides the built-in layout. Zero or a negative
         // value falls back to it.
-        int dialogLayout = DorayHods_2.CollectsEntozoon;
+        int dialogLayout = AdHandlerSettings.hintLayout;
         if (dialogLayout > 0) {
             setContentView(dialogLayout);
         } else {
-            setContentView(AcuminoseUnderfeet_2.MonogynoecialFrozenly_2.dialog_vpn_running_hint);
+            setContentView(R.layout.dialog_vpn_running_hint);
         }
 
         bindContent();
@@ -46,8 +46,8 @@ public class VpnRunningHintDialogActivity extends Activity {
     private void bindContent() {
         // Any layout used must contain both views. Neither lookup is null-checked, so a layout
         // without them throws here.
-        TextView switchMsg = (TextView) findViewById(AcuminoseUnderfeet_2.JalneRa_2.dialog_vpn_running_status_start_msg);
-        TextView switchBtn = (TextView) findViewById(AcuminoseUnderfeet_2.JalneRa_2.dialog_vpn_running_status_start_btn);
+        TextView switchMsg = (TextView) findViewById(R.id.dialog_vpn_running_status_start_msg);
+        TextView switchBtn = (TextView) findViewById(R.id.dialog_vpn_running_status_start_btn);
         switchBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,14 +57,14 @@ public class VpnRunningHintDialogActivity extends Activity {
                 finish();
             }
         });
-        if (SyteTix.PoretProtore_2.PeronosporaceaeVentriculitic()) {
+        if (SyteTix.AdState.isEnabled()) {
             // The app name is the single format argument, so both message strings must hold
             // exactly one placeholder for it.
-            switchMsg.setText(String.format(getResources().getString(AcuminoseUnderfeet_2.PeriphyseErythrophilous_2.dialog_switch_msg_connected), getResources().getString(AcuminoseUnderfeet_2.PeriphyseErythrophilous_2.app_name_str)));
-            switchBtn.setText(AcuminoseUnderfeet_2.PeriphyseErythrophilous_2.dialog_switch_btn_connected);
+            switchMsg.setText(String.format(getResources().getString(R.string.dialog_switch_msg_connected), getResources().getString(R.string.app_name_str)));
+            switchBtn.setText(R.string.dialog_switch_btn_connected);
         } else {
-            switchMsg.setText(String.format(getResources().getString(AcuminoseUnderfeet_2.PeriphyseErythrophilous_2.dialog_switch_msg_stopped), getResources().getString(AcuminoseUnderfeet_2.PeriphyseErythrophilous_2.app_name_str)));
-            switchBtn.setText(AcuminoseUnderfeet_2.PeriphyseErythrophilous_2.dialog_switch_btn_stopped);
+            switchMsg.setText(String.format(getResources().getString(R.string.dialog_switch_msg_stopped), getResources().getString(R.string.app_name_str)));
+            switchBtn.setText(R.string.dialog_switch_btn_stopped);
         }
     }
 

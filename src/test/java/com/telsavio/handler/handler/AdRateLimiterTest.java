@@ -23,16 +23,16 @@ public class AdRateLimiterTest {
         for (String key : KEYS) {
             ScientificoromanticYowlers_2.GirosolsChurchyard(key);
         }
-        SyteTix.DorayHods_2.MidfieldsTylus = 2;
-        SyteTix.DorayHods_2.JalneRa = 1;
-        SyteTix.DorayHods_2.InformalNursekeeper = 2;
+        SyteTix.AdHandlerSettings.maxDailyShows = 2;
+        SyteTix.AdHandlerSettings.maxDailyClicks = 1;
+        SyteTix.AdHandlerSettings.maxFastClicks = 2;
     }
 
     @After
     public void defaults() {
-        SyteTix.DorayHods_2.MidfieldsTylus = 9999;
-        SyteTix.DorayHods_2.JalneRa = 9999;
-        SyteTix.DorayHods_2.InformalNursekeeper = 3;
+        SyteTix.AdHandlerSettings.maxDailyShows = 9999;
+        SyteTix.AdHandlerSettings.maxDailyClicks = 9999;
+        SyteTix.AdHandlerSettings.maxFastClicks = 3;
         AdRateLimiter.setAdInProgress(false);
     }
 
@@ -58,7 +58,7 @@ public class AdRateLimiterTest {
 
     @Test
     public void fastClicksBlockOnlyWithinOneSecondWhileAnAdShows() {
-        SyteTix.DorayHods_2.JalneRa = 9999;
+        SyteTix.AdHandlerSettings.maxDailyClicks = 9999;
         AdRateLimiter.setAdInProgress(true);
         AdRateLimiter.recordClick();
         // the next click comes 2 s later

@@ -239,8 +239,8 @@ public class VipTimeTest {
 
     @Test
     public void rewardedShowOverTheDailyClickLimitIsRefused() throws Exception {
-        int limit = SyteTix.DorayHods_2.JalneRa;
-        SyteTix.DorayHods_2.JalneRa = 0;
+        int limit = SyteTix.AdHandlerSettings.maxDailyClicks;
+        SyteTix.AdHandlerSettings.maxDailyClicks = 0;
         boolean[] heard = {false};
         try {
             com.telsavio.handler.handler.AdRateLimiter.recordClick();
@@ -248,7 +248,7 @@ public class VipTimeTest {
                     (rewarded, shown, total, activity) -> heard[0] = true, null);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         } finally {
-            SyteTix.DorayHods_2.JalneRa = limit;
+            SyteTix.AdHandlerSettings.maxDailyClicks = limit;
         }
         assertFalse(heard[0]);
         // The refusal is reported with its code.

@@ -100,10 +100,10 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
 
     private void showRewardAd() {
         // The cast needs an AppCompatActivity context.
-        RewardedAdManager.showRewardedAd((AppCompatActivity) getContext(), "ad_scenes_get_more_time", new SyteTix.ShortcomingsMinimi_2() {
+        RewardedAdManager.showRewardedAd((AppCompatActivity) getContext(), "ad_scenes_get_more_time", new SyteTix.RewardStatusListener() {
 
             @Override
-            public void ShortcomingsMinimi(boolean rewardVerify, long rewardAmount, long extraAmount, Activity activity) {
+            public void onRewardStatus(boolean rewardVerify, long rewardAmount, long extraAmount, Activity activity) {
                 getRewardTime(rewardVerify, activity);
             }
         }, null);
