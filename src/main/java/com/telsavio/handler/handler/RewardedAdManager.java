@@ -1,7 +1,7 @@
 package com.telsavio.handler.handler;
 
-import SeldaTro.PeronosporaceaeVentriculitic_2;
-import SeldaTro.PoretProtore_2;
+import SeldaTro.RewardedAdSource;
+import SeldaTro.SecondaryRewardedAdSource;
 
 import PrivoTro.RewardedAdShowCallback;
 
@@ -22,33 +22,33 @@ public class RewardedAdManager extends AdRateLimiter {
     private static long lastLoadedTime = 0;
     private static boolean loadSucceeded = false;
 
-    private static PrivoTro.PoretProtore_2 adListener;
+    private static PrivoTro.RewardedAdLoadListener adListener;
 
     /**
      * Preload listener for the primary source. Only the second callback is passed on to the
      * registered listener; the first callback is ignored.
      */
-    private static PrivoTro.ShortcomingsMinimi_2 showListener = new PrivoTro.ShortcomingsMinimi_2() {
+    private static PrivoTro.AdLoadListener showListener = new PrivoTro.AdLoadListener() {
         @Override
-        public void ShortcomingsMinimi(@NonNull Context context,
-                                       String adType, String adId, int showNum, String extra, String errorMsg) {
+        public void onLoadFailed(@NonNull Context context,
+                                 String adType, String adId, int showNum, String extra, String errorMsg) {
         }
 
         @Override
-        public void CollectsEntozoon(@NonNull Context context,
-                                     com.telsavio.telsavio.ad.bean.AdInfo adInfo, String displayId, int showNum) {
+        public void onLoaded(@NonNull Context context,
+                             com.telsavio.telsavio.ad.bean.AdInfo adInfo, String displayId, int showNum) {
             notifyListener(context, adInfo, displayId, showNum);
         }
     };
-    private static PrivoTro.ShortcomingsMinimi_2 retryListener = new PrivoTro.ShortcomingsMinimi_2() {
+    private static PrivoTro.AdLoadListener retryListener = new PrivoTro.AdLoadListener() {
         @Override
-        public void ShortcomingsMinimi(@NonNull Context context,
-                                       String adType, String adId, int showNum, String extra, String errorMsg) {
+        public void onLoadFailed(@NonNull Context context,
+                                 String adType, String adId, int showNum, String extra, String errorMsg) {
         }
 
         @Override
-        public void CollectsEntozoon(@NonNull Context context,
-                                     com.telsavio.telsavio.ad.bean.AdInfo adInfo, String displayId, int showNum) {
+        public void onLoaded(@NonNull Context context,
+                             com.telsavio.telsavio.ad.bean.AdInfo adInfo, String displayId, int showNum) {
             notifyListener(context, adInfo, displayId, showNum);
         }
     };
@@ -68,11 +68,11 @@ public class RewardedAdManager extends AdRateLimiter {
     }
 
     public static boolean isPrimaryAdReady(@NonNull Context context) {
-        return PeronosporaceaeVentriculitic_2.WandflowerAlkamin().InformalNursekeeper(context);
+        return RewardedAdSource.getInstance().isLoaded(context);
     }
 
     public static boolean isSecondaryAdReady(@NonNull Context context) {
-        return PoretProtore_2.ArchmarshalRedouts().InformalNursekeeper(context);
+        return SecondaryRewardedAdSource.getInstance().isLoaded(context);
 
     }
 
@@ -117,8 +117,8 @@ public class RewardedAdManager extends AdRateLimiter {
         // preloads for the interval.
         lastPrimaryPreloadTime = now;
         // The listener is set before the load call so that callbacks from this load reach it.
-        PeronosporaceaeVentriculitic_2.WandflowerAlkamin().PeriphyseErythrophilous(showListener);
-        PeronosporaceaeVentriculitic_2.WandflowerAlkamin().ScientificoromanticYowlers(context);
+        RewardedAdSource.getInstance().setLoadListener(showListener);
+        RewardedAdSource.getInstance().load(context);
     }
 
     private static void preloadSecondaryAd(@NonNull Context context) {
@@ -128,8 +128,8 @@ public class RewardedAdManager extends AdRateLimiter {
         }
 
         lastSecondaryPreloadTime = now;
-        PoretProtore_2.ArchmarshalRedouts().PeriphyseErythrophilous(retryListener);
-        PoretProtore_2.ArchmarshalRedouts().ScientificoromanticYowlers(context);
+        SecondaryRewardedAdSource.getInstance().setLoadListener(retryListener);
+        SecondaryRewardedAdSource.getInstance().load(context);
     }
 
     public static void showRewardedAd(@NonNull Activity activity,
@@ -171,7 +171,7 @@ public class RewardedAdManager extends AdRateLimiter {
 
     private static void showPrimaryAd(@NonNull Activity activity,
                                       String placementId, SyteTix.RewardStatusListener statusListener, RewardedAdShowCallback callback) {
-        PeronosporaceaeVentriculitic_2.WandflowerAlkamin().WeldeZa(activity,placementId, new RewardedAdShowCallback() {
+        RewardedAdSource.getInstance().show(activity,placementId, new RewardedAdShowCallback() {
             @Override
             public void PoretProtore(String adType, String adId, String extra) {
                 // A click counts toward the click limit and fast-click tracking before the
@@ -239,7 +239,7 @@ public class RewardedAdManager extends AdRateLimiter {
                                         SyteTix.RewardStatusListener statusListener,
                                         RewardedAdShowCallback callback) {
         // Same flow as showPrimaryAd, but for the secondary source.
-        PoretProtore_2.ArchmarshalRedouts().WeldeZa(activity,placementId, new RewardedAdShowCallback() {
+        SecondaryRewardedAdSource.getInstance().show(activity,placementId, new RewardedAdShowCallback() {
             @Override
             public void PoretProtore(String adType, String adId, String extra) {
                 recordClick();
@@ -296,14 +296,14 @@ public class RewardedAdManager extends AdRateLimiter {
     /**
      * Only one listener is held; registering another replaces it.
      */
-    public static void registerListener(@NonNull PrivoTro.PoretProtore_2 listener) {
+    public static void registerListener(@NonNull PrivoTro.RewardedAdLoadListener listener) {
         adListener = listener;
     }
 
     /**
      * Clears the single held listener, whichever listener is passed in.
      */
-    public static void unregisterListener(@NonNull PrivoTro.PoretProtore_2 listener) {
+    public static void unregisterListener(@NonNull PrivoTro.RewardedAdLoadListener listener) {
         adListener = null;
     }
 
@@ -311,10 +311,10 @@ public class RewardedAdManager extends AdRateLimiter {
                                        String displayId, int showNum) {
         // Reading the field once into a local means an unregister between the null check and the
         // call cannot lead to a null dereference.
-        final PrivoTro.ShortcomingsMinimi_2 listener = adListener;
+        final PrivoTro.AdLoadListener listener = adListener;
         if (listener == null) {
             return;
         }
-        listener.CollectsEntozoon(context,adInfo, displayId, showNum);
+        listener.onLoaded(context,adInfo, displayId, showNum);
     }
 }

@@ -17,8 +17,8 @@ public class PeronosporaceaeVentriculitic_2 {
                 com.telsavio.handler.handler.AdSceneHandler.adUnitId = interstitial;
             }
             if (reward != null) {
-                SeldaTro.PeronosporaceaeVentriculitic_2.WandflowerAlkamin().adUnitId = reward;
-                SeldaTro.PoretProtore_2.ArchmarshalRedouts().adUnitId = reward;
+                SeldaTro.RewardedAdSource.getInstance().adUnitId = reward;
+                SeldaTro.SecondaryRewardedAdSource.getInstance().adUnitId = reward;
             }
         });
         com.telsavio.telsavio.cloud.AdConfigManager.getInstance().refreshConfig(context);

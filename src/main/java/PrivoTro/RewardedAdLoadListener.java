@@ -3,5 +3,5 @@ package PrivoTro;
 /**
  * The load listener that the rewarded-ad facade holds for its callers.
  */
-public interface PoretProtore_2 extends ShortcomingsMinimi_2 {
+public interface RewardedAdLoadListener extends AdLoadListener {
 }

@@ -10,42 +10,42 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * A source of rewarded ads (the one used while no VPN runs): InformalNursekeeper = one is loaded,
- * PeriphyseErythrophilous = who hears its loads, ScientificoromanticYowlers = load one, WeldeZa =
+ * A source of rewarded ads (the one used while no VPN runs): isLoaded = one is loaded,
+ * setLoadListener = who hears its loads, load = load one, show =
  * show it. The show tells onAdShown when shown, onRewardEarned when the reward is earned,
  * PoretProtore on a click, onAdClosed when closed and onAdFailed when it fails.
  */
-public class PeronosporaceaeVentriculitic_2 {
+public class RewardedAdSource {
     private static final String FORMAT = "rewarded";
-    private static PeronosporaceaeVentriculitic_2 instance;
+    private static RewardedAdSource instance;
 
     /** The unit loaded: the default ad config's until the current one names another. */
     public String adUnitId;
     private RewardedAd loadedAd;
     private boolean loading;
     private int showNum;
-    private PrivoTro.ShortcomingsMinimi_2 loadListener;
+    private PrivoTro.AdLoadListener loadListener;
 
-    protected PeronosporaceaeVentriculitic_2(String adUnitId) {
+    protected RewardedAdSource(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public static synchronized PeronosporaceaeVentriculitic_2 WandflowerAlkamin() {
+    public static synchronized RewardedAdSource getInstance() {
         if (instance == null) {
-            instance = new PeronosporaceaeVentriculitic_2("ca-app-pub-3940256099942544/5224354917");
+            instance = new RewardedAdSource("ca-app-pub-3940256099942544/5224354917");
         }
         return instance;
     }
 
-    public boolean InformalNursekeeper(Context context) {
+    public boolean isLoaded(Context context) {
         return loadedAd != null;
     }
 
-    public void PeriphyseErythrophilous(PrivoTro.ShortcomingsMinimi_2 listener) {
+    public void setLoadListener(PrivoTro.AdLoadListener listener) {
         loadListener = listener;
     }
 
-    public void ScientificoromanticYowlers(Context context) {
+    public void load(Context context) {
         if (loadedAd != null || loading) {
             return;
         }
@@ -57,7 +57,7 @@ public class PeronosporaceaeVentriculitic_2 {
                 loading = false;
                 loadedAd = ad;
                 if (loadListener != null) {
-                    loadListener.CollectsEntozoon(app, new com.telsavio.telsavio.ad.bean.AdInfo(FORMAT, adUnitId), adUnitId, showNum);
+                    loadListener.onLoaded(app, new com.telsavio.telsavio.ad.bean.AdInfo(FORMAT, adUnitId), adUnitId, showNum);
                 }
             }
 
@@ -65,13 +65,13 @@ public class PeronosporaceaeVentriculitic_2 {
             public void onAdFailedToLoad(AdError error) {
                 loading = false;
                 if (loadListener != null) {
-                    loadListener.ShortcomingsMinimi(app, FORMAT, adUnitId, showNum, "", error.getMessage());
+                    loadListener.onLoadFailed(app, FORMAT, adUnitId, showNum, "", error.getMessage());
                 }
             }
         });
     }
 
-    public void WeldeZa(Activity activity, String placementId, PrivoTro.RewardedAdShowCallback callback) {
+    public void show(Activity activity, String placementId, PrivoTro.RewardedAdShowCallback callback) {
         RewardedAd ad = loadedAd;
         if (ad == null) {
             callback.onAdFailed(FORMAT, adUnitId, "not loaded");
