@@ -49,7 +49,7 @@ public class ConnectionStatsReporter {
         params.putString(Keys.SERVER_GROUP_ID, serverGroupId);
         params.putString(Keys.SERVER_REGION, serverRegion);
         params.putBoolean("ud_server_is_vip", isConnectedVpn);
-        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, Keys.DISCONNECT, params);
+        PelvaTec.AnalyticsUtil.logEvent(context, Keys.DISCONNECT, params);
     }
 
     public static class Keys {

@@ -42,6 +42,6 @@ public class HttpsTestReporter {
         params.putString(HttpsTestKeys.TEST_REGION, profile.getIsoCode());
         params.putString(HttpsTestKeys.TEST_SERVER, profile.getHost());
         params.putInt(HttpsTestKeys.TEST_SERVER_PORT, profile.getRemotePort());
-        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ud_https_test", params);
+        PelvaTec.AnalyticsUtil.logEvent(context, "ud_https_test", params);
     }
 }

@@ -117,7 +117,7 @@ public class RateTracker {
         params.putLong(Keys.CONNECT_MAX_UPLOAD_RATE, averageUploadRate() / 1000);
         params.putLong(Keys.CONNECT_MAX_DOWNLOAD_RATE, averageDownloadRate() / 1000);
         params.putString(Keys.SELECT_SERVER_TYPE, selectServerType);
-        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ud_usage", params);
+        PelvaTec.AnalyticsUtil.logEvent(context, "ud_usage", params);
     }
 
     public static class Keys {

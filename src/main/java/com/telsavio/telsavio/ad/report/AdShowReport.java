@@ -12,7 +12,7 @@ public class AdShowReport {
         Bundle bundle = new Bundle();
         bundle.putString("ad_placement", placementId);
         bundle.putString("ad_type", adType);
-        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ad_show_request", bundle);
+        PelvaTec.AnalyticsUtil.logEvent(context, "ad_show_request", bundle);
     }
 
     public static void reportShowRefused(Context context, String adType, String placementId, String reason, int code) {
@@ -21,6 +21,6 @@ public class AdShowReport {
         bundle.putString("ad_type", adType);
         bundle.putString("ad_refuse_reason", reason);
         bundle.putInt("ad_refuse_code", code);
-        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ad_show_refused", bundle);
+        PelvaTec.AnalyticsUtil.logEvent(context, "ad_show_refused", bundle);
     }
 }

@@ -45,7 +45,7 @@ public class ApiReporter {
         values.putInt(Keys.HTTP_STATUS, httpStatus);
 
         putConnectInfo(values);
-        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ud_2s_api", values);
+        PelvaTec.AnalyticsUtil.logEvent(context, "ud_2s_api", values);
     }
 
     private static void putConnectInfo(Bundle bundle) {

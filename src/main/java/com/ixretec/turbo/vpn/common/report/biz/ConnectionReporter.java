@@ -20,7 +20,7 @@ public class ConnectionReporter {
         values.putString(Keys.REGION, profile.getIsoCode());
         values.putString(Keys.GROUP_ID, profile.getGroupId());
         values.putInt(Keys.SERVER_PORT, profile.getRemotePort());
-        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ud_fix_network", values);
+        PelvaTec.AnalyticsUtil.logEvent(context, "ud_fix_network", values);
     }
 
     /**

@@ -43,7 +43,7 @@ public class GetTimeReporter {
         values.putString(Keys.SCENES, "get_video");
         values.putInt(Keys.ACTION, ACTION_1);
         values.putString(Keys.SOURCE, fromGuide ? GUIDE : HOME);
-        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ud_get_time", values);
+        PelvaTec.AnalyticsUtil.logEvent(context, "ud_get_time", values);
     }
 
     public static void reportVideoAction2(Context context) {
@@ -51,7 +51,7 @@ public class GetTimeReporter {
         values.putString(Keys.SCENES, "get_video");
         values.putInt(Keys.ACTION, ACTION_2);
         values.putString(Keys.SOURCE, fromGuide ? GUIDE : HOME);
-        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ud_get_time", values);
+        PelvaTec.AnalyticsUtil.logEvent(context, "ud_get_time", values);
     }
 
     public static void reportVideoAction3(Context context) {
@@ -59,7 +59,7 @@ public class GetTimeReporter {
         values.putString(Keys.SCENES, "get_video");
         values.putInt(Keys.ACTION, ACTION_3);
         values.putString(Keys.SOURCE, fromGuide ? GUIDE : HOME);
-        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ud_get_time", values);
+        PelvaTec.AnalyticsUtil.logEvent(context, "ud_get_time", values);
     }
 
     public static void reportFreeAction1(Context context) {
@@ -67,7 +67,7 @@ public class GetTimeReporter {
         values.putString(Keys.SCENES, "get_free");
         values.putInt(Keys.ACTION, ACTION_1);
         values.putString(Keys.SOURCE, fromGuide ? GUIDE : HOME);
-        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ud_get_time", values);
+        PelvaTec.AnalyticsUtil.logEvent(context, "ud_get_time", values);
     }
 
     public static void reportFreeAction2(Context context) {
@@ -75,7 +75,7 @@ public class GetTimeReporter {
         values.putString(Keys.SCENES, "get_free");
         values.putInt(Keys.ACTION, ACTION_2);
         values.putString(Keys.SOURCE, fromGuide ? GUIDE : HOME);
-        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ud_get_time", values);
+        PelvaTec.AnalyticsUtil.logEvent(context, "ud_get_time", values);
     }
 
     public static void reportFreeAction3(Context context) {
@@ -83,7 +83,7 @@ public class GetTimeReporter {
         values.putString(Keys.SCENES, "get_free");
         values.putInt(Keys.ACTION, ACTION_3);
         values.putString(Keys.SOURCE, fromGuide ? GUIDE : HOME);
-        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ud_get_time", values);
+        PelvaTec.AnalyticsUtil.logEvent(context, "ud_get_time", values);
     }
 
     /**
@@ -93,14 +93,14 @@ public class GetTimeReporter {
         Bundle values = new Bundle();
         values.putString(Keys.SCENES, "show_remind");
         values.putInt(Keys.ACTION, ACTION_1);
-        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ud_get_time", values);
+        PelvaTec.AnalyticsUtil.logEvent(context, "ud_get_time", values);
     }
 
     public static void reportClickRemind(Context context) {
         Bundle values = new Bundle();
         values.putString(Keys.SCENES, "click_remind");
         values.putInt(Keys.ACTION, ACTION_1);
-        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ud_get_time", values);
+        PelvaTec.AnalyticsUtil.logEvent(context, "ud_get_time", values);
     }
 
     /**
@@ -110,6 +110,6 @@ public class GetTimeReporter {
         Bundle values = new Bundle();
         values.putString(Keys.SCENES, "show_container");
         values.putInt(Keys.ACTION, ACTION_1);
-        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ud_get_time", values);
+        PelvaTec.AnalyticsUtil.logEvent(context, "ud_get_time", values);
     }
 }
