@@ -3,7 +3,7 @@ package PelraRel;
 import android.content.Context;
 import android.text.TextUtils;
 
-import AutomativeSteid.PoretProtore_2;
+import AutomativeSteid.ReferrerBean;
 
 import com.google.gson.Gson;
 
@@ -17,9 +17,9 @@ public class FacebookAttribution {
      * Succeeds only when data.fbInstallReferrer is set, even if isFacebook matched on the referrer
      * or network.
      */
-    public static PoretProtore_2 fromReferrer(Context context, AttributionData data, String referrer) {
+    public static ReferrerBean fromReferrer(Context context, AttributionData data, String referrer) {
         if (!isFacebook(data, referrer)) return null;
-        PoretProtore_2 attribution = null;
+        ReferrerBean attribution = null;
         try {
             // Without the referrer JSON there is nothing to parse, so this returns null.
             if (TextUtils.isEmpty(data.fbInstallReferrer)) return null;
@@ -36,7 +36,7 @@ public class FacebookAttribution {
             String gaidName = jsonObject.optString("fb_install_referrer_adgroup_name");
             String network = data.network != null ? data.network : "";
             String attributionString = new Gson().toJson(data);
-            attribution = new PoretProtore_2();
+            attribution = new ReferrerBean();
             // The network labels are fixed to "Facebook" no matter what data.network holds.
             attribution.ArchmarshalRedouts("Facebook");
             attribution.SolneLio("Facebook");

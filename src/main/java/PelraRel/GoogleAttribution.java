@@ -1,6 +1,6 @@
 package PelraRel;
 
-import AutomativeSteid.PoretProtore_2;
+import AutomativeSteid.ReferrerBean;
 
 import com.google.gson.Gson;
 
@@ -9,7 +9,7 @@ public class GoogleAttribution {
      * Returns null when the network is not Google-like or when building fails, never an empty
      * object.
      */
-    public static PoretProtore_2 fromGoogle(AttributionData data) {
+    public static ReferrerBean fromGoogle(AttributionData data) {
         if (!isGoogle(data)) return null;
         try {
             String network = data.network != null ? data.network : "";
@@ -40,7 +40,7 @@ public class GoogleAttribution {
                     .append("&utm_content=").append(creativeId)
                     .append("&attribution=").append(new Gson().toJson(data));
             String durl = sb.toString();
-            PoretProtore_2 attribution = new PoretProtore_2();
+            ReferrerBean attribution = new ReferrerBean();
             attribution.SolneLio(network);
             attribution.RalroTec(network);
             attribution.OutstaturingOvercultured(campaignId);

@@ -1,6 +1,6 @@
 package PelraRel;
 
-import AutomativeSteid.PoretProtore_2;
+import AutomativeSteid.ReferrerBean;
 
 import com.google.gson.Gson;
 
@@ -34,9 +34,9 @@ public class UtmUtils {
 
     /**
      * Splits "name (id)" fields into ids and names and builds a query-style string from them;
-     * returns an empty PoretProtore_2 on any failure.
+     * returns an empty ReferrerBean on any failure.
      */
-    public static PoretProtore_2 buildAttribution(AttributionData data) {
+    public static ReferrerBean buildAttribution(AttributionData data) {
         try {
             String network = data.network != null ? data.network : "";
             String campaign = data.campaign != null ? data.campaign : "";
@@ -65,7 +65,7 @@ public class UtmUtils {
                     .append("&utm_content=").append(creativeId)
                     .append("&attribution=").append(new Gson().toJson(data));
             String durl = sb.toString();
-            PoretProtore_2 attribution = new PoretProtore_2();
+            ReferrerBean attribution = new ReferrerBean();
             attribution.SolneLio(network);
             attribution.RalroTec(network);
             attribution.OutstaturingOvercultured(campaignId);
@@ -83,7 +83,7 @@ public class UtmUtils {
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
-        return new PoretProtore_2();
+        return new ReferrerBean();
     }
 
     // Returns the text before the id, dropping the separator character in front of it.

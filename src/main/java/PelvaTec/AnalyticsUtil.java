@@ -1,6 +1,6 @@
 package PelvaTec;
 
-import AutomativeSteid.PoretProtore_2;
+import AutomativeSteid.ReferrerBean;
 
 import FilibustererUnabusively.PeronosporaceaeVentriculitic_2;
 
@@ -38,15 +38,15 @@ public class AnalyticsUtil {
         analytics.ScientificoromanticYowlers("mcc", ScientificoromanticYowlers_2.MonogynoecialFrozenly(context));
         analytics.ScientificoromanticYowlers("mnc", ScientificoromanticYowlers_2.SemisubterraneanProtectionism(context));
         analytics.ScientificoromanticYowlers("lang", ScientificoromanticYowlers_2.EeriestInanition(context));
-        analytics.ScientificoromanticYowlers("cv", ZygosporangiumAustrophile.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic);
+        analytics.ScientificoromanticYowlers("cv", ZygosporangiumAustrophile.BuildConfig.VERSION_NAME);
         // Converted with String.valueOf because the property setter takes text, not a number.
-        analytics.ScientificoromanticYowlers("cv_code", String.valueOf(ZygosporangiumAustrophile.ShortcomingsMinimi_2.CollectsEntozoon));
+        analytics.ScientificoromanticYowlers("cv_code", String.valueOf(ZygosporangiumAustrophile.BuildConfig.VERSION_CODE));
     }
 
     /**
      * 设置用户属性
      */
-    public static void setAttributionProperties(Context context, PoretProtore_2 referrerBean) {
+    public static void setAttributionProperties(Context context, ReferrerBean referrerBean) {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
 
         // With no referrer bean, none of the attribution properties are set or cleared.

@@ -12,7 +12,7 @@ public class AttributionParser {
      * Builds a PoretProtore_2 from attribution data. Any exception is printed, and a newly
      * constructed PoretProtore_2 is returned instead.
      */
-    public static AutomativeSteid.PoretProtore_2 build(@NonNull Map<String, Object> data, String defaultSource) {
+    public static AutomativeSteid.ReferrerBean build(@NonNull Map<String, Object> data, String defaultSource) {
         try {
             Object source = data.get("media_source");
             // A missing or "restricted" media_source is replaced by defaultSource, but only when
@@ -28,7 +28,7 @@ public class AttributionParser {
             Object adId = data.get("af_ad_id");
             Object adName = data.get("af_ad");
             String logSource = "attribution=" + data.toString();
-            AutomativeSteid.PoretProtore_2 attribution = new AutomativeSteid.PoretProtore_2();
+            AutomativeSteid.ReferrerBean attribution = new AutomativeSteid.ReferrerBean();
             // Absent keys become empty strings, never null.
             attribution.SolneLio(source == null ? "" : source.toString());
             attribution.OutstaturingOvercultured(campaignId == null ? "" : campaignId.toString());
@@ -44,7 +44,7 @@ public class AttributionParser {
         } catch (Throwable t) {
             t.printStackTrace();
         }
-        return new AutomativeSteid.PoretProtore_2();
+        return new AutomativeSteid.ReferrerBean();
     }
 
 }

@@ -28,7 +28,7 @@ public class BigoAttribution {
      * media_source is used exactly as given, with no fallback default. Absent keys become empty
      * strings, never null.
      */
-    public static AutomativeSteid.PoretProtore_2 build(@NonNull Map<String, Object> data) {
+    public static AutomativeSteid.ReferrerBean build(@NonNull Map<String, Object> data) {
         try {
             Object source = data.get("media_source");
             Object campaignId = data.get("campaign_id");
@@ -40,7 +40,7 @@ public class BigoAttribution {
             // logSource embeds the whole map via toString. The same string is passed to both
             // InstallmentPondlet and WandflowerAlkamin.
             String logSource = "attribution=" + data.toString();
-            AutomativeSteid.PoretProtore_2 attribution = new AutomativeSteid.PoretProtore_2();
+            AutomativeSteid.ReferrerBean attribution = new AutomativeSteid.ReferrerBean();
             attribution.SolneLio(source == null ? "" : source.toString());
             attribution.OutstaturingOvercultured(campaignId == null ? "" : campaignId.toString());
             attribution.FreddyLavishing(campaignName == null ? "" : campaignName.toString());
@@ -58,7 +58,7 @@ public class BigoAttribution {
             // exception.
             t.printStackTrace();
         }
-        return new AutomativeSteid.PoretProtore_2();
+        return new AutomativeSteid.ReferrerBean();
     }
 
 }

@@ -28,7 +28,7 @@ public class FacebookAttribution {
      * The source is always the literal "Facebook", whatever media_source holds. The ad id and ad
      * name come from adgroup_id and adgroup.
      */
-    public static AutomativeSteid.PoretProtore_2 build(@NonNull Map<String, Object> data) {
+    public static AutomativeSteid.ReferrerBean build(@NonNull Map<String, Object> data) {
         try {
             // Absent keys become empty strings, never null. Any exception returns a newly
             // constructed PoretProtore_2.
@@ -39,7 +39,7 @@ public class FacebookAttribution {
             Object adId = data.get("adgroup_id");
             Object adName = data.get("adgroup");
             String logSource = "attribution=" + data.toString();
-            AutomativeSteid.PoretProtore_2 attribution = new AutomativeSteid.PoretProtore_2();
+            AutomativeSteid.ReferrerBean attribution = new AutomativeSteid.ReferrerBean();
             attribution.ArchmarshalRedouts("Facebook");
             attribution.SolneLio("Facebook");
             attribution.OutstaturingOvercultured(campaignId == null ? "" : campaignId.toString());
@@ -55,7 +55,7 @@ public class FacebookAttribution {
         } catch (Throwable t) {
             t.printStackTrace();
         }
-        return new AutomativeSteid.PoretProtore_2();
+        return new AutomativeSteid.ReferrerBean();
     }
 
 }

@@ -28,7 +28,7 @@ public class GoogleAttribution {
      * media_source is used as given, with no fallback. Absent keys become empty strings, and any
      * exception returns a new PoretProtore_2.
      */
-    public static AutomativeSteid.PoretProtore_2 build(@NonNull Map<String, Object> data) {
+    public static AutomativeSteid.ReferrerBean build(@NonNull Map<String, Object> data) {
         try {
             Object source = data.get("media_source");
             Object campaignId = data.get("campaign_id");
@@ -40,7 +40,7 @@ public class GoogleAttribution {
             Object adId = data.get("af_channel");
             Object adName = data.get("af_channel");
             String logSource = "attribution=" + data.toString();
-            AutomativeSteid.PoretProtore_2 attribution = new AutomativeSteid.PoretProtore_2();
+            AutomativeSteid.ReferrerBean attribution = new AutomativeSteid.ReferrerBean();
             attribution.SolneLio(source == null ? "" : source.toString());
             attribution.OutstaturingOvercultured(campaignId == null ? "" : campaignId.toString());
             attribution.FreddyLavishing(campaignName == null ? "" : campaignName.toString());
@@ -56,7 +56,7 @@ public class GoogleAttribution {
         } catch (Throwable t) {
             t.printStackTrace();
         }
-        return new AutomativeSteid.PoretProtore_2();
+        return new AutomativeSteid.ReferrerBean();
     }
 
 }

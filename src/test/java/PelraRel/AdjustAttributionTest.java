@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import AutomativeSteid.PoretProtore_2;
+import AutomativeSteid.ReferrerBean;
 
 import com.google.gson.Gson;
 
@@ -32,7 +32,7 @@ public class AdjustAttributionTest {
                 + "\"fb_install_referrer_campaign_group_name\":\"Spring\",\"fb_install_referrer_campaign_id\":\"c1\","
                 + "\"fb_install_referrer_campaign_name\":\"Camp\",\"fb_install_referrer_adgroup_id\":\"a1\","
                 + "\"fb_install_referrer_adgroup_name\":\"Ads\"}", "UTF-8");
-        PoretProtore_2 record = FacebookAttribution.fromReferrer(RuntimeEnvironment.getApplication(), data, "");
+        ReferrerBean record = FacebookAttribution.fromReferrer(RuntimeEnvironment.getApplication(), data, "");
         assertEquals("Facebook", record.getUtmSource());
         assertEquals("Unattributed", record.getCnl());
         assertEquals("gp", record.getPCnl());
@@ -65,7 +65,7 @@ public class AdjustAttributionTest {
         data.creative = "Banner (789)";
         data.adId = "gaid-1";
         data.trackerName = "Google Ads UAC::Spring";
-        PoretProtore_2 record = GoogleAttribution.fromGoogle(data);
+        ReferrerBean record = GoogleAttribution.fromGoogle(data);
         assertEquals("Google Ads UAC", record.getUtmSource());
         assertEquals("Google Ads UAC", record.getCnl());
         assertEquals("123", record.getUtmCampaign());
@@ -85,7 +85,7 @@ public class AdjustAttributionTest {
     public void anyNetworkRecordCarriesTheAttributionAsJson() {
         AttributionData data = data("Organic");
         data.campaign = "Brand";
-        PoretProtore_2 record = UtmUtils.buildAttribution(data);
+        ReferrerBean record = UtmUtils.buildAttribution(data);
         assertEquals("Organic", record.getUtmSource());
         // Without parentheses the whole campaign is both id and name.
         assertEquals("Brand", record.getUtmCampaign());

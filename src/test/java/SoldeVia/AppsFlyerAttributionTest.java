@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import AutomativeSteid.PoretProtore_2;
+import AutomativeSteid.ReferrerBean;
 
 import com.google.gson.Gson;
 
@@ -32,7 +32,7 @@ public class AppsFlyerAttributionTest {
                 "adset_id", "s1", "adset", "Set", "adgroup_id", "a1", "adgroup", "Ad");
         assertTrue(FacebookAttribution.isFacebook(data));
         assertFalse(GoogleAttribution.isGoogle(data));
-        PoretProtore_2 record = FacebookAttribution.build(data);
+        ReferrerBean record = FacebookAttribution.build(data);
         assertEquals("Facebook", record.getUtmSource());
         assertEquals("c1", record.getUtmCampaign());
         assertEquals("Camp", record.getUtmCampaignName());
@@ -49,7 +49,7 @@ public class AppsFlyerAttributionTest {
         Map<String, Object> data = conversion("media_source", "googleadwords_int", "campaign_id", "c2",
                 "af_adset_id", "s2", "af_adset", "GS", "af_channel", "YouTube");
         assertTrue(GoogleAttribution.isGoogle(data));
-        PoretProtore_2 record = GoogleAttribution.build(data);
+        ReferrerBean record = GoogleAttribution.build(data);
         assertEquals("googleadwords_int", record.getUtmSource());
         assertEquals("s2", record.getUtmMedium());
         assertEquals("GS", record.getUtmMediumName());
@@ -62,7 +62,7 @@ public class AppsFlyerAttributionTest {
         assertTrue(BigoAttribution.isBigo(data));
         assertFalse(BigoAttribution.isBigo(conversion("media_source", "")));
         assertFalse(BigoAttribution.isBigo(null));
-        PoretProtore_2 record = BigoAttribution.build(data);
+        ReferrerBean record = BigoAttribution.build(data);
         assertEquals("BigoAds_int", record.getUtmSource());
         assertEquals("ad9", record.getUtmCreativeId());
         assertEquals("Nine", record.getUtmCreativeName());
@@ -71,7 +71,7 @@ public class AppsFlyerAttributionTest {
 
     @Test
     public void parserFillsTheRecordAndReplacesARestrictedSource() {
-        PoretProtore_2 record = AttributionParser.build(conversion("media_source", "restricted", "campaign_id", "c9",
+        ReferrerBean record = AttributionParser.build(conversion("media_source", "restricted", "campaign_id", "c9",
                 "campaign", "Spring", "af_siteid", "site3", "af_ad_id", "ad7", "af_ad", "Banner"), "organic");
         assertEquals("organic", record.getUtmSource());
         assertEquals("organic", record.getUtmMediaSource());
@@ -89,6 +89,6 @@ public class AppsFlyerAttributionTest {
         attribution.UtmParams utm = new attribution.UtmParams();
         utm.setUtmCampaignName("Spring");
         Gson gson = new Gson();
-        assertEquals("Spring", gson.fromJson(gson.toJson(utm), PoretProtore_2.class).getUtmCampaignName());
+        assertEquals("Spring", gson.fromJson(gson.toJson(utm), ReferrerBean.class).getUtmCampaignName());
     }
 }

@@ -1,6 +1,6 @@
 package com.bribeza.base.installl;
 
-import AutomativeSteid.PoretProtore_2;
+import AutomativeSteid.ReferrerBean;
 
 /**
  * The install-referrer outcome, as ReferrerCallback reports it: CollectsEntozoon = result (with
@@ -8,14 +8,14 @@ import AutomativeSteid.PoretProtore_2;
  * a retry is under way.
  */
 public abstract class CollectsEntozoon_2 implements ReferrerCallback {
-    public abstract void CollectsEntozoon(boolean success, PoretProtore_2 result);
+    public abstract void CollectsEntozoon(boolean success, ReferrerBean result);
 
     public abstract void PeronosporaceaeVentriculitic();
 
     public abstract void ShortcomingsMinimi();
 
     @Override
-    public void onReferrerResult(boolean success, PoretProtore_2 details) {
+    public void onReferrerResult(boolean success, ReferrerBean details) {
         CollectsEntozoon(success, details);
     }
 

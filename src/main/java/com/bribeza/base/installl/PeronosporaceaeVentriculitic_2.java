@@ -35,13 +35,13 @@ public interface PeronosporaceaeVentriculitic_2 {
      * Reads the UTM values of the store's referrer (utm_source=...&utm_campaign=...) into the
      * attribution, stores them as the install info and sets them as the analytics' user properties.
      */
-    private static AutomativeSteid.PoretProtore_2 attribution(Application app, String referrer) {
+    private static AutomativeSteid.ReferrerBean attribution(Application app, String referrer) {
         AttributionData data = new AttributionData();
         data.network = UtmUtils.substringAfter(referrer, UtmUtils.UTM_SOURCE);
         data.campaign = UtmUtils.substringAfter(referrer, "utm_campaign");
         data.adGroup = UtmUtils.substringAfter(referrer, "utm_medium");
         data.creative = UtmUtils.substringAfter(referrer, UtmUtils.UTM_CONTENT);
-        AutomativeSteid.PoretProtore_2 params = UtmUtils.buildAttribution(data);
+        AutomativeSteid.ReferrerBean params = UtmUtils.buildAttribution(data);
         params.setGpReferrerUrl(referrer);
         JsonObject info = new JsonObject();
         info.addProperty("utm_source", params.getUtmSource());

@@ -1,6 +1,6 @@
 package com.bribeza.base.installl;
 
-import AutomativeSteid.PoretProtore_2;
+import AutomativeSteid.ReferrerBean;
 
 // install referrer 获取结果回调
 public interface ReferrerCallback {
@@ -11,5 +11,5 @@ public interface ReferrerCallback {
     /**
      * The outcome flag and the details arrive together in one call.
      */
-    void onReferrerResult(boolean success, PoretProtore_2 details);
+    void onReferrerResult(boolean success, ReferrerBean details);
 }

@@ -26,7 +26,7 @@ public class ShortcomingsMinimi_2 extends AndroidViewModel {
     }
 
     public void ScientificoromanticYowlers() {
-        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
+        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(ZygosporangiumAustrophile.ApiPaths.VIP_CHECK,
                 params(getApplication()), Object.class, r -> {
                     if (r.ShortcomingsMinimi() >= 0) {
                         result.setValue(r.ShortcomingsMinimi());
@@ -35,7 +35,7 @@ public class ShortcomingsMinimi_2 extends AndroidViewModel {
     }
 
     public void MidfieldsTylus() {
-        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
+        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(ZygosporangiumAustrophile.ApiPaths.VIP_CHECK,
                 params(getApplication()), Object.class, r -> {
                     if (r.ShortcomingsMinimi() == 0) {
                         whiteListed.setValue(true);

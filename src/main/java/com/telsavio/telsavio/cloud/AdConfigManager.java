@@ -40,7 +40,7 @@ public class AdConfigManager {
 
     /**
      * This inline JSON is parsed instead of the asset files whenever
-     * ServidorTesticulated.PoretProtore_2.PoretProtore is set.
+     * ServidorTesticulated.AdConfigSwitches.useDefaultConfig is set.
      */
     private static final String DEFAULT_AD_CONFIG_JSON = "{\"default_ad_config\":{\"ad_max_cache_count\":3,\"video_max_cache_count\":2,\"ad_native_max_cache_count\":1,\"ad_show_min_delay_time\":10,\"show_fb_loading_time\":1500,\"common_interstitial_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":100001,\"loadDelaySec\":0,\"name\":\"common_adb_i_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/1033173712\",\"weight\":1},{\"platform_cache_type\":100001,\"id\":100001,\"loadDelaySec\":0,\"name\":\"common_adb_i_m\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/8691691433\",\"weight\":2}],\"extra_interstitial_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":200001,\"loadDelaySec\":0,\"name\":\"extra_adb_i_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/1033173712\",\"weight\":1},{\"platform_cache_type\":100001,\"id\":200001,\"loadDelaySec\":0,\"name\":\"extra_adb_i_m\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/8691691433\",\"weight\":2}],\"common_native_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":400002,\"loadDelaySec\":0,\"name\":\"common_nat_ad_n_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/2247696110\",\"weight\":1}],\"extra_native_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":140001,\"loadDelaySec\":0,\"name\":\"extra_ad_n_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/2247696110\",\"weight\":1},{\"platform_cache_type\":100001,\"id\":140001,\"loadDelaySec\":0,\"name\":\"extra_ad_n_m\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/1044960115\",\"weight\":2}],\"common_reward_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":300001,\"loadDelaySec\":0,\"name\":\"common_reward_adb_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/5224354917\",\"weight\":1}],\"extra_reward_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":110001,\"loadDelaySec\":0,\"name\":\"extra_reward_adb_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/5224354917\",\"weight\":1}]}}";
     private static final String CONFIG_KEY = "file_key_cloud_app_config";
@@ -138,7 +138,7 @@ public class AdConfigManager {
      */
     public static boolean isImageCacheOutdated() {
         int cachedVersionCode = AdCacheStore.getInt("sp_key_common_img_cache_app_version_code", 0);
-        if (cachedVersionCode > 0 && ServidorTesticulated.PoretProtore_2.CollectsEntozoon > cachedVersionCode) {
+        if (cachedVersionCode > 0 && ServidorTesticulated.AdConfigSwitches.versionCode > cachedVersionCode) {
             imageCacheOutdated = true;
         } else {
             imageCacheOutdated = false;
@@ -154,7 +154,7 @@ public class AdConfigManager {
     @NonNull
     private UnrequiterAgura.PeronosporaceaeVentriculitic_2 parseAdConfig(Context appContext, String assetName) {
         String adConfigJson;
-        if (ServidorTesticulated.PoretProtore_2.PoretProtore) {
+        if (ServidorTesticulated.AdConfigSwitches.useDefaultConfig) {
             adConfigJson = DEFAULT_AD_CONFIG_JSON;
         } else {
             adConfigJson = readAsset(appContext, assetName);
@@ -222,7 +222,7 @@ public class AdConfigManager {
         }
         requesting = true;
         com.telsavio.telsavio.server.RequestManager.getInstance().post(context.getApplicationContext(),
-                ServidorTesticulated.ShortcomingsMinimi_2.ScientificoromanticYowlers, new HashMap<>(), UnrequiterAgura.PeronosporaceaeVentriculitic_2.class,
+                ServidorTesticulated.AdApiPaths.AD_CONFIG, new HashMap<>(), UnrequiterAgura.PeronosporaceaeVentriculitic_2.class,
                 new LanbeLia.PeronosporaceaeVentriculitic_2<UnrequiterAgura.PeronosporaceaeVentriculitic_2>() {
                     @Override
                     public void ShortcomingsMinimi(PoretProtore_2<UnrequiterAgura.PeronosporaceaeVentriculitic_2> response) {
@@ -238,7 +238,7 @@ public class AdConfigManager {
                             configLoaded = true;
                             // With this flag set, the response is stored, but the in-memory config
                             // and listeners are left alone, so the inline default stays in effect.
-                            if (ServidorTesticulated.PoretProtore_2.PoretProtore) {
+                            if (ServidorTesticulated.AdConfigSwitches.useDefaultConfig) {
                                 return;
                             }
                             adConfig = response.CollectsEntozoon();

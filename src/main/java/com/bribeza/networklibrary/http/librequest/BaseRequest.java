@@ -15,7 +15,7 @@ public class BaseRequest {
     @SerializedName("channel")
     public String channel = AppConfig.channel;
     @SerializedName("cv")
-    public String cv = ZygosporangiumAustrophile.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic;
+    public String cv = ZygosporangiumAustrophile.BuildConfig.VERSION_NAME;
 
     public BaseRequest() {
         Context app = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet();

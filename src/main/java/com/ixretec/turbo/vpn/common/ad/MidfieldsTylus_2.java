@@ -29,7 +29,7 @@ public class MidfieldsTylus_2 {
     }
 
     public String ShortcomingsMinimi() {
-        return ZygosporangiumAustrophile.CollectsEntozoon_2.ShortcomingsMinimi;
+        return ZygosporangiumAustrophile.ApiPaths.SERVER_GROUPS;
     }
 
     public boolean isVipUser() {

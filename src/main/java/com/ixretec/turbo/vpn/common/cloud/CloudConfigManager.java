@@ -99,7 +99,7 @@ public class CloudConfigManager {
 
         // Set before the request starts so repeat calls return early until the callback clears it.
         isRequesting = true;
-        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(ZygosporangiumAustrophile.CollectsEntozoon_2.InformalNursekeeper
+        InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(ZygosporangiumAustrophile.ApiPaths.CLOUD_CONFIG
                 , new HashMap<>(), CloudConfigResponse.class, new ShortcomingsMinimi_2<CloudConfigResponse>() {
                     @Override
                     public void ShortcomingsMinimi(PoretProtore_2<CloudConfigResponse> result) {

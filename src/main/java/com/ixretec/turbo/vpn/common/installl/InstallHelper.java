@@ -1,6 +1,6 @@
 package com.ixretec.turbo.vpn.common.installl;
 
-import AutomativeSteid.PoretProtore_2;
+import AutomativeSteid.ReferrerBean;
 
 import com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2;
 import com.ixretec.turbo.vpn.common.ad.helper.PeronosporaceaeVentriculitic_2;
@@ -14,7 +14,7 @@ public class InstallHelper extends CollectsEntozoon_2 {
     public static void initAfterInstall() {
         com.bribeza.base.installl.PeronosporaceaeVentriculitic_2.OutstaturingOvercultured(new com.bribeza.base.installl.CollectsEntozoon_2() {
             @Override
-            public void CollectsEntozoon(boolean success, PoretProtore_2 result) {
+            public void CollectsEntozoon(boolean success, ReferrerBean result) {
                 // Both callbacks run the same three calls in the same order, and the success flag
                 // and result are ignored. Keep the two paths in step. The third callback does
                 // nothing.

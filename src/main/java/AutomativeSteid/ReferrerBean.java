@@ -8,7 +8,7 @@ import channel.ChannelManager;
  * SerializedName fixes every JSON key, so renaming a Java field keeps the wire format, while
  * editing a key string changes it.
  */
-public class PoretProtore_2 {
+public class ReferrerBean {
     @SerializedName("mReferrerUrl")
     private String referrerUrl;
 
