@@ -48,9 +48,9 @@ public class AdConfigManager {
 
     private Context appContext;
     private boolean requesting;
-    private UnrequiterAgura.PeronosporaceaeVentriculitic_2 adConfig;
-    private UnrequiterAgura.PeronosporaceaeVentriculitic_2 newAdConfig;
-    private List<CollectsEntozoon_2<UnrequiterAgura.PeronosporaceaeVentriculitic_2>> listeners = null;
+    private UnrequiterAgura.AdConfigBean adConfig;
+    private UnrequiterAgura.AdConfigBean newAdConfig;
+    private List<CollectsEntozoon_2<UnrequiterAgura.AdConfigBean>> listeners = null;
     private boolean configLoaded = false;
 
     private int userState = -1; // Unknown
@@ -93,10 +93,10 @@ public class AdConfigManager {
      * Nothing is sent when the result carries no value. Each listener receives a one-element
      * array.
      */
-    private void notifyListeners(@NonNull PoretProtore_2<UnrequiterAgura.PeronosporaceaeVentriculitic_2> result) {
+    private void notifyListeners(@NonNull PoretProtore_2<UnrequiterAgura.AdConfigBean> result) {
         if (listeners != null && result.CollectsEntozoon() != null) {
-            for (CollectsEntozoon_2<UnrequiterAgura.PeronosporaceaeVentriculitic_2> listener : listeners) {
-                listener.ShortcomingsMinimi(new UnrequiterAgura.PeronosporaceaeVentriculitic_2[]{result.CollectsEntozoon()});
+            for (CollectsEntozoon_2<UnrequiterAgura.AdConfigBean> listener : listeners) {
+                listener.ShortcomingsMinimi(new UnrequiterAgura.AdConfigBean[]{result.CollectsEntozoon()});
             }
         }
     }
@@ -114,7 +114,7 @@ public class AdConfigManager {
     }
 
     @NonNull
-    private UnrequiterAgura.PeronosporaceaeVentriculitic_2 loadDefaultAdConfig(Context appContext) {
+    private UnrequiterAgura.AdConfigBean loadDefaultAdConfig(Context appContext) {
         return parseAdConfig(appContext, "ad_config.json");
     }
 
@@ -128,7 +128,7 @@ public class AdConfigManager {
     }
 
     @NonNull
-    private UnrequiterAgura.PeronosporaceaeVentriculitic_2 loadNewAdConfig(Context appContext) {
+    private UnrequiterAgura.AdConfigBean loadNewAdConfig(Context appContext) {
         return parseAdConfig(appContext, "new_ad_config.json");
     }
 
@@ -152,37 +152,37 @@ public class AdConfigManager {
      * object.
      */
     @NonNull
-    private UnrequiterAgura.PeronosporaceaeVentriculitic_2 parseAdConfig(Context appContext, String assetName) {
+    private UnrequiterAgura.AdConfigBean parseAdConfig(Context appContext, String assetName) {
         String adConfigJson;
         if (ServidorTesticulated.AdConfigSwitches.useDefaultConfig) {
             adConfigJson = DEFAULT_AD_CONFIG_JSON;
         } else {
             adConfigJson = readAsset(appContext, assetName);
         }
-        UnrequiterAgura.PeronosporaceaeVentriculitic_2 config = null;
+        UnrequiterAgura.AdConfigBean config = null;
         if (!TextUtils.isEmpty(adConfigJson)) {
             try {
                 Gson gson = new Gson();
-                UnrequiterAgura.CollectsEntozoon_2 mixedAdConfig = gson.fromJson(adConfigJson, UnrequiterAgura.CollectsEntozoon_2.class);
+                UnrequiterAgura.AdConfigFile mixedAdConfig = gson.fromJson(adConfigJson, UnrequiterAgura.AdConfigFile.class);
                 String channel = com.telsavio.telsavio.util.AppInfoUtil.getChannel(appContext);
-                List<UnrequiterAgura.CollectsEntozoon_2.ShortcomingsMinimi_2> mixedAdConfigList = mixedAdConfig.PeronosporaceaeVentriculitic();
+                List<UnrequiterAgura.AdConfigFile.ChannelConfig> mixedAdConfigList = mixedAdConfig.channelConfigs();
                 if (mixedAdConfigList != null) {
-                    for (UnrequiterAgura.CollectsEntozoon_2.ShortcomingsMinimi_2 mixedConfig : mixedAdConfigList) {
-                        if (mixedConfig.PeronosporaceaeVentriculitic().contains(channel)) {
-                            config = mixedConfig.ShortcomingsMinimi();
+                    for (UnrequiterAgura.AdConfigFile.ChannelConfig mixedConfig : mixedAdConfigList) {
+                        if (mixedConfig.channels().contains(channel)) {
+                            config = mixedConfig.config();
                             break;
                         }
                     }
                 }
                 if (config == null) {
-                    config = mixedAdConfig.ShortcomingsMinimi();
+                    config = mixedAdConfig.defaultConfig();
                 }
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
         }
         if (config == null) {
-            config = new UnrequiterAgura.PeronosporaceaeVentriculitic_2();
+            config = new UnrequiterAgura.AdConfigBean();
         }
         return config;
     }
@@ -195,13 +195,13 @@ public class AdConfigManager {
             adConfig = getAdConfig();
         }
         if (adConfig != null) {
-            return adConfig.CollectsEntozoon();
+            return adConfig.refreshIntervalMs();
         }
         if (newAdConfig == null) {
             newAdConfig = getAdConfig();
         }
         if (newAdConfig != null) {
-            return newAdConfig.CollectsEntozoon();
+            return newAdConfig.refreshIntervalMs();
         }
         return 3600000L;
     }
@@ -222,10 +222,10 @@ public class AdConfigManager {
         }
         requesting = true;
         com.telsavio.telsavio.server.RequestManager.getInstance().post(context.getApplicationContext(),
-                ServidorTesticulated.AdApiPaths.AD_CONFIG, new HashMap<>(), UnrequiterAgura.PeronosporaceaeVentriculitic_2.class,
-                new LanbeLia.PeronosporaceaeVentriculitic_2<UnrequiterAgura.PeronosporaceaeVentriculitic_2>() {
+                ServidorTesticulated.AdApiPaths.AD_CONFIG, new HashMap<>(), UnrequiterAgura.AdConfigBean.class,
+                new LanbeLia.PeronosporaceaeVentriculitic_2<UnrequiterAgura.AdConfigBean>() {
                     @Override
-                    public void ShortcomingsMinimi(PoretProtore_2<UnrequiterAgura.PeronosporaceaeVentriculitic_2> response) {
+                    public void ShortcomingsMinimi(PoretProtore_2<UnrequiterAgura.AdConfigBean> response) {
                         // The flag is cleared before the success check so that a failed request
                         // can be retried on the next call.
                         requesting = false;
@@ -253,12 +253,12 @@ public class AdConfigManager {
      * config, then the persisted remote config, then the bundled asset, then an empty object.
      */
     @NonNull
-    public UnrequiterAgura.PeronosporaceaeVentriculitic_2 getAdConfig() {
+    public UnrequiterAgura.AdConfigBean getAdConfig() {
         if (isNewUser()) {
-            if (newAdConfig == null || newAdConfig.PoretProtore() == null) {
+            if (newAdConfig == null || newAdConfig.interstitialUnits() == null) {
                 newAdConfig = loadNewAdConfig(appContext);
             }
-            if (newAdConfig != null && newAdConfig.PoretProtore() != null) {
+            if (newAdConfig != null && newAdConfig.interstitialUnits() != null) {
                 return newAdConfig;
             }
         }
@@ -269,7 +269,7 @@ public class AdConfigManager {
         // persisted remote config is ignored and the bundled default replaces it.
         if (!isImageCacheOutdated() && !com.telsavio.telsavio.AdLibrary.useBundledConfig) {
             try {
-                adConfig = AdCacheStore.get(CONFIG_KEY, null, UnrequiterAgura.PeronosporaceaeVentriculitic_2.class);
+                adConfig = AdCacheStore.get(CONFIG_KEY, null, UnrequiterAgura.AdConfigBean.class);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
@@ -277,7 +277,7 @@ public class AdConfigManager {
                 adConfig = loadDefaultAdConfig(appContext);
             }
             if (adConfig == null) {
-                adConfig = new UnrequiterAgura.PeronosporaceaeVentriculitic_2();
+                adConfig = new UnrequiterAgura.AdConfigBean();
             }
             return adConfig;
         }
@@ -319,7 +319,7 @@ public class AdConfigManager {
     /**
      * Only one occurrence is removed, and an absent listener is ignored.
      */
-    public void removeListener(CollectsEntozoon_2<UnrequiterAgura.PeronosporaceaeVentriculitic_2> listener) {
+    public void removeListener(CollectsEntozoon_2<UnrequiterAgura.AdConfigBean> listener) {
         if (listeners == null) {
             return;
         }
@@ -330,7 +330,7 @@ public class AdConfigManager {
      * The list is created on first use. Duplicates are kept, so a listener added twice is notified
      * twice.
      */
-    public void addListener(@NonNull CollectsEntozoon_2<UnrequiterAgura.PeronosporaceaeVentriculitic_2> listener) {
+    public void addListener(@NonNull CollectsEntozoon_2<UnrequiterAgura.AdConfigBean> listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }

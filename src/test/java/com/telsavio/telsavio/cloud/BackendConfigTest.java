@@ -59,12 +59,12 @@ public class BackendConfigTest {
 
     @Test
     public void adSetupLoadsAdConfigFromBackendAndItsAdUnits() throws Exception {
-        List<UnrequiterAgura.PeronosporaceaeVentriculitic_2> delivered = new ArrayList<>();
+        List<UnrequiterAgura.AdConfigBean> delivered = new ArrayList<>();
         AdConfigManager.getInstance().addListener(configs -> delivered.add(configs[0]));
         com.ixretec.turbo.vpn.common.ad.helper.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic(app);
         Backend.waitFor(() -> !delivered.isEmpty());
 
-        assertEquals("backend_i_h", AdConfigManager.getInstance().getAdConfig().PoretProtore().get(0).name);
+        assertEquals("backend_i_h", AdConfigManager.getInstance().getAdConfig().interstitialUnits().get(0).name);
         assertEquals(1800000L, AdConfigManager.getInstance().getRefreshIntervalMillis());
         // The interstitial's loads ask for the config's unit of the highest weight.
         assertEquals("ca-app-pub-3940256099942544/8691691433", com.telsavio.handler.handler.AdSceneHandler.adUnitId);
@@ -76,13 +76,13 @@ public class BackendConfigTest {
         AdConfigManager.getInstance().refreshConfig(app);
         Backend.waitFor(() -> AdConfigManager.getInstance().getAdConfig() != null);
 
-        assertEquals("bundled_i_h", AdConfigManager.getInstance().getAdConfig().PoretProtore().get(0).name);
+        assertEquals("bundled_i_h", AdConfigManager.getInstance().getAdConfig().interstitialUnits().get(0).name);
     }
 
     @Test
     public void adConfigIsNotRequestedAgainWithinFiveMinutes() throws Exception {
         AdConfigManager manager = AdConfigManager.getInstance();
-        List<UnrequiterAgura.PeronosporaceaeVentriculitic_2> delivered = new ArrayList<>();
+        List<UnrequiterAgura.AdConfigBean> delivered = new ArrayList<>();
         manager.addListener(configs -> delivered.add(configs[0]));
         manager.refreshConfig(app);
         Backend.waitFor(() -> delivered.size() == 1);

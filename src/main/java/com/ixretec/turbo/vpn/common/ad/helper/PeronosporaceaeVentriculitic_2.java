@@ -11,8 +11,8 @@ public class PeronosporaceaeVentriculitic_2 {
     public static void PeronosporaceaeVentriculitic(Context context) {
         com.telsavio.telsavio.cloud.AdConfigManager.getInstance().addListener(configs -> {
             // The units of the highest weight of the config that arrived; a kind it lacks keeps its unit.
-            String interstitial = UnrequiterAgura.PeronosporaceaeVentriculitic_2.Unit.top(configs[0].PoretProtore());
-            String reward = UnrequiterAgura.PeronosporaceaeVentriculitic_2.Unit.top(configs[0].rewardUnits());
+            String interstitial = UnrequiterAgura.AdConfigBean.Unit.top(configs[0].interstitialUnits());
+            String reward = UnrequiterAgura.AdConfigBean.Unit.top(configs[0].rewardUnits());
             if (interstitial != null) {
                 com.telsavio.handler.handler.AdSceneHandler.adUnitId = interstitial;
             }

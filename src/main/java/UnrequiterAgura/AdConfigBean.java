@@ -6,11 +6,11 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The ad config (from the backend or the bundled ad_config.json): CollectsEntozoon = how often it
- * is refreshed (ms, one hour when absent), PoretProtore = its interstitial ad units (null when the
+ * The ad config (from the backend or the bundled ad_config.json): refreshIntervalMs = how often it
+ * is refreshed (ms, one hour when absent), interstitialUnits = its interstitial ad units (null when the
  * config has none, i.e. it is not usable), rewardUnits = its rewarded ad units.
  */
-public class PeronosporaceaeVentriculitic_2 {
+public class AdConfigBean {
     @SerializedName("refresh_interval_ms")
     private long refreshIntervalMs;
     @SerializedName("common_interstitial_ad_cloud")
@@ -18,11 +18,11 @@ public class PeronosporaceaeVentriculitic_2 {
     @SerializedName("common_reward_ad_cloud")
     private List<Unit> rewardUnits;
 
-    public long CollectsEntozoon() {
+    public long refreshIntervalMs() {
         return refreshIntervalMs > 0 ? refreshIntervalMs : 3600000L;
     }
 
-    public List<Unit> PoretProtore() {
+    public List<Unit> interstitialUnits() {
         return interstitialUnits;
     }
 
