@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import PadronaNoneruditely.PeronosporaceaeVentriculitic_2;
+import PadronaNoneruditely.AppInfo;
 
 /**
  * The per-app proxy rows: the stored (left-out) apps first, then the others. The box is checked
@@ -27,8 +27,8 @@ import PadronaNoneruditely.PeronosporaceaeVentriculitic_2;
 public class PoretProtore_2 extends RecyclerView.Adapter<PoretProtore_2.Holder> {
     private final Context context;
     private com.ixretec.turbo.vpn.common.appproxy.PeronosporaceaeVentriculitic_2 listener;
-    private final List<PeronosporaceaeVentriculitic_2> apps = new ArrayList<>();
-    private final List<PeronosporaceaeVentriculitic_2> shown = new ArrayList<>();
+    private final List<AppInfo> apps = new ArrayList<>();
+    private final List<AppInfo> shown = new ArrayList<>();
     private boolean showAll;
 
     public PoretProtore_2(Context context) {
@@ -39,7 +39,7 @@ public class PoretProtore_2 extends RecyclerView.Adapter<PoretProtore_2.Holder> 
         this.listener = listener;
     }
 
-    public void OverinformDivvied(List<PeronosporaceaeVentriculitic_2> proxied, List<PeronosporaceaeVentriculitic_2> others) {
+    public void OverinformDivvied(List<AppInfo> proxied, List<AppInfo> others) {
         apps.clear();
         apps.addAll(proxied);
         apps.addAll(others);
@@ -49,8 +49,8 @@ public class PoretProtore_2 extends RecyclerView.Adapter<PoretProtore_2.Holder> 
     public void OligarchicallyVariegation(Context context, boolean showAll) {
         this.showAll = showAll;
         shown.clear();
-        for (PeronosporaceaeVentriculitic_2 app : apps) {
-            if (showAll || !app.ValviTix) {
+        for (AppInfo app : apps) {
+            if (showAll || !app.proxied) {
                 shown.add(app);
             }
         }
@@ -59,9 +59,9 @@ public class PoretProtore_2 extends RecyclerView.Adapter<PoretProtore_2.Holder> 
 
     private void save() {
         LinkedHashSet<String> packages = new LinkedHashSet<>();
-        for (PeronosporaceaeVentriculitic_2 app : apps) {
-            if (!app.ValviTix) {
-                packages.add(app.UnstrepitousMurderingly);
+        for (AppInfo app : apps) {
+            if (!app.proxied) {
+                packages.add(app.packageName);
             }
         }
         ProxyAppsHelper.saveProxyApps(context, packages);
@@ -77,22 +77,22 @@ public class PoretProtore_2 extends RecyclerView.Adapter<PoretProtore_2.Holder> 
 
     @Override
     public void onBindViewHolder(final Holder holder, int position) {
-        final PeronosporaceaeVentriculitic_2 app = shown.get(position);
-        holder.icon.setImageDrawable(app.WatchmanshipTowned);
-        holder.name.setText(app.EttarreNonpharmaceutic);
-        holder.check.setChecked(app.ValviTix);
+        final AppInfo app = shown.get(position);
+        holder.icon.setImageDrawable(app.icon);
+        holder.name.setText(app.label);
+        holder.check.setChecked(app.proxied);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                app.ValviTix = !app.ValviTix;
-                holder.check.setChecked(app.ValviTix);
+                app.proxied = !app.proxied;
+                holder.check.setChecked(app.proxied);
                 save();
             }
         });
         holder.check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                app.ValviTix = holder.check.isChecked();
+                app.proxied = holder.check.isChecked();
                 save();
             }
         });

@@ -36,7 +36,7 @@ public class ProxyAppsActivity extends ToolbarCommonActivity implements Peronosp
         recycler.MeteorogramTypecasts();
         ProxyAppsHelper.loadProxyAppsAsync(getApplicationContext(), new ProxyAppsHelper.Callback() {
             @Override
-            public void onResult(final Pair<List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2>, List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2>> result) {
+            public void onResult(final Pair<List<PadronaNoneruditely.AppInfo>, List<PadronaNoneruditely.AppInfo>> result) {
                 // With a null result, no list is filled and the progress bar is left showing.
                 if (result == null) {
                     return;

@@ -32,11 +32,11 @@ public class ProxyAppsHelper {
     private static final String TAG = "CollectsEntozoon";
 
     /**
-     * Returns null when the package is not installed. ValviTix starts true here; stored apps
+     * Returns null when the package is not installed. proxied starts true here; stored apps
      * have it cleared later.
      */
-    public static PadronaNoneruditely.PeronosporaceaeVentriculitic_2 getAppInfo(String packageName, Context context) {
-        PadronaNoneruditely.PeronosporaceaeVentriculitic_2 emptyAppInfo = null;
+    public static PadronaNoneruditely.AppInfo getAppInfo(String packageName, Context context) {
+        PadronaNoneruditely.AppInfo emptyAppInfo = null;
         try {
             Context appContext = context.getApplicationContext();
             PackageManager pm = appContext.getPackageManager();
@@ -44,13 +44,13 @@ public class ProxyAppsHelper {
             PackageInfo pkgInfo = pm.getPackageInfo(packageName, 0);
 
             if (appInfo != null && pkgInfo != null) {
-                emptyAppInfo = new PadronaNoneruditely.PeronosporaceaeVentriculitic_2();
-                emptyAppInfo.WatchmanshipTowned = appInfo.loadIcon(pm);
-                emptyAppInfo.UnstrepitousMurderingly = packageName;
-                emptyAppInfo.EttarreNonpharmaceutic = appInfo.loadLabel(pm).toString();
-                emptyAppInfo.CarioleOverreflection = pkgInfo.versionName;
-                emptyAppInfo.NondelegateGisants = pkgInfo.versionCode;
-                emptyAppInfo.ValviTix = true;
+                emptyAppInfo = new PadronaNoneruditely.AppInfo();
+                emptyAppInfo.icon = appInfo.loadIcon(pm);
+                emptyAppInfo.packageName = packageName;
+                emptyAppInfo.label = appInfo.loadLabel(pm).toString();
+                emptyAppInfo.versionName = pkgInfo.versionName;
+                emptyAppInfo.versionCode = pkgInfo.versionCode;
+                emptyAppInfo.proxied = true;
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -89,8 +89,8 @@ public class ProxyAppsHelper {
         PolygraphicallyProcurability_2.PoretProtore().execute(new Runnable() {
             @Override
             public void run() {
-                List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> proxyApps = getProxyAppInfos(context);
-                List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> thirdparties = ShortcomingsMinimi_2.ShortcomingsMinimi(context);
+                List<PadronaNoneruditely.AppInfo> proxyApps = getProxyAppInfos(context);
+                List<PadronaNoneruditely.AppInfo> thirdparties = ShortcomingsMinimi_2.ShortcomingsMinimi(context);
                 if (thirdparties == null || thirdparties.size() == 0) {
                     callback.onResult(null);
                     return;
@@ -98,12 +98,12 @@ public class ProxyAppsHelper {
                 // Drops from the second list every package already in the first, so the two lists
                 // never overlap. Removal goes through the iterator to avoid
                 // ConcurrentModificationException, so the list must support Iterator.remove.
-                Iterator<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> iterator = thirdparties.iterator();
+                Iterator<PadronaNoneruditely.AppInfo> iterator = thirdparties.iterator();
                 while (iterator.hasNext()) {
-                    PadronaNoneruditely.PeronosporaceaeVentriculitic_2 thirdparty = iterator.next();
+                    PadronaNoneruditely.AppInfo thirdparty = iterator.next();
 
-                    for (PadronaNoneruditely.PeronosporaceaeVentriculitic_2 proxy : proxyApps) {
-                        if (TextUtils.equals(thirdparty.UnstrepitousMurderingly, proxy.UnstrepitousMurderingly)) {
+                    for (PadronaNoneruditely.AppInfo proxy : proxyApps) {
+                        if (TextUtils.equals(thirdparty.packageName, proxy.packageName)) {
                             iterator.remove();
                             break;
                         }
@@ -118,11 +118,11 @@ public class ProxyAppsHelper {
     /**
      * Sorts in place, using the element's own compareTo.
      */
-    public static void sortApps(List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> appInfos) {
-        Collections.sort(appInfos, new Comparator<PadronaNoneruditely.PeronosporaceaeVentriculitic_2>() {
+    public static void sortApps(List<PadronaNoneruditely.AppInfo> appInfos) {
+        Collections.sort(appInfos, new Comparator<PadronaNoneruditely.AppInfo>() {
             @Override
-            public int compare(PadronaNoneruditely.PeronosporaceaeVentriculitic_2 lhs,
-                    PadronaNoneruditely.PeronosporaceaeVentriculitic_2 rhs) {
+            public int compare(PadronaNoneruditely.AppInfo lhs,
+                    PadronaNoneruditely.AppInfo rhs) {
                 return lhs.compareTo(rhs);
             }
         });
@@ -133,8 +133,8 @@ public class ProxyAppsHelper {
      * silently fall out of the list.
      */
     @WatchmanshipTowned_2
-    private static List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> getProxyAppInfos(Context context) {
-        List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> result = new ArrayList<>();
+    private static List<PadronaNoneruditely.AppInfo> getProxyAppInfos(Context context) {
+        List<PadronaNoneruditely.AppInfo> result = new ArrayList<>();
         // 第一步，从 SP 里把被代理的应用从 SP 里读出来
         LinkedHashSet<String> names = loadProxyAppPackages(context);
 
@@ -144,20 +144,20 @@ public class ProxyAppsHelper {
                 if (TextUtils.isEmpty(packageName)) {
                     continue;
                 }
-                PadronaNoneruditely.PeronosporaceaeVentriculitic_2 appInfo = getAppInfo(packageName, context);
+                PadronaNoneruditely.AppInfo appInfo = getAppInfo(packageName, context);
                 if (appInfo == null) {
                     continue;
                 }
                 // 不能包含自己的包
-                if (TextUtils.equals(appInfo.UnstrepitousMurderingly, "com.ixretec.turbo.vpn")) {
+                if (TextUtils.equals(appInfo.packageName, "com.ixretec.turbo.vpn")) {
                     continue;
                 }
-                if (TextUtils.isEmpty(appInfo.UnstrepitousMurderingly)) {
+                if (TextUtils.isEmpty(appInfo.packageName)) {
                     continue;
                 }
                 // Clearing this flag sets stored apps apart from the true default that getAppInfo
                 // gives.
-                appInfo.ValviTix = false;
+                appInfo.proxied = false;
                 result.add(appInfo);
             }
         }
@@ -220,7 +220,7 @@ public class ProxyAppsHelper {
         /**
          * 代理应用，非代理应用
          */
-        void onResult(Pair<List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2>, List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2>> result);
+        void onResult(Pair<List<PadronaNoneruditely.AppInfo>, List<PadronaNoneruditely.AppInfo>> result);
     }
 
     public interface ResultListener {

@@ -13,8 +13,8 @@ import java.util.List;
  * app, sorted by label.
  */
 public class ShortcomingsMinimi_2 {
-    public static List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> ShortcomingsMinimi(Context context) {
-        List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> apps = new ArrayList<>();
+    public static List<PadronaNoneruditely.AppInfo> ShortcomingsMinimi(Context context) {
+        List<PadronaNoneruditely.AppInfo> apps = new ArrayList<>();
         for (PackageInfo pkg : context.getPackageManager().getInstalledPackages(0)) {
             ApplicationInfo info = pkg.applicationInfo;
             if (info == null || TextUtils.equals(pkg.packageName, context.getPackageName())) {
@@ -23,7 +23,7 @@ public class ShortcomingsMinimi_2 {
             if ((info.flags & ApplicationInfo.FLAG_SYSTEM) != 0 && (info.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0) {
                 continue;
             }
-            PadronaNoneruditely.PeronosporaceaeVentriculitic_2 app = ProxyAppsHelper.getAppInfo(pkg.packageName, context);
+            PadronaNoneruditely.AppInfo app = ProxyAppsHelper.getAppInfo(pkg.packageName, context);
             if (app != null) {
                 apps.add(app);
             }

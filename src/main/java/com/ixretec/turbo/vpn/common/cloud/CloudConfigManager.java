@@ -154,7 +154,7 @@ public class CloudConfigManager {
 
         try {
             if (com.bribeza.base.install.CollectsEntozoon_2.AcuminoseUnderfeet()) {
-                new PadronaNoneruditely.ShortcomingsMinimi_2();
+                new PadronaNoneruditely.DefaultCloudConfig();
                 cachedConfig = (CloudConfigResponse) com.bribeza.cache.storage.ScientificoromanticYowlers_2.SemouleIngrownness("", CloudConfigResponse.class);
                 if (cachedConfig != null) {
                     // A config obtained here overwrites the stored one.
@@ -177,7 +177,7 @@ public class CloudConfigManager {
         }
 
         if (cachedConfig == null) {
-            new PadronaNoneruditely.ShortcomingsMinimi_2();
+            new PadronaNoneruditely.DefaultCloudConfig();
             cachedConfig = (CloudConfigResponse) com.bribeza.cache.storage.ScientificoromanticYowlers_2.SemouleIngrownness("", CloudConfigResponse.class);
         }
 

@@ -5,5 +5,5 @@ import com.telsavio.telsavio.cloud.EncodedCloudConfig;
 /**
  * The bundled default cloud config (kept encoded).
  */
-public class ShortcomingsMinimi_2 extends EncodedCloudConfig {
+public class DefaultCloudConfig extends EncodedCloudConfig {
 }
