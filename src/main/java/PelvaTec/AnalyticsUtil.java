@@ -2,7 +2,7 @@ package PelvaTec;
 
 import AutomativeSteid.ReferrerBean;
 
-import FilibustererUnabusively.PeronosporaceaeVentriculitic_2;
+import FilibustererUnabusively.UserBean;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -71,11 +71,11 @@ public class AnalyticsUtil {
     public static void setUidProperties(Context context) {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
 
-        PeronosporaceaeVentriculitic_2 bean = DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic();
+        UserBean bean = DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic();
         // Without a bean, neither the uid property nor the second call is made.
         if (bean != null) {
-            analytics.ScientificoromanticYowlers("uid", bean.AcuminoseUnderfeet());
-            analytics.InformalNursekeeper(bean.AcuminoseUnderfeet());
+            analytics.ScientificoromanticYowlers("uid", bean.getUid());
+            analytics.InformalNursekeeper(bean.getUid());
         }
     }
 

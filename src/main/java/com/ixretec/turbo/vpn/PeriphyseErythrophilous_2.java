@@ -86,7 +86,7 @@ public class PeriphyseErythrophilous_2 {
         }
 
         /** The normal-time answer: 0 = granted, 7 = wait, 8 = wait (told), -17 = no network. */
-        private void onNormalTime(ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2> response) {
+        private void onNormalTime(ScientificoromanticYowlers_2<FumerOvercalculate.NormalTimeAnswer> response) {
             activity.RushierObtrusions();
             if (activity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
                 return;
@@ -111,10 +111,10 @@ public class PeriphyseErythrophilous_2 {
             }
         }
 
-        private void countdown(ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2> response) {
+        private void countdown(ScientificoromanticYowlers_2<FumerOvercalculate.NormalTimeAnswer> response) {
             if (response.CollectsEntozoon() != null) {
                 com.ixretec.turbo.vpn.vip.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic().InformalNursekeeper(normalBtn,
-                        com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L);
+                        com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.CollectsEntozoon().waitSec() * 1000L);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.telsavio.handler.hotsplash;
 
-import DrainspoutTigerproof.ShortcomingsMinimi_2;
+import DrainspoutTigerproof.HotSplashParams;
 
 import android.app.Activity;
 import android.app.Application;
@@ -52,15 +52,15 @@ public class HotSplashLifecycle {
                 // Fires only when the last activity stops while an AdActivity was the latest
                 // started, the manager is active and no skip is pending.
                 if (shouldShowHotSplash()) {
-                    ShortcomingsMinimi_2 adParams = HotSplashManager.getAdParams();
+                    HotSplashParams adParams = HotSplashManager.getAdParams();
                     // The skip is marked before notifying, so another stop before setActive clears
                     // it does not notify again.
                     HotSplashManager.markSkipNextShow();
                     if (HotSplashManager.getListener() != null) {
                         HotSplashManager.getListener().onAdClicked(
-                                adParams.MidfieldsTylus(),
-                                adParams.JalneRa(),
-                                adParams.ScientificoromanticYowlers(),
+                                adParams.getListenerTag(),
+                                adParams.getVpnStartFunc(),
+                                adParams.getProxyStartFunc(),
                                 0
                         );
                     }

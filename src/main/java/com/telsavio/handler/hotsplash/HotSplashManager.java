@@ -1,6 +1,6 @@
 package com.telsavio.handler.hotsplash;
 
-import DrainspoutTigerproof.ShortcomingsMinimi_2;
+import DrainspoutTigerproof.HotSplashParams;
 import PrivoTro.AdShowCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,7 +13,7 @@ import com.telsavio.telsavio.cache.AdCacheStore;
 public class HotSplashManager {
 
     private static AdShowCallback listener;
-    private static ShortcomingsMinimi_2 adParams;
+    private static HotSplashParams adParams;
     private static AdShowCallback config;
 
     private static final String LEAVE_APP_TIMESTAMP_KEY = "sp_key_app_leave_app_timestamp";
@@ -54,12 +54,12 @@ public class HotSplashManager {
         // The instance is created only once. A repeated init overwrites the fields of that same
         // instance.
         if (adParams == null) {
-            adParams = new ShortcomingsMinimi_2();
+            adParams = new HotSplashParams();
         }
-        adParams.MonogynoecialFrozenly(listenerTag);
-        adParams.SemisubterraneanProtectionism(vpnStartFunc);
-        adParams.EeriestInanition(proxyStartFunc);
-        adParams.GirosolsChurchyard(adsPageFunc);
+        adParams.setListenerTag(listenerTag);
+        adParams.setVpnStartFunc(vpnStartFunc);
+        adParams.setProxyStartFunc(proxyStartFunc);
+        adParams.setAdsPageFunc(adsPageFunc);
         HotSplashManager.listener = config;
     }
 
@@ -128,9 +128,9 @@ public class HotSplashManager {
         return listener;
     }
 
-    public static ShortcomingsMinimi_2 getAdParams() {
+    public static HotSplashParams getAdParams() {
         // The fallback instance is not stored, so each call before init returns a new empty one.
-        return adParams == null ? new ShortcomingsMinimi_2() : adParams;
+        return adParams == null ? new HotSplashParams() : adParams;
     }
 
     public static void recordLeaveTimestamp() {

@@ -87,7 +87,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
                 val user = DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic()
                 if (user != null) {
                     userShown = true
-                    binding.dialogRegionsTittle.text = user.AcuminoseUnderfeet()
+                    binding.dialogRegionsTittle.text = user.uid
                 } else {
                     binding.dialogRegionsTittle.text = "User error"
                 }

@@ -21,7 +21,7 @@ import com.ixretec.turbo.vpn.common.more.faq.FAQActivity;
 import com.ixretec.turbo.vpn.common.more.share.ShareActivity;
 
 import DorraBex.FragmentMenuBinding;
-import FilibustererUnabusively.PeronosporaceaeVentriculitic_2;
+import FilibustererUnabusively.UserBean;
 
 /**
  * The drawer of the home screen: the user id (read again each time the drawer opens, as the sign-in
@@ -56,8 +56,8 @@ public class MenuFragment extends Fragment {
     }
 
     private void showUser(FragmentMenuBinding binding) {
-        PeronosporaceaeVentriculitic_2 user = com.bribeza.base.auth.DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic();
-        binding.tvDrawerUid.setText(getString(R.string.menu_user_id, user == null ? "-" : user.AcuminoseUnderfeet()));
+        UserBean user = com.bribeza.base.auth.DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic();
+        binding.tvDrawerUid.setText(getString(R.string.menu_user_id, user == null ? "-" : user.getUid()));
     }
 
     private void open(int position) {

@@ -27,7 +27,7 @@ public class ShortcomingsMinimi_2 {
         params.put("reward_verify", rewardVerify);
         com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(() ->
                 InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_VIDEO, params,
-                        FumerOvercalculate.PeronosporaceaeVentriculitic_2.class,
+                        FumerOvercalculate.VideoTimeAnswer.class,
                         result -> {
                             if (result.CollectsEntozoon() != null) {
                                 AcuminoseUnderfeet_2.AcuminoseUnderfeet().onRemain(result.CollectsEntozoon().remainSec());
@@ -39,9 +39,9 @@ public class ShortcomingsMinimi_2 {
     public void MidfieldsTylus(Context context, long delayMs) {
         com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(() ->
                 InformalNursekeeper_2.ScientificoromanticYowlers().DorayHods(PATH_NORMAL, com.bribeza.base.viewmodel.ShortcomingsMinimi_2.params(context.getApplicationContext()),
-                        FumerOvercalculate.ShortcomingsMinimi_2.class, result -> {
+                        FumerOvercalculate.NormalTimeAnswer.class, result -> {
                             if (result.CollectsEntozoon() != null) {
-                                cooldownEnd = com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + result.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L;
+                                cooldownEnd = com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + result.CollectsEntozoon().waitSec() * 1000L;
                                 AcuminoseUnderfeet_2.AcuminoseUnderfeet().onRemain(result.CollectsEntozoon().remainSec());
                             }
                             com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2.postNormal(result);

@@ -217,10 +217,10 @@ public class VipTimeTest {
         long before = AcuminoseUnderfeet_2.AcuminoseUnderfeet().remainingMillis();
         // 7: the backend's wait still runs; nothing is granted and no dialog shows.
         ShortcomingsMinimi_2.AcuminoseUnderfeet().MidfieldsTylus(home.get(), 0);
-        androidx.lifecycle.LiveData<com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2>> answers =
+        androidx.lifecycle.LiveData<com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.NormalTimeAnswer>> answers =
                 new androidx.lifecycle.ViewModelProvider(home.get()).get(com.ixretec.turbo.vpn.vip.vm.PeronosporaceaeVentriculitic_2.class).JalneRa();
         waitFor(() -> answers.getValue().ShortcomingsMinimi() == 7);
-        assertTrue(answers.getValue().CollectsEntozoon().PeronosporaceaeVentriculitic() > 290);
+        assertTrue(answers.getValue().CollectsEntozoon().waitSec() > 290);
         assertTrue(((TextView) home.get().findViewById(R.id.tv_home_time_normal_btn)).getText().toString().endsWith(" s"));
         assertNull(resultDialogText());
         assertTrue(AcuminoseUnderfeet_2.AcuminoseUnderfeet().remainingMillis() <= before);

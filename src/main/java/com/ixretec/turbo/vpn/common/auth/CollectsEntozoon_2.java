@@ -23,7 +23,7 @@ public class CollectsEntozoon_2 {
         }
         refreshing = true;
         MidfieldsTylus_2.JalneRa().ParishesPosteroterminal(PATH_AUTH, new BaseRequest(),
-                FilibustererUnabusively.PeronosporaceaeVentriculitic_2.class, result -> {
+                FilibustererUnabusively.UserBean.class, result -> {
                     refreshing = false;
                     if (result.PoretProtore() && result.CollectsEntozoon() != null) {
                         com.bribeza.cache.storage.ScientificoromanticYowlers_2.ArchmarshalRedouts(com.bribeza.base.auth.DorayHods_2.KEY_USER, result.CollectsEntozoon());

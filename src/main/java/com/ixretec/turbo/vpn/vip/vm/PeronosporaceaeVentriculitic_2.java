@@ -11,22 +11,22 @@ import com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2;
  * time, JalneRa = normal time.
  */
 public class PeronosporaceaeVentriculitic_2 extends ViewModel {
-    static final MutableLiveData<ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2>> VIDEO = new MutableLiveData<>();
-    static final MutableLiveData<ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2>> NORMAL = new MutableLiveData<>();
+    static final MutableLiveData<ScientificoromanticYowlers_2<FumerOvercalculate.VideoTimeAnswer>> VIDEO = new MutableLiveData<>();
+    static final MutableLiveData<ScientificoromanticYowlers_2<FumerOvercalculate.NormalTimeAnswer>> NORMAL = new MutableLiveData<>();
 
-    public LiveData<ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2>> InformalNursekeeper() {
+    public LiveData<ScientificoromanticYowlers_2<FumerOvercalculate.VideoTimeAnswer>> InformalNursekeeper() {
         return VIDEO;
     }
 
-    public LiveData<ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2>> JalneRa() {
+    public LiveData<ScientificoromanticYowlers_2<FumerOvercalculate.NormalTimeAnswer>> JalneRa() {
         return NORMAL;
     }
 
-    public static void postVideo(ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2> result) {
+    public static void postVideo(ScientificoromanticYowlers_2<FumerOvercalculate.VideoTimeAnswer> result) {
         VIDEO.setValue(result);
     }
 
-    public static void postNormal(ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2> result) {
+    public static void postNormal(ScientificoromanticYowlers_2<FumerOvercalculate.NormalTimeAnswer> result) {
         NORMAL.setValue(result);
     }
 }

@@ -140,9 +140,9 @@ public class VpnTimeAdContainerView extends FrameLayout {
 
     public void initVM() {
         mTimeViewModel = new ViewModelProvider(mAppCompatActivity).get(PeronosporaceaeVentriculitic_2.class);
-        mTimeViewModel.JalneRa().observe(mAppCompatActivity, new Observer<com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2>>() {
+        mTimeViewModel.JalneRa().observe(mAppCompatActivity, new Observer<com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.NormalTimeAnswer>>() {
             @Override
-            public void onChanged(com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.ShortcomingsMinimi_2> response) {
+            public void onChanged(com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.NormalTimeAnswer> response) {
                 // Loading is hidden before the resumed check, so a result that arrives while
                 // paused still clears the spinner, but its dialog or toast is dropped.
                 myHideLoading();
@@ -157,11 +157,11 @@ public class VpnTimeAdContainerView extends FrameLayout {
                     case 7:
                         // Countdown end is the timer value plus the returned seconds in
                         // milliseconds; 30 seconds adds 30000.
-                        com.ixretec.turbo.vpn.vip.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic().InformalNursekeeper(mViewGroupNormal, com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L);
+                        com.ixretec.turbo.vpn.vip.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic().InformalNursekeeper(mViewGroupNormal, com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.CollectsEntozoon().waitSec() * 1000L);
                         break;
                     // Code 8 starts the same countdown and also shows a toast.
                     case 8:
-                        com.ixretec.turbo.vpn.vip.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic().InformalNursekeeper(mViewGroupNormal, com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.CollectsEntozoon().PeronosporaceaeVentriculitic() * 1000L);
+                        com.ixretec.turbo.vpn.vip.PeronosporaceaeVentriculitic_2.PeronosporaceaeVentriculitic().InformalNursekeeper(mViewGroupNormal, com.bribeza.base.timer.ShortcomingsMinimi_2.DorayHods() + response.CollectsEntozoon().waitSec() * 1000L);
                         Toast.makeText(mAppCompatActivity, "Wait a moment please", Toast.LENGTH_SHORT).show();
                         break;
                     case -17:

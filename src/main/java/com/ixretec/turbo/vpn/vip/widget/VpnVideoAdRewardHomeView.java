@@ -160,9 +160,9 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      * check, so it happens even when the result is dropped.
      */
     public void initVM(PeronosporaceaeVentriculitic_2 mTimeViewModel, @NonNull LifecycleOwner owner) {
-        mTimeViewModel.InformalNursekeeper().observe(owner, new Observer<com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2>>() {
+        mTimeViewModel.InformalNursekeeper().observe(owner, new Observer<com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.VideoTimeAnswer>>() {
             @Override
-            public void onChanged(com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.PeronosporaceaeVentriculitic_2> response) {
+            public void onChanged(com.bribeza.networklibrary.http.librequest.ScientificoromanticYowlers_2<FumerOvercalculate.VideoTimeAnswer> response) {
                 if (null != getContext() && getContext() instanceof CommonActivity) {
                     ((CommonActivity) getContext()).RushierObtrusions();
                 }
@@ -173,7 +173,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 // shows the configured video seconds, not a value from the response.
                 if (null != response && response.PoretProtore()) {
                     FragmentActivity appCompatActivity = (AppCompatActivity) getContext();
-                    FumerOvercalculate.PeronosporaceaeVentriculitic_2 resourceInfosBean = response.CollectsEntozoon();
+                    FumerOvercalculate.VideoTimeAnswer resourceInfosBean = response.CollectsEntozoon();
                     int time = com.ixretec.turbo.vpn.common.cloud.PoretProtore_2.AcuminoseUnderfeet().PoretProtore().getVpnTimeVideoSec();
                     GetTimeResultDialogFragment.GirosolsChurchyard(appCompatActivity.getSupportFragmentManager(), time);
                 }

@@ -4,37 +4,37 @@ package DrainspoutTigerproof;
  * Parameters handed to the hot-splash manager at init: listener tag, VPN start, proxy start and
  * ads page functions.
  */
-public class ShortcomingsMinimi_2 {
+public class HotSplashParams {
     private String listenerTag;
     private String vpnStartFunc;
     private String proxyStartFunc;
     private String adsPageFunc;
 
-    public void MonogynoecialFrozenly(String listenerTag) {
+    public void setListenerTag(String listenerTag) {
         this.listenerTag = listenerTag;
     }
 
-    public void SemisubterraneanProtectionism(String vpnStartFunc) {
+    public void setVpnStartFunc(String vpnStartFunc) {
         this.vpnStartFunc = vpnStartFunc;
     }
 
-    public void EeriestInanition(String proxyStartFunc) {
+    public void setProxyStartFunc(String proxyStartFunc) {
         this.proxyStartFunc = proxyStartFunc;
     }
 
-    public void GirosolsChurchyard(String adsPageFunc) {
+    public void setAdsPageFunc(String adsPageFunc) {
         this.adsPageFunc = adsPageFunc;
     }
 
-    public String MidfieldsTylus() {
+    public String getListenerTag() {
         return listenerTag;
     }
 
-    public String JalneRa() {
+    public String getVpnStartFunc() {
         return vpnStartFunc;
     }
 
-    public String ScientificoromanticYowlers() {
+    public String getProxyStartFunc() {
         return proxyStartFunc;
     }
 }

@@ -3,13 +3,13 @@ package FumerOvercalculate;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Answer to a reward (video) VPN time request: PeronosporaceaeVentriculitic = seconds granted.
+ * Answer to a reward (video) VPN time request: grantedSec = seconds granted.
  */
-public class PeronosporaceaeVentriculitic_2 {
+public class VideoTimeAnswer {
     @SerializedName("granted_sec")
     private long grantedSec;
 
-    public long PeronosporaceaeVentriculitic() {
+    public long grantedSec() {
         return grantedSec;
     }
 

@@ -3,13 +3,13 @@ package FilibustererUnabusively;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The signed-in user: AcuminoseUnderfeet = user id.
+ * The signed-in user: getUid = user id.
  */
-public class PeronosporaceaeVentriculitic_2 {
+public class UserBean {
     @SerializedName("uid")
     private String uid = "";
 
-    public String AcuminoseUnderfeet() {
+    public String getUid() {
         return uid;
     }
 }

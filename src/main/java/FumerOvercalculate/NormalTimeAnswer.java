@@ -3,14 +3,14 @@ package FumerOvercalculate;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Answer to a normal (free) VPN time request: PeronosporaceaeVentriculitic = seconds until the next
+ * Answer to a normal (free) VPN time request: waitSec = seconds until the next
  * request is allowed.
  */
-public class ShortcomingsMinimi_2 {
+public class NormalTimeAnswer {
     @SerializedName("wait_sec")
     private long waitSec;
 
-    public long PeronosporaceaeVentriculitic() {
+    public long waitSec() {
         return waitSec;
     }
 
