@@ -1,6 +1,6 @@
 package com.bribeza.chat.conversation
 
-import DysphoniaUnconciliated.PoretProtore_2
+import DysphoniaUnconciliated.ChatDialogRoleListBinding
 
 import NecklaceweedKudu.R
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.TuberculocidinPrethrust_2
 
 class ChatRoleListDialog : DialogFragment() {
 
-    private lateinit var binding: PoretProtore_2
+    private lateinit var binding: ChatDialogRoleListBinding
 
     /**
      * A missing or null argument becomes an empty string.
@@ -110,7 +110,7 @@ class ChatRoleListDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = PoretProtore_2.CollectsEntozoon(inflater)
+        binding = ChatDialogRoleListBinding.CollectsEntozoon(inflater)
         return binding.MonogynoecialFrozenly()
     }
 

@@ -1,6 +1,6 @@
 package com.bribeza.chat.conversation
 
-import DysphoniaUnconciliated.ArchmarshalRedouts_2
+import DysphoniaUnconciliated.ChatItemRoleUserBinding
 
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +19,7 @@ open class ChatUserAdapter(val data: List<ChatUserInfo>, val itemClick: (positio
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatUserViewHolder {
         val binding =
-            ArchmarshalRedouts_2.PoretProtore(LayoutInflater.from(parent.context), parent, false)
+            ChatItemRoleUserBinding.PoretProtore(LayoutInflater.from(parent.context), parent, false)
         return ChatUserViewHolder(binding)
     }
 
@@ -60,5 +60,5 @@ open class ChatUserAdapter(val data: List<ChatUserInfo>, val itemClick: (positio
     }
 }
 
-class ChatUserViewHolder(val binding: ArchmarshalRedouts_2) :
+class ChatUserViewHolder(val binding: ChatItemRoleUserBinding) :
     RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())

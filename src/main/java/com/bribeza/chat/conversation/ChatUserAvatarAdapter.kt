@@ -1,6 +1,6 @@
 package com.bribeza.chat.conversation
 
-import DysphoniaUnconciliated.PolygraphicallyProcurability_2
+import DysphoniaUnconciliated.ChatItemRoleAvatarBinding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -35,7 +35,7 @@ open class ChatUserAvatarAdapter(val data: List<ChatUserInfo>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatUserAvatarViewHolder {
         return ChatUserAvatarViewHolder(
-            PolygraphicallyProcurability_2.PoretProtore(
+            ChatItemRoleAvatarBinding.PoretProtore(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -53,5 +53,5 @@ open class ChatUserAvatarAdapter(val data: List<ChatUserInfo>) :
 
 }
 
-class ChatUserAvatarViewHolder(val binding: PolygraphicallyProcurability_2) :
+class ChatUserAvatarViewHolder(val binding: ChatItemRoleAvatarBinding) :
     RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())

@@ -1,14 +1,14 @@
 package com.bribeza.chat.conversation
 
-import DysphoniaUnconciliated.ParishesPosteroterminal_2
-import DysphoniaUnconciliated.WeldeZa_2
+import DysphoniaUnconciliated.ChatItemPhotoBinding
+import DysphoniaUnconciliated.ChatItemVideoBinding
 import android.graphics.Bitmap
 import androidx.core.view.isVisible
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 /** Photo row: the loading animation stops either way; a failure shows the reload view. */
-class PhotoLoadListener(private val binding: ParishesPosteroterminal_2, private val adapter: ConversationChatAdapter) :
+class PhotoLoadListener(private val binding: ChatItemPhotoBinding, private val adapter: ConversationChatAdapter) :
     RequestListener<Bitmap> {
     override fun onLoadFailed(e: Exception?, model: Any?, isFirstResource: Boolean): Boolean {
         binding.CollectsEntozoon.pauseAnimation()
@@ -25,14 +25,14 @@ class PhotoLoadListener(private val binding: ParishesPosteroterminal_2, private 
 }
 
 /** Photo row: shows the loaded picture. */
-class PhotoTarget(private val binding: ParishesPosteroterminal_2) : Target<Bitmap> {
+class PhotoTarget(private val binding: ChatItemPhotoBinding) : Target<Bitmap> {
     override fun onResourceReady(resource: Bitmap) = binding.PeronosporaceaeVentriculitic.setImageBitmap(resource)
 
     override fun onLoadFailed() {}
 }
 
 /** Video row: the loading animation stops either way; a failure shows the reload view. */
-class VideoLoadListener(private val binding: WeldeZa_2, private val adapter: ConversationChatAdapter) :
+class VideoLoadListener(private val binding: ChatItemVideoBinding, private val adapter: ConversationChatAdapter) :
     RequestListener<Bitmap> {
     override fun onLoadFailed(e: Exception?, model: Any?, isFirstResource: Boolean): Boolean {
         binding.DorayHods.pauseAnimation()
@@ -50,7 +50,7 @@ class VideoLoadListener(private val binding: WeldeZa_2, private val adapter: Con
 }
 
 /** Video row: shows the loaded thumbnail. */
-class VideoTarget(private val binding: WeldeZa_2) : Target<Bitmap> {
+class VideoTarget(private val binding: ChatItemVideoBinding) : Target<Bitmap> {
     override fun onResourceReady(resource: Bitmap) = binding.PoretProtore.setImageBitmap(resource)
 
     override fun onLoadFailed() {}

@@ -1,6 +1,6 @@
 package com.bribeza.chat.conversation
 
-import DysphoniaUnconciliated.SemisubterraneanProtectionism_2
+import DysphoniaUnconciliated.ChatItemRoleCardBinding
 
 import android.app.Activity
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ import com.bribeza.chat.data.response.RoleItem
  */
 class RoleAdapter : RecyclerView.Adapter<RoleAdapter.RoleViewHolder>() {
 
-    class RoleViewHolder(val binding: SemisubterraneanProtectionism_2) :
+    class RoleViewHolder(val binding: ChatItemRoleCardBinding) :
         RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
 
     private var onItemClick: ((RoleItem) -> Unit)? = null
@@ -38,7 +38,7 @@ class RoleAdapter : RecyclerView.Adapter<RoleAdapter.RoleViewHolder>() {
     private var isInitialLoad: Boolean = true
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoleViewHolder {
-        val binding = SemisubterraneanProtectionism_2.PoretProtore(
+        val binding = ChatItemRoleCardBinding.PoretProtore(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -94,7 +94,7 @@ class RoleAdapter : RecyclerView.Adapter<RoleAdapter.RoleViewHolder>() {
         notifyItemRangeChanged(0, itemCount, -1)
     }
 
-    private fun bindRole(binding: SemisubterraneanProtectionism_2, item: RoleItem) {
+    private fun bindRole(binding: ChatItemRoleCardBinding, item: RoleItem) {
         // 检查Activity是否销毁
         val context = binding.MonogynoecialFrozenly().context
         // Rows in a destroyed Activity are left as they were, with no image load, text or click

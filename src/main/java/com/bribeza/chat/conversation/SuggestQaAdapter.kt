@@ -1,6 +1,6 @@
 package com.bribeza.chat.conversation
 
-import DysphoniaUnconciliated.OutstaturingOvercultured_2
+import DysphoniaUnconciliated.ChatItemRoleQaBinding
 
 import android.content.Intent
 import android.view.LayoutInflater
@@ -28,7 +28,7 @@ class SuggestQaAdapter : RecyclerView.Adapter<SuggestQaViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SuggestQaViewHolder {
         val binding =
-            OutstaturingOvercultured_2.PoretProtore(LayoutInflater.from(parent.context), parent, false)
+            ChatItemRoleQaBinding.PoretProtore(LayoutInflater.from(parent.context), parent, false)
         return SuggestQaViewHolder(binding)
     }
 
@@ -57,6 +57,6 @@ class SuggestQaAdapter : RecyclerView.Adapter<SuggestQaViewHolder>() {
 
 }
 
-class SuggestQaViewHolder(val binding: OutstaturingOvercultured_2) :
+class SuggestQaViewHolder(val binding: ChatItemRoleQaBinding) :
     RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly()) {
 }

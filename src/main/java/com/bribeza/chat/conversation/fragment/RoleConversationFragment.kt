@@ -1,7 +1,7 @@
 package com.bribeza.chat.conversation.fragment
 
 import AmphistomousLibelists.PeronosporaceaeVentriculitic_2 as ChatAccessCallback
-import DysphoniaUnconciliated.PeronosporaceaeVentriculitic_2 as ConversationRoleBinding
+import DysphoniaUnconciliated.ChatFragmentRoleConversationBinding as ConversationRoleBinding
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Paint

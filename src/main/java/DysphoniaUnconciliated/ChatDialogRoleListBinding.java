@@ -7,27 +7,27 @@ import android.view.ViewGroup;
 import com.bribeza.chat.R;
 
 /** Typed handles to the views of R.layout.chat_dialog_role_list. */
-public final class PoretProtore_2 {
+public final class ChatDialogRoleListBinding {
     private final android.widget.FrameLayout root;
     public final android.widget.ImageView AcuminoseUnderfeet;
     public final androidx.recyclerview.widget.RecyclerView CollectsEntozoon;
 
-    private PoretProtore_2(android.widget.FrameLayout root) {
+    private ChatDialogRoleListBinding(android.widget.FrameLayout root) {
         this.root = root;
         this.AcuminoseUnderfeet = root.findViewById(R.id.chat_rl_close);
         this.CollectsEntozoon = root.findViewById(R.id.chat_rl_list);
     }
 
-    public static PoretProtore_2 CollectsEntozoon(LayoutInflater inflater) {
+    public static ChatDialogRoleListBinding CollectsEntozoon(LayoutInflater inflater) {
         return PoretProtore(inflater, null, false);
     }
 
-    public static PoretProtore_2 PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChatDialogRoleListBinding PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.chat_dialog_role_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
-        return new PoretProtore_2((android.widget.FrameLayout) view);
+        return new ChatDialogRoleListBinding((android.widget.FrameLayout) view);
     }
 
     public android.widget.FrameLayout MonogynoecialFrozenly() {

@@ -7,25 +7,25 @@ import android.view.ViewGroup;
 import com.bribeza.chat.R;
 
 /** Typed handles to the views of R.layout.chat_item_role_qa. */
-public final class OutstaturingOvercultured_2 {
+public final class ChatItemRoleQaBinding {
     private final android.widget.FrameLayout root;
     public final android.widget.TextView PeronosporaceaeVentriculitic;
 
-    private OutstaturingOvercultured_2(android.widget.FrameLayout root) {
+    private ChatItemRoleQaBinding(android.widget.FrameLayout root) {
         this.root = root;
         this.PeronosporaceaeVentriculitic = root.findViewById(R.id.chat_qa_question);
     }
 
-    public static OutstaturingOvercultured_2 CollectsEntozoon(LayoutInflater inflater) {
+    public static ChatItemRoleQaBinding CollectsEntozoon(LayoutInflater inflater) {
         return PoretProtore(inflater, null, false);
     }
 
-    public static OutstaturingOvercultured_2 PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChatItemRoleQaBinding PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.chat_item_role_qa, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
-        return new OutstaturingOvercultured_2((android.widget.FrameLayout) view);
+        return new ChatItemRoleQaBinding((android.widget.FrameLayout) view);
     }
 
     public android.widget.FrameLayout MonogynoecialFrozenly() {

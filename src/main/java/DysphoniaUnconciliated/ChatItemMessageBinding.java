@@ -7,27 +7,27 @@ import android.view.ViewGroup;
 import com.bribeza.chat.R;
 
 /** Typed handles to the views of R.layout.chat_item_message. */
-public final class SemouleIngrownness_2 {
+public final class ChatItemMessageBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.widget.TextView CollectsEntozoon;
     public final android.widget.ImageView PeronosporaceaeVentriculitic;
 
-    private SemouleIngrownness_2(androidx.constraintlayout.widget.ConstraintLayout root) {
+    private ChatItemMessageBinding(androidx.constraintlayout.widget.ConstraintLayout root) {
         this.root = root;
         this.CollectsEntozoon = root.findViewById(R.id.chat_msg_text);
         this.PeronosporaceaeVentriculitic = root.findViewById(R.id.chat_msg_resend);
     }
 
-    public static SemouleIngrownness_2 CollectsEntozoon(LayoutInflater inflater) {
+    public static ChatItemMessageBinding CollectsEntozoon(LayoutInflater inflater) {
         return PoretProtore(inflater, null, false);
     }
 
-    public static SemouleIngrownness_2 PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChatItemMessageBinding PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.chat_item_message, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
-        return new SemouleIngrownness_2((androidx.constraintlayout.widget.ConstraintLayout) view);
+        return new ChatItemMessageBinding((androidx.constraintlayout.widget.ConstraintLayout) view);
     }
 
     public androidx.constraintlayout.widget.ConstraintLayout MonogynoecialFrozenly() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.bribeza.chat.R;
 
 /** Typed handles to the views of R.layout.chat_fragment_role_conversation. */
-public final class PeronosporaceaeVentriculitic_2 {
+public final class ChatFragmentRoleConversationBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.widget.ImageView DorayHods;
     public final android.view.View MidfieldsTylus;
@@ -29,7 +29,7 @@ public final class PeronosporaceaeVentriculitic_2 {
     public final android.widget.TextView ScientificoromanticYowlers;
     public final android.widget.TextView InformalNursekeeper;
 
-    private PeronosporaceaeVentriculitic_2(androidx.constraintlayout.widget.ConstraintLayout root) {
+    private ChatFragmentRoleConversationBinding(androidx.constraintlayout.widget.ConstraintLayout root) {
         this.root = root;
         this.DorayHods = root.findViewById(R.id.chat_cover);
         this.MidfieldsTylus = root.findViewById(R.id.chat_status_space);
@@ -52,16 +52,16 @@ public final class PeronosporaceaeVentriculitic_2 {
         this.InformalNursekeeper = root.findViewById(R.id.chat_ai_art_hint_confirm);
     }
 
-    public static PeronosporaceaeVentriculitic_2 CollectsEntozoon(LayoutInflater inflater) {
+    public static ChatFragmentRoleConversationBinding CollectsEntozoon(LayoutInflater inflater) {
         return PoretProtore(inflater, null, false);
     }
 
-    public static PeronosporaceaeVentriculitic_2 PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChatFragmentRoleConversationBinding PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.chat_fragment_role_conversation, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
-        return new PeronosporaceaeVentriculitic_2((androidx.constraintlayout.widget.ConstraintLayout) view);
+        return new ChatFragmentRoleConversationBinding((androidx.constraintlayout.widget.ConstraintLayout) view);
     }
 
     public androidx.constraintlayout.widget.ConstraintLayout MonogynoecialFrozenly() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.bribeza.chat.R;
 
 /** Typed handles to the views of R.layout.chat_item_video. */
-public final class WeldeZa_2 {
+public final class ChatItemVideoBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.widget.ImageView PoretProtore;
     public final android.widget.ImageView AcuminoseUnderfeet;
@@ -19,7 +19,7 @@ public final class WeldeZa_2 {
     public final android.widget.ImageView CollectsEntozoon;
     public final com.bribeza.chat.conversation.CountdownTextView ScientificoromanticYowlers;
 
-    private WeldeZa_2(androidx.constraintlayout.widget.ConstraintLayout root) {
+    private ChatItemVideoBinding(androidx.constraintlayout.widget.ConstraintLayout root) {
         this.root = root;
         this.PoretProtore = root.findViewById(R.id.chat_video_thumb);
         this.AcuminoseUnderfeet = root.findViewById(R.id.chat_video_expired);
@@ -32,16 +32,16 @@ public final class WeldeZa_2 {
         this.ScientificoromanticYowlers = root.findViewById(R.id.chat_video_countdown);
     }
 
-    public static WeldeZa_2 CollectsEntozoon(LayoutInflater inflater) {
+    public static ChatItemVideoBinding CollectsEntozoon(LayoutInflater inflater) {
         return PoretProtore(inflater, null, false);
     }
 
-    public static WeldeZa_2 PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChatItemVideoBinding PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.chat_item_video, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
-        return new WeldeZa_2((androidx.constraintlayout.widget.ConstraintLayout) view);
+        return new ChatItemVideoBinding((androidx.constraintlayout.widget.ConstraintLayout) view);
     }
 
     public androidx.constraintlayout.widget.ConstraintLayout MonogynoecialFrozenly() {

@@ -7,27 +7,27 @@ import android.view.ViewGroup;
 import com.bribeza.chat.R;
 
 /** Typed handles to the views of R.layout.chat_item_role_description. */
-public final class ShellumWarranties_2 {
+public final class ChatItemRoleDescriptionBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.view.View PeronosporaceaeVentriculitic;
     public final android.widget.TextView CollectsEntozoon;
 
-    private ShellumWarranties_2(androidx.constraintlayout.widget.ConstraintLayout root) {
+    private ChatItemRoleDescriptionBinding(androidx.constraintlayout.widget.ConstraintLayout root) {
         this.root = root;
         this.PeronosporaceaeVentriculitic = root.findViewById(R.id.chat_rd_bg);
         this.CollectsEntozoon = root.findViewById(R.id.chat_rd_text);
     }
 
-    public static ShellumWarranties_2 CollectsEntozoon(LayoutInflater inflater) {
+    public static ChatItemRoleDescriptionBinding CollectsEntozoon(LayoutInflater inflater) {
         return PoretProtore(inflater, null, false);
     }
 
-    public static ShellumWarranties_2 PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChatItemRoleDescriptionBinding PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.chat_item_role_description, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
-        return new ShellumWarranties_2((androidx.constraintlayout.widget.ConstraintLayout) view);
+        return new ChatItemRoleDescriptionBinding((androidx.constraintlayout.widget.ConstraintLayout) view);
     }
 
     public androidx.constraintlayout.widget.ConstraintLayout MonogynoecialFrozenly() {

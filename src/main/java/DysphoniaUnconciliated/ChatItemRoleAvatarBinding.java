@@ -7,25 +7,25 @@ import android.view.ViewGroup;
 import com.bribeza.chat.R;
 
 /** Typed handles to the views of R.layout.chat_item_role_avatar. */
-public final class PolygraphicallyProcurability_2 {
+public final class ChatItemRoleAvatarBinding {
     private final android.widget.FrameLayout root;
     public final android.widget.ImageView PeronosporaceaeVentriculitic;
 
-    private PolygraphicallyProcurability_2(android.widget.FrameLayout root) {
+    private ChatItemRoleAvatarBinding(android.widget.FrameLayout root) {
         this.root = root;
         this.PeronosporaceaeVentriculitic = root.findViewById(R.id.chat_avatar_image);
     }
 
-    public static PolygraphicallyProcurability_2 CollectsEntozoon(LayoutInflater inflater) {
+    public static ChatItemRoleAvatarBinding CollectsEntozoon(LayoutInflater inflater) {
         return PoretProtore(inflater, null, false);
     }
 
-    public static PolygraphicallyProcurability_2 PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChatItemRoleAvatarBinding PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.chat_item_role_avatar, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
-        return new PolygraphicallyProcurability_2((android.widget.FrameLayout) view);
+        return new ChatItemRoleAvatarBinding((android.widget.FrameLayout) view);
     }
 
     public android.widget.FrameLayout MonogynoecialFrozenly() {

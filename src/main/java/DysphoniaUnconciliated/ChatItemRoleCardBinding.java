@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.bribeza.chat.R;
 
 /** Typed handles to the views of R.layout.chat_item_role_card. */
-public final class SemisubterraneanProtectionism_2 {
+public final class ChatItemRoleCardBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.view.View MidfieldsTylus;
     public final android.widget.ImageView PoretProtore;
@@ -15,7 +15,7 @@ public final class SemisubterraneanProtectionism_2 {
     public final android.widget.TextView AcuminoseUnderfeet;
     public final android.view.View DorayHods;
 
-    private SemisubterraneanProtectionism_2(androidx.constraintlayout.widget.ConstraintLayout root) {
+    private ChatItemRoleCardBinding(androidx.constraintlayout.widget.ConstraintLayout root) {
         this.root = root;
         this.MidfieldsTylus = root.findViewById(R.id.role_card_bg);
         this.PoretProtore = root.findViewById(R.id.role_card_image);
@@ -24,16 +24,16 @@ public final class SemisubterraneanProtectionism_2 {
         this.DorayHods = root.findViewById(R.id.role_card_mask);
     }
 
-    public static SemisubterraneanProtectionism_2 CollectsEntozoon(LayoutInflater inflater) {
+    public static ChatItemRoleCardBinding CollectsEntozoon(LayoutInflater inflater) {
         return PoretProtore(inflater, null, false);
     }
 
-    public static SemisubterraneanProtectionism_2 PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChatItemRoleCardBinding PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.chat_item_role_card, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
-        return new SemisubterraneanProtectionism_2((androidx.constraintlayout.widget.ConstraintLayout) view);
+        return new ChatItemRoleCardBinding((androidx.constraintlayout.widget.ConstraintLayout) view);
     }
 
     public androidx.constraintlayout.widget.ConstraintLayout MonogynoecialFrozenly() {

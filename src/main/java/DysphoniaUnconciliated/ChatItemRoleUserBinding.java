@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.bribeza.chat.R;
 
 /** Typed handles to the views of R.layout.chat_item_role_user. */
-public final class ArchmarshalRedouts_2 {
+public final class ChatItemRoleUserBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.widget.LinearLayout CollectsEntozoon;
     public final android.widget.ImageView PeronosporaceaeVentriculitic;
@@ -15,7 +15,7 @@ public final class ArchmarshalRedouts_2 {
     public final android.widget.TextView PoretProtore;
     public final android.widget.TextView DorayHods;
 
-    private ArchmarshalRedouts_2(androidx.constraintlayout.widget.ConstraintLayout root) {
+    private ChatItemRoleUserBinding(androidx.constraintlayout.widget.ConstraintLayout root) {
         this.root = root;
         this.CollectsEntozoon = root.findViewById(R.id.chat_ru_row);
         this.PeronosporaceaeVentriculitic = root.findViewById(R.id.chat_ru_icon);
@@ -24,16 +24,16 @@ public final class ArchmarshalRedouts_2 {
         this.DorayHods = root.findViewById(R.id.chat_ru_unread);
     }
 
-    public static ArchmarshalRedouts_2 CollectsEntozoon(LayoutInflater inflater) {
+    public static ChatItemRoleUserBinding CollectsEntozoon(LayoutInflater inflater) {
         return PoretProtore(inflater, null, false);
     }
 
-    public static ArchmarshalRedouts_2 PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChatItemRoleUserBinding PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.chat_item_role_user, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
-        return new ArchmarshalRedouts_2((androidx.constraintlayout.widget.ConstraintLayout) view);
+        return new ChatItemRoleUserBinding((androidx.constraintlayout.widget.ConstraintLayout) view);
     }
 
     public androidx.constraintlayout.widget.ConstraintLayout MonogynoecialFrozenly() {

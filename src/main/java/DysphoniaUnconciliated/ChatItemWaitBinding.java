@@ -7,25 +7,25 @@ import android.view.ViewGroup;
 import com.bribeza.chat.R;
 
 /** Typed handles to the views of R.layout.chat_item_wait. */
-public final class UndivulgingPauline_2 {
+public final class ChatItemWaitBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.widget.TextView waitText;
 
-    private UndivulgingPauline_2(androidx.constraintlayout.widget.ConstraintLayout root) {
+    private ChatItemWaitBinding(androidx.constraintlayout.widget.ConstraintLayout root) {
         this.root = root;
         this.waitText = root.findViewById(R.id.chat_wait_text);
     }
 
-    public static UndivulgingPauline_2 CollectsEntozoon(LayoutInflater inflater) {
+    public static ChatItemWaitBinding CollectsEntozoon(LayoutInflater inflater) {
         return PoretProtore(inflater, null, false);
     }
 
-    public static UndivulgingPauline_2 PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChatItemWaitBinding PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.chat_item_wait, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
-        return new UndivulgingPauline_2((androidx.constraintlayout.widget.ConstraintLayout) view);
+        return new ChatItemWaitBinding((androidx.constraintlayout.widget.ConstraintLayout) view);
     }
 
     public androidx.constraintlayout.widget.ConstraintLayout MonogynoecialFrozenly() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.bribeza.chat.R;
 
 /** Typed handles to the views of R.layout.chat_item_ai_art. */
-public final class PeriphyseErythrophilous_2 {
+public final class ChatItemAiArtBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.widget.TextView ScientificoromanticYowlers;
     public final android.widget.TextView MonogynoecialFrozenly;
@@ -20,7 +20,7 @@ public final class PeriphyseErythrophilous_2 {
     public final android.widget.ImageView CollectsEntozoon;
     public final android.widget.TextView SemisubterraneanProtectionism;
 
-    private PeriphyseErythrophilous_2(androidx.constraintlayout.widget.ConstraintLayout root) {
+    private ChatItemAiArtBinding(androidx.constraintlayout.widget.ConstraintLayout root) {
         this.root = root;
         this.ScientificoromanticYowlers = root.findViewById(R.id.chat_art_prompt);
         this.MonogynoecialFrozenly = root.findViewById(R.id.chat_art_ratio);
@@ -34,16 +34,16 @@ public final class PeriphyseErythrophilous_2 {
         this.SemisubterraneanProtectionism = root.findViewById(R.id.chat_art_resend);
     }
 
-    public static PeriphyseErythrophilous_2 CollectsEntozoon(LayoutInflater inflater) {
+    public static ChatItemAiArtBinding CollectsEntozoon(LayoutInflater inflater) {
         return PoretProtore(inflater, null, false);
     }
 
-    public static PeriphyseErythrophilous_2 PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChatItemAiArtBinding PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.chat_item_ai_art, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
-        return new PeriphyseErythrophilous_2((androidx.constraintlayout.widget.ConstraintLayout) view);
+        return new ChatItemAiArtBinding((androidx.constraintlayout.widget.ConstraintLayout) view);
     }
 
     public androidx.constraintlayout.widget.ConstraintLayout MonogynoecialFrozenly() {
