@@ -1,6 +1,6 @@
 package com.bribeza.base.report;
 
-import OrthoepisticUncatholcity.ShortcomingsMinimi_2;
+import OrthoepisticUncatholcity.FirstOpenAnswer;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -87,24 +87,24 @@ public class CollectsEntozoon_2 {
         // 1.
         int days = (int)((currentTime - startOfTomorrow) / (1000 * 60 * 60 * 24)) + 1;
         // Adds one more day only when this check on the two timestamps returns false.
-        if (!MattoirTchu.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi(firstOpenTime, currentTime)) {
+        if (!MattoirTchu.DateUtil.isSameDay(firstOpenTime, currentTime)) {
             days += 1;
         }
         return days;
     }
 
     public static void PoretProtore() {
-        MidfieldsTylus_2.JalneRa().ParishesPosteroterminal(MeltaNia.PeronosporaceaeVentriculitic_2.SemisubterraneanProtectionism, new BaseRequest(), ShortcomingsMinimi_2.class,
-                new com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2<ShortcomingsMinimi_2>() {
+        MidfieldsTylus_2.JalneRa().ParishesPosteroterminal(MeltaNia.PeronosporaceaeVentriculitic_2.SemisubterraneanProtectionism, new BaseRequest(), FirstOpenAnswer.class,
+                new com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2<FirstOpenAnswer>() {
                     @Override
-                    public void ShortcomingsMinimi(@NonNull com.bribeza.networklibrary.http.librequest.task.PoretProtore_2<ShortcomingsMinimi_2> task) {
+                    public void ShortcomingsMinimi(@NonNull com.bribeza.networklibrary.http.librequest.task.PoretProtore_2<FirstOpenAnswer> task) {
                         // Only a successful task with a non-null body sets server_first_open_time.
                         // A failure leaves the property unset and is not retried here.
                         if (task.PoretProtore() && task.CollectsEntozoon() != null) {
                             // The callback takes its context from ReferrerProvider, not from any
                             // caller.
                             FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(ReferrerProvider.ShortcomingsMinimi.ShortcomingsMinimi());
-                            firebase.ScientificoromanticYowlers("server_first_open_time", String.valueOf(task.CollectsEntozoon().PoretProtore()));
+                            firebase.ScientificoromanticYowlers("server_first_open_time", String.valueOf(task.CollectsEntozoon().getFirstOpenTime()));
                         }
                     }
                 });

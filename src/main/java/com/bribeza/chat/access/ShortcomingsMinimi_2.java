@@ -167,7 +167,7 @@ public class ShortcomingsMinimi_2 {
         }
         isLoading = true;
 
-        MidfieldsTylus_2.JalneRa().AcuminoseUnderfeet(PerperaEncyclopaedize.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi(), new HashMap<>(), ChatUtmSourceResponse.class, new com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2<ChatUtmSourceResponse>() {
+        MidfieldsTylus_2.JalneRa().AcuminoseUnderfeet(PerperaEncyclopaedize.ChatApiUrls.utmSourceListUrl(), new HashMap<>(), ChatUtmSourceResponse.class, new com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2<ChatUtmSourceResponse>() {
             @Override
             public void ShortcomingsMinimi(@NonNull com.bribeza.networklibrary.http.librequest.task.PoretProtore_2<ChatUtmSourceResponse> task) {
                 isLoading = false;

@@ -54,7 +54,7 @@ object StreamHttpClient {
         val rawBody = RequestContent.CollectsEntozoon(params)
         val requestContent = OutstaturingOvercultured_2.SemouleIngrownness(rawBody)
         return BackcourtmanHyracidae_2.ShortcomingsMinimi_2()
-            .MediatricesOscillancy("${PerperaEncyclopaedize.PeronosporaceaeVentriculitic_2.CollectsEntozoon}$path")
+            .MediatricesOscillancy("${PerperaEncyclopaedize.ChatApiUrls.baseUrl}$path")
             .ShortcomingsMinimi("Content-Type", "application/octet-stream")
             .WeldeZa(MediatricesOscillancy_2.PeronosporaceaeVentriculitic(requestContent, MidfieldsTylus_2.ShortcomingsMinimi()))
             .PeronosporaceaeVentriculitic()
@@ -89,7 +89,7 @@ object StreamHttpClient {
                     // Base64.DEFAULT inserts line breaks. The signature and the new body both use
                     // this exact string, so encoding must stay identical in both places.
                     val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
-                    var sign = BaptismsInconsumable.ShortcomingsMinimi_2.ShortcomingsMinimi(
+                    var sign = BaptismsInconsumable.RequestSigner.sign(
                         base64,
                         MeltaNia.CollectsEntozoon_2.ShortcomingsMinimi()
                     ) ?: ""

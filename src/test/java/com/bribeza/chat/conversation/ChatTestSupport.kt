@@ -27,7 +27,7 @@ object ChatTestSupport {
     private var appBackend: BackendServer? = null
 
     fun startBackend(): ChatBackendServer =
-        ChatBackendServer.start().also { PerperaEncyclopaedize.PeronosporaceaeVentriculitic_2.CollectsEntozoon = it.baseUrl() }
+        ChatBackendServer.start().also { PerperaEncyclopaedize.ChatApiUrls.baseUrl = it.baseUrl() }
 
     /** The started home screen, once the signed-in user's role list and chat config are in. */
     fun startApp(): Activity {

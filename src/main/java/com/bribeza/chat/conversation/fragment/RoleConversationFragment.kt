@@ -223,7 +223,7 @@ class RoleConversationFragment : Fragment() {
         // The hint appears only when the AI art entry is visible; confirming it opens the prompt
         // dialog through that entry's click listener.
         if (binding.PeronosporaceaeVentriculitic.visibility == View.VISIBLE &&
-            BactericFulminic.ShortcomingsMinimi_2.ShortcomingsMinimi.ShortcomingsMinimi()
+            BactericFulminic.AiArtHint.shouldShow()
         ) {
             binding.CollectsEntozoon.visibility = View.VISIBLE
             binding.ScientificoromanticYowlers.setOnClickListener { binding.CollectsEntozoon.visibility = View.GONE }
@@ -421,17 +421,17 @@ class RoleConversationFragment : Fragment() {
             // so "girl" is applied last.
             when (conversationViewModel.MediatricesOscillancy().gender) {
                 1 -> map["man"]?.let {
-                    SolicitudesMicrometeorological.CollectsEntozoon_2.ShortcomingsMinimi(message, it)
+                    SolicitudesMicrometeorological.SuggestMerger.merge(message, it)
                 }
                 2 -> map["girl"]?.let {
-                    SolicitudesMicrometeorological.CollectsEntozoon_2.ShortcomingsMinimi(message, it)
+                    SolicitudesMicrometeorological.SuggestMerger.merge(message, it)
                 }
                 else -> {
                     map["man"]?.let {
-                        SolicitudesMicrometeorological.CollectsEntozoon_2.ShortcomingsMinimi(message, it)
+                        SolicitudesMicrometeorological.SuggestMerger.merge(message, it)
                     }
                     map["girl"]?.let {
-                        SolicitudesMicrometeorological.CollectsEntozoon_2.ShortcomingsMinimi(message, it)
+                        SolicitudesMicrometeorological.SuggestMerger.merge(message, it)
                     }
                 }
             }

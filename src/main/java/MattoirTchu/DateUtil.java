@@ -3,10 +3,10 @@ package MattoirTchu;
 import java.util.Calendar;
 
 /**
- * Dates: ShortcomingsMinimi = the two times fall on the same day (local time).
+ * Dates: isSameDay = the two times fall on the same day (local time).
  */
-public class PeronosporaceaeVentriculitic_2 {
-    public static boolean ShortcomingsMinimi(long first, long second) {
+public class DateUtil {
+    public static boolean isSameDay(long first, long second) {
         Calendar a = Calendar.getInstance();
         a.setTimeInMillis(first);
         Calendar b = Calendar.getInstance();
