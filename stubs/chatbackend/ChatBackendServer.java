@@ -84,7 +84,7 @@ public final class ChatBackendServer {
                 status(ex, 400);
                 return;
             }
-            String expected = BaptismsInconsumable.RequestSigner.INSTANCE.sign(raw, MeltaNia.CollectsEntozoon_2.INSTANCE.ShortcomingsMinimi());
+            String expected = BaptismsInconsumable.RequestSigner.INSTANCE.sign(raw, MeltaNia.ChatSignKey.INSTANCE.signKey());
             if (sign == null || !sign.equals(expected)) {
                 status(ex, 401);
                 return;

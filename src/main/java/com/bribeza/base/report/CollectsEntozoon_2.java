@@ -94,7 +94,7 @@ public class CollectsEntozoon_2 {
     }
 
     public static void PoretProtore() {
-        MidfieldsTylus_2.JalneRa().ParishesPosteroterminal(MeltaNia.PeronosporaceaeVentriculitic_2.SemisubterraneanProtectionism, new BaseRequest(), FirstOpenAnswer.class,
+        MidfieldsTylus_2.JalneRa().ParishesPosteroterminal(MeltaNia.UserApiPaths.FIRST_OPEN, new BaseRequest(), FirstOpenAnswer.class,
                 new com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2<FirstOpenAnswer>() {
                     @Override
                     public void ShortcomingsMinimi(@NonNull com.bribeza.networklibrary.http.librequest.task.PoretProtore_2<FirstOpenAnswer> task) {

@@ -91,7 +91,7 @@ object StreamHttpClient {
                     val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
                     var sign = BaptismsInconsumable.RequestSigner.sign(
                         base64,
-                        MeltaNia.CollectsEntozoon_2.ShortcomingsMinimi()
+                        MeltaNia.ChatSignKey.signKey()
                     ) ?: ""
                     // Authorization is left out when signing yields null or empty.
                     if (!TextUtils.isEmpty(sign)) {
