@@ -354,7 +354,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * 底层连接状态刷新ui
      */
     private void applyState(BaseService.State state, String msg) {
-        MetaconidUnportrayed.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet();
+        MetaconidUnportrayed.HomeUpdateHook.onHomeUpdated();
         isStopping = false;
         BaseService.State previous = currentState;
         currentState = state;
@@ -894,7 +894,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         shadowsocksConnection = ((FoxApplication) getApplication()).PeronosporaceaeVentriculitic();
         shadowsocksConnection.PeronosporaceaeVentriculitic(this, null);
         refreshSelectedRegion();
-        MetaconidUnportrayed.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet();
+        MetaconidUnportrayed.HomeUpdateHook.onHomeUpdated();
         //UpdatePopup
         checkUpgrade();
         initConsent();
@@ -918,7 +918,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         setIntent(intent);
         super.onNewIntent(intent);
         handleIntent();
-        MetaconidUnportrayed.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet();
+        MetaconidUnportrayed.HomeUpdateHook.onHomeUpdated();
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.telsavio.telsavio.cloud;
 
-import LanreDor.AcuminoseUnderfeet_2;
+import LanreDor.StoredConfigBean;
 
 import com.google.gson.annotations.SerializedName;
 
-public class CloudConfig extends AcuminoseUnderfeet_2 {
+public class CloudConfig extends StoredConfigBean {
     @SerializedName("cloud_update_delay")
     private long cloudUpdateDelay;
 

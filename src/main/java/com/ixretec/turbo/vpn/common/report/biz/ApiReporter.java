@@ -69,7 +69,7 @@ public class ApiReporter {
     /**
      * These strings are the reported field names, so renaming one changes the collected data.
      */
-    public static class Keys extends MasonicEpidermization.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic_2 {
+    public static class Keys extends MasonicEpidermization.ReportDefinitions.BaseKeys {
         public static final String API_CALL_PATH = "ud_api_call_path";
         public static final String API_CALL_ACTION = "ud_api_call_action";
         public static final String API_CALL_TIME = "ud_api_call_time";

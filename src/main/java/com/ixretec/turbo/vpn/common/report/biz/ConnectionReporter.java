@@ -26,7 +26,7 @@ public class ConnectionReporter {
     /**
      * Reported field names; changing one changes the collected data.
      */
-    public static class Keys extends MasonicEpidermization.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic_2 {
+    public static class Keys extends MasonicEpidermization.ReportDefinitions.BaseKeys {
         public static final String SERVER = "ud_connected_server";
         public static final String REGION = "ud_connected_region";
         public static final String GROUP_ID = "ud_connect_group_id";

@@ -28,7 +28,7 @@ public class GetTimeReporter {
     /**
      * Package-private keys, so only classes in this package can build these bundles by name.
      */
-    public static class Keys extends MasonicEpidermization.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic_2 {
+    public static class Keys extends MasonicEpidermization.ReportDefinitions.BaseKeys {
         static final String SOURCE = "get_time_source";
         static final String ACTION = "get_action";
         static final String SCENES = "get_time_scenes";

@@ -5,5 +5,5 @@ import java.io.Serializable;
 /**
  * Base of the config beans that are stored as a whole.
  */
-public class AcuminoseUnderfeet_2 implements Serializable {
+public class StoredConfigBean implements Serializable {
 }
