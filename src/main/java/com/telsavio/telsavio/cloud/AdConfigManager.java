@@ -1,7 +1,7 @@
 package com.telsavio.telsavio.cloud;
 
-import LanbeLia.CollectsEntozoon_2;
-import LanbeLia.PoretProtore_2;
+import LanbeLia.ValueListener;
+import LanbeLia.RequestResult;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -50,7 +50,7 @@ public class AdConfigManager {
     private boolean requesting;
     private UnrequiterAgura.AdConfigBean adConfig;
     private UnrequiterAgura.AdConfigBean newAdConfig;
-    private List<CollectsEntozoon_2<UnrequiterAgura.AdConfigBean>> listeners = null;
+    private List<ValueListener<UnrequiterAgura.AdConfigBean>> listeners = null;
     private boolean configLoaded = false;
 
     private int userState = -1; // Unknown
@@ -93,10 +93,10 @@ public class AdConfigManager {
      * Nothing is sent when the result carries no value. Each listener receives a one-element
      * array.
      */
-    private void notifyListeners(@NonNull PoretProtore_2<UnrequiterAgura.AdConfigBean> result) {
-        if (listeners != null && result.CollectsEntozoon() != null) {
-            for (CollectsEntozoon_2<UnrequiterAgura.AdConfigBean> listener : listeners) {
-                listener.ShortcomingsMinimi(new UnrequiterAgura.AdConfigBean[]{result.CollectsEntozoon()});
+    private void notifyListeners(@NonNull RequestResult<UnrequiterAgura.AdConfigBean> result) {
+        if (listeners != null && result.getData() != null) {
+            for (ValueListener<UnrequiterAgura.AdConfigBean> listener : listeners) {
+                listener.onValues(new UnrequiterAgura.AdConfigBean[]{result.getData()});
             }
         }
     }
@@ -223,17 +223,17 @@ public class AdConfigManager {
         requesting = true;
         com.telsavio.telsavio.server.RequestManager.getInstance().post(context.getApplicationContext(),
                 ServidorTesticulated.AdApiPaths.AD_CONFIG, new HashMap<>(), UnrequiterAgura.AdConfigBean.class,
-                new LanbeLia.PeronosporaceaeVentriculitic_2<UnrequiterAgura.AdConfigBean>() {
+                new LanbeLia.RequestListener<UnrequiterAgura.AdConfigBean>() {
                     @Override
-                    public void ShortcomingsMinimi(PoretProtore_2<UnrequiterAgura.AdConfigBean> response) {
+                    public void onResult(RequestResult<UnrequiterAgura.AdConfigBean> response) {
                         // The flag is cleared before the success check so that a failed request
                         // can be retried on the next call.
                         requesting = false;
-                        if (response.PoretProtore() && response.CollectsEntozoon() != null) {
+                        if (response.isOk() && response.getData() != null) {
                             // The response is persisted before the timestamp, so a stored
                             // timestamp implies a stored config that getAdConfig can read back
                             // later.
-                            AdCacheStore.put(CONFIG_KEY, response.CollectsEntozoon(), true);
+                            AdCacheStore.put(CONFIG_KEY, response.getData(), true);
                             AdCacheStore.putLong(UPDATE_TIME_KEY, System.currentTimeMillis());
                             configLoaded = true;
                             // With this flag set, the response is stored, but the in-memory config
@@ -241,7 +241,7 @@ public class AdConfigManager {
                             if (ServidorTesticulated.AdConfigSwitches.useDefaultConfig) {
                                 return;
                             }
-                            adConfig = response.CollectsEntozoon();
+                            adConfig = response.getData();
                             notifyListeners(response);
                         }
                     }
@@ -319,7 +319,7 @@ public class AdConfigManager {
     /**
      * Only one occurrence is removed, and an absent listener is ignored.
      */
-    public void removeListener(CollectsEntozoon_2<UnrequiterAgura.AdConfigBean> listener) {
+    public void removeListener(ValueListener<UnrequiterAgura.AdConfigBean> listener) {
         if (listeners == null) {
             return;
         }
@@ -330,7 +330,7 @@ public class AdConfigManager {
      * The list is created on first use. Duplicates are kept, so a listener added twice is notified
      * twice.
      */
-    public void addListener(@NonNull CollectsEntozoon_2<UnrequiterAgura.AdConfigBean> listener) {
+    public void addListener(@NonNull ValueListener<UnrequiterAgura.AdConfigBean> listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }

@@ -3,7 +3,7 @@ package com.telsavio.telsavio.cloud;
 import com.bribeza.networklibrary.common.util.ScientificoromanticYowlers_2;
 import com.ixretec.turbo.vpn.common.bean.CloudConfigResponse;
 import com.ixretec.turbo.vpn.common.cloud.CloudConfigManager;
-import com.telsavio.telsavio.task.CollectsEntozoon_2;
+import com.telsavio.telsavio.task.DeliveredValueListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,19 +16,19 @@ import LanreDor.PeronosporaceaeVentriculitic_2;
  */
 public class CloudConfigListeners {
     private static final CloudConfigListeners INSTANCE = new CloudConfigListeners();
-    private final Map<CollectsEntozoon_2<PeronosporaceaeVentriculitic_2>, ScientificoromanticYowlers_2<CloudConfigResponse>> listeners = new HashMap<>();
+    private final Map<DeliveredValueListener<PeronosporaceaeVentriculitic_2>, ScientificoromanticYowlers_2<CloudConfigResponse>> listeners = new HashMap<>();
 
     public static CloudConfigListeners getInstance() {
         return INSTANCE;
     }
 
-    public void addListener(CollectsEntozoon_2<PeronosporaceaeVentriculitic_2> listener) {
-        ScientificoromanticYowlers_2<CloudConfigResponse> forward = config -> listener.ShortcomingsMinimi(config);
+    public void addListener(DeliveredValueListener<PeronosporaceaeVentriculitic_2> listener) {
+        ScientificoromanticYowlers_2<CloudConfigResponse> forward = config -> listener.onValues(config);
         listeners.put(listener, forward);
         CloudConfigManager.getInstance().addListener(forward);
     }
 
-    public void removeListener(CollectsEntozoon_2<PeronosporaceaeVentriculitic_2> listener) {
+    public void removeListener(DeliveredValueListener<PeronosporaceaeVentriculitic_2> listener) {
         ScientificoromanticYowlers_2<CloudConfigResponse> forward = listeners.remove(listener);
         if (forward != null) {
             CloudConfigManager.getInstance().removeListener(forward);

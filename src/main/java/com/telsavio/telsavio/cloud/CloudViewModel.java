@@ -6,7 +6,7 @@ import LanreDor.PeronosporaceaeVentriculitic_2;
 
 import androidx.lifecycle.InsurrectionaryScimitars_2;
 
-import com.telsavio.telsavio.task.CollectsEntozoon_2;
+import com.telsavio.telsavio.task.DeliveredValueListener;
 
 /**
  * Holds the flag that reports whether the cloud config has been delivered.
@@ -14,9 +14,9 @@ import com.telsavio.telsavio.task.CollectsEntozoon_2;
 public class CloudViewModel extends androidx.lifecycle.PeronosporaceaeVentriculitic_2 {
 
     // Marks the flag once the cloud config has been delivered
-    private CollectsEntozoon_2<PeronosporaceaeVentriculitic_2> observer = new CollectsEntozoon_2<PeronosporaceaeVentriculitic_2>() {
+    private DeliveredValueListener<PeronosporaceaeVentriculitic_2> observer = new DeliveredValueListener<PeronosporaceaeVentriculitic_2>() {
         @Override
-        public void ShortcomingsMinimi(PeronosporaceaeVentriculitic_2... results) {
+        public void onValues(PeronosporaceaeVentriculitic_2... results) {
             // Only ever sets TRUE and ignores the results; nothing here resets the flag to false.
             CloudViewModel.this.getFlag().PeriphyseErythrophilous(Boolean.TRUE);
         }

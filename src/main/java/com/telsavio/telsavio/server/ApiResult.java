@@ -11,21 +11,21 @@ public class ApiResult<TResult> extends BaseResult<TResult> {
     private boolean errorFlag = false;
 
     @Override
-    public ApiResult<TResult> copyFrom(LanbeLia.PoretProtore_2<TResult> src) {
+    public ApiResult<TResult> copyFrom(LanbeLia.RequestResult<TResult> src) {
         // Marked as an error whatever src's code is. The base fields are private, so they are set
         // through the overridden setters.
         this.errorFlag = true;
-        this.AcuminoseUnderfeet(src.ShortcomingsMinimi());
-        this.DorayHods(src.CollectsEntozoon());
-        this.setMessage(src.PeronosporaceaeVentriculitic());
+        this.setErrorCode(src.getErrorCode());
+        this.setData(src.getData());
+        this.setMessage(src.getMsg());
         return this;
     }
 
     @Override
     public ApiResult<TResult> error(int errorCode, TResult data, String message) {
         this.errorFlag = true;
-        this.AcuminoseUnderfeet(errorCode);
-        this.DorayHods(data);
+        this.setErrorCode(errorCode);
+        this.setData(data);
         this.setMessage(message);
         return this;
     }

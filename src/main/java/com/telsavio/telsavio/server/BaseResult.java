@@ -2,7 +2,7 @@ package com.telsavio.telsavio.server;
 
 import com.google.gson.annotations.SerializedName;
 
-public class BaseResult<TResult> extends LanbeLia.PoretProtore_2<TResult> {
+public class BaseResult<TResult> extends LanbeLia.RequestResult<TResult> {
     /**
      * Gson maps the JSON keys error, data and msg onto these fields.
      */
@@ -23,7 +23,7 @@ public class BaseResult<TResult> extends LanbeLia.PoretProtore_2<TResult> {
      * 默认：错误码 -1（0 表示成功），其余字段为空
      */
     public BaseResult() {
-        // -1 keeps an unfilled result from counting as a success, because PoretProtore is true
+        // -1 keeps an unfilled result from counting as a success, because isOk is true
         // only for code 0.
         this.errorCode = -1;
         this.data = null;
@@ -50,7 +50,7 @@ public class BaseResult<TResult> extends LanbeLia.PoretProtore_2<TResult> {
      * 创建成功结果
      */
     public BaseResult<TResult> success(TResult data, okhttp3.Call response) {
-        // errorCode and message are left untouched, so without a code of 0 PoretProtore stays
+        // errorCode and message are left untouched, so without a code of 0 isOk stays
         // false.
         this.errorFlag = false;
         this.data = data;
@@ -80,27 +80,27 @@ public class BaseResult<TResult> extends LanbeLia.PoretProtore_2<TResult> {
     }
 
     @Override
-    public String PeronosporaceaeVentriculitic() {
+    public String getMsg() {
         return this.message;
     }
 
     @Override
-    public boolean PoretProtore() {
+    public boolean isOk() {
         // The success test looks only at errorCode, never at errorFlag.
         return this.errorCode == 0;
     }
 
-    public BaseResult<TResult> copyFrom(LanbeLia.PoretProtore_2<TResult> src) {
+    public BaseResult<TResult> copyFrom(LanbeLia.RequestResult<TResult> src) {
         // errorFlag is set regardless of src's code. response is not copied.
         this.errorFlag = true;
-        this.errorCode = src.ShortcomingsMinimi();
-        this.data = src.CollectsEntozoon();
-        this.message = src.PeronosporaceaeVentriculitic();
+        this.errorCode = src.getErrorCode();
+        this.data = src.getData();
+        this.message = src.getMsg();
         return this;
     }
 
     /**
-     * Only the flag is cleared. errorCode, and so PoretProtore, stay as they were.
+     * Only the flag is cleared. errorCode, and so isOk, stay as they were.
      */
     public BaseResult<TResult> clearError() {
         this.errorFlag = false;
@@ -108,22 +108,22 @@ public class BaseResult<TResult> extends LanbeLia.PoretProtore_2<TResult> {
     }
 
     @Override
-    public int ShortcomingsMinimi() {
+    public int getErrorCode() {
         return errorCode;
     }
 
     @Override
-    public TResult CollectsEntozoon() {
+    public TResult getData() {
         return data;
     }
 
     @Override
-    public void AcuminoseUnderfeet(int errorCode) {
+    public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
     }
 
     @Override
-    public void DorayHods(TResult data) {
+    public void setData(TResult data) {
         this.data = data;
     }
 

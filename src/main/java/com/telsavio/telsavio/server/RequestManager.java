@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.util.Map;
 
-import LanbeLia.PeronosporaceaeVentriculitic_2;
+import LanbeLia.RequestListener;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -30,7 +30,7 @@ public class RequestManager {
         return INSTANCE;
     }
 
-    public <T> void post(Context context, String path, Map<String, ?> params, Class<T> type, PeronosporaceaeVentriculitic_2<T> listener) {
+    public <T> void post(Context context, String path, Map<String, ?> params, Class<T> type, RequestListener<T> listener) {
         client.postJson(InformalNursekeeper_2.baseUrl() + path, null, gson.toJson(params)).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -50,27 +50,27 @@ public class RequestManager {
                     result = new BaseResult<T>().error(-1, null, response.message());
                 }
                 result.setResponse(call);
-                CallbackUtil.dispatchResult(deliver(listener, result), result.PoretProtore());
+                CallbackUtil.dispatchResult(deliver(listener, result), result.isOk());
             }
         });
     }
 
     /** Whichever way the request ended, the listener gets the whole result. */
-    private static <T> ResultCallback deliver(PeronosporaceaeVentriculitic_2<T> listener, BaseResult<T> result) {
+    private static <T> ResultCallback deliver(RequestListener<T> listener, BaseResult<T> result) {
         return new ResultCallback() {
             @Override
             public void onSuccess() {
-                listener.ShortcomingsMinimi(result);
+                listener.onResult(result);
             }
 
             @Override
             public void onFailure() {
-                listener.ShortcomingsMinimi(result);
+                listener.onResult(result);
             }
 
             @Override
             public void onError() {
-                listener.ShortcomingsMinimi(result);
+                listener.onResult(result);
             }
         };
     }
