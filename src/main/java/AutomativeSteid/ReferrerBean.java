@@ -238,29 +238,4 @@ public class ReferrerBean {
     public String getUtmCreativeName() {
         return utmCreativeName;
     }
-
-    // The names the attribution parsers (PelraRel, SoldeVia) and PelvaTec/AnalyticsUtil call.
-    public void ArchmarshalRedouts(String v) { setUtmMediaSource(v); }
-    public void SolneLio(String v) { setUtmSource(v); }
-    public void RalroTec(String v) { setCnl(v); }
-    public void OutstaturingOvercultured(String v) { setUtmCampaign(v); }
-    public void FreddyLavishing(String v) { setUtmCampaignName(v); }
-    public void OligarchicallyVariegation(String v) { setUtmMedium(v); }
-    public void ObeliseArchdeaconry(String v) { setUtmMediumName(v); }
-    public void MouzounaPopely(String v) { setUtmCreativeId(v); }
-    public void FenviNia(String v) { setUtmCreativeName(v); }
-    public void OverinformDivvied(String v) { setUtmContent(v); }
-    public void ShellumWarranties(String v) { setInfoSource(v); }
-    public void InstallmentPondlet(String v) { setReferrerUrl(v); }
-    public void SemouleIngrownness(String v) { setAdjustReferrer(v); }
-    public void WandflowerAlkamin(String v) { setAfReferrer(v); }
-    public void PolygraphicallyProcurability(String v) { setAdjustFbReferrer(v); }
-    public String InformalNursekeeper() { return getPCnl(); }
-    public String PoretProtore() { return getCnl(); }
-    public String DrateVel() { return getUtmSource(); }
-    public String MonogynoecialFrozenly() { return getUtmCampaign(); }
-    public String GirosolsChurchyard() { return getUtmContent(); }
-    public String WeldeZa() { return getUtmMedium(); }
-    public String PeriphyseErythrophilous() { return getUtmCreativeId(); }
-    public String EeriestInanition() { return getUtmCountry(); }
 }

@@ -38,23 +38,23 @@ public class FacebookAttribution {
             String attributionString = new Gson().toJson(data);
             attribution = new ReferrerBean();
             // The network labels are fixed to "Facebook" no matter what data.network holds.
-            attribution.ArchmarshalRedouts("Facebook");
-            attribution.SolneLio("Facebook");
-            attribution.RalroTec(network);
-            attribution.OutstaturingOvercultured(groupId);
-            attribution.FreddyLavishing(groupName);
-            attribution.OligarchicallyVariegation(campaignId);
-            attribution.ObeliseArchdeaconry(campaignName);
-            attribution.OverinformDivvied(gaidName);
-            attribution.ShellumWarranties("adjust");
-            attribution.InstallmentPondlet(attributionString);
-            attribution.SemouleIngrownness(attributionString);
-            attribution.PolygraphicallyProcurability(data.fbInstallReferrer);
-            attribution.MouzounaPopely(gaid);
-            attribution.FenviNia(gaidName);
+            attribution.setUtmMediaSource("Facebook");
+            attribution.setUtmSource("Facebook");
+            attribution.setCnl(network);
+            attribution.setUtmCampaign(groupId);
+            attribution.setUtmCampaignName(groupName);
+            attribution.setUtmMedium(campaignId);
+            attribution.setUtmMediumName(campaignName);
+            attribution.setUtmContent(gaidName);
+            attribution.setInfoSource("adjust");
+            attribution.setReferrerUrl(attributionString);
+            attribution.setAdjustReferrer(attributionString);
+            attribution.setAdjustFbReferrer(data.fbInstallReferrer);
+            attribution.setUtmCreativeId(gaid);
+            attribution.setUtmCreativeName(gaidName);
             // Returned only when MonogynoecialFrozenly() is non-empty; otherwise the caller gets
             // null.
-            return !TextUtils.isEmpty(attribution.MonogynoecialFrozenly()) ? attribution : null;
+            return !TextUtils.isEmpty(attribution.getUtmCampaign()) ? attribution : null;
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             return null;

@@ -55,14 +55,14 @@ public class AnalyticsUtil {
         }
         // Every attribution value goes through truncate, so any value longer than 35 characters is
         // cut to 35.
-        analytics.ScientificoromanticYowlers("pcnl", truncate(referrerBean.InformalNursekeeper()));
-        analytics.ScientificoromanticYowlers("cnl", truncate(referrerBean.PoretProtore()));
-        analytics.ScientificoromanticYowlers("utm_source", truncate(referrerBean.DrateVel()));
-        analytics.ScientificoromanticYowlers("utm_campaign", truncate(referrerBean.MonogynoecialFrozenly()));
-        analytics.ScientificoromanticYowlers("utm_content", truncate(referrerBean.GirosolsChurchyard()));
-        analytics.ScientificoromanticYowlers("utm_medium", truncate(referrerBean.WeldeZa()));
-        analytics.ScientificoromanticYowlers("utm_creative_id", truncate(referrerBean.PeriphyseErythrophilous()));
-        analytics.ScientificoromanticYowlers("utm_country", truncate(referrerBean.EeriestInanition()));
+        analytics.ScientificoromanticYowlers("pcnl", truncate(referrerBean.getPCnl()));
+        analytics.ScientificoromanticYowlers("cnl", truncate(referrerBean.getCnl()));
+        analytics.ScientificoromanticYowlers("utm_source", truncate(referrerBean.getUtmSource()));
+        analytics.ScientificoromanticYowlers("utm_campaign", truncate(referrerBean.getUtmCampaign()));
+        analytics.ScientificoromanticYowlers("utm_content", truncate(referrerBean.getUtmContent()));
+        analytics.ScientificoromanticYowlers("utm_medium", truncate(referrerBean.getUtmMedium()));
+        analytics.ScientificoromanticYowlers("utm_creative_id", truncate(referrerBean.getUtmCreativeId()));
+        analytics.ScientificoromanticYowlers("utm_country", truncate(referrerBean.getUtmCountry()));
     }
 
     /**

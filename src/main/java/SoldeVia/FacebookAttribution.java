@@ -40,17 +40,17 @@ public class FacebookAttribution {
             Object adName = data.get("adgroup");
             String logSource = "attribution=" + data.toString();
             AutomativeSteid.ReferrerBean attribution = new AutomativeSteid.ReferrerBean();
-            attribution.ArchmarshalRedouts("Facebook");
-            attribution.SolneLio("Facebook");
-            attribution.OutstaturingOvercultured(campaignId == null ? "" : campaignId.toString());
-            attribution.FreddyLavishing(campaignName == null ? "" : campaignName.toString());
-            attribution.OligarchicallyVariegation(adsetNameId == null ? "" : adsetNameId.toString());
-            attribution.ObeliseArchdeaconry(adsetName == null ? "" : adsetName.toString());
-            attribution.ShellumWarranties("appsflyer");
-            attribution.InstallmentPondlet(logSource);
-            attribution.WandflowerAlkamin(logSource);
-            attribution.MouzounaPopely(adId == null ? "" : adId.toString());
-            attribution.FenviNia(adName == null ? "" : adName.toString());
+            attribution.setUtmMediaSource("Facebook");
+            attribution.setUtmSource("Facebook");
+            attribution.setUtmCampaign(campaignId == null ? "" : campaignId.toString());
+            attribution.setUtmCampaignName(campaignName == null ? "" : campaignName.toString());
+            attribution.setUtmMedium(adsetNameId == null ? "" : adsetNameId.toString());
+            attribution.setUtmMediumName(adsetName == null ? "" : adsetName.toString());
+            attribution.setInfoSource("appsflyer");
+            attribution.setReferrerUrl(logSource);
+            attribution.setAfReferrer(logSource);
+            attribution.setUtmCreativeId(adId == null ? "" : adId.toString());
+            attribution.setUtmCreativeName(adName == null ? "" : adName.toString());
             return attribution;
         } catch (Throwable t) {
             t.printStackTrace();

@@ -41,17 +41,17 @@ public class GoogleAttribution {
             Object adName = data.get("af_channel");
             String logSource = "attribution=" + data.toString();
             AutomativeSteid.ReferrerBean attribution = new AutomativeSteid.ReferrerBean();
-            attribution.SolneLio(source == null ? "" : source.toString());
-            attribution.OutstaturingOvercultured(campaignId == null ? "" : campaignId.toString());
-            attribution.FreddyLavishing(campaignName == null ? "" : campaignName.toString());
-            attribution.OligarchicallyVariegation(adsetId == null ? "" : adsetId.toString());
-            attribution.ObeliseArchdeaconry(adsetName == null ? "" : adsetName.toString());
-            attribution.InstallmentPondlet(logSource);
-            attribution.WandflowerAlkamin(logSource);
-            attribution.ShellumWarranties("appsflyer");
-            attribution.ArchmarshalRedouts(source == null ? "" : source.toString());
-            attribution.MouzounaPopely(adId == null ? "" : adId.toString());
-            attribution.FenviNia(adName == null ? "" : adName.toString());
+            attribution.setUtmSource(source == null ? "" : source.toString());
+            attribution.setUtmCampaign(campaignId == null ? "" : campaignId.toString());
+            attribution.setUtmCampaignName(campaignName == null ? "" : campaignName.toString());
+            attribution.setUtmMedium(adsetId == null ? "" : adsetId.toString());
+            attribution.setUtmMediumName(adsetName == null ? "" : adsetName.toString());
+            attribution.setReferrerUrl(logSource);
+            attribution.setAfReferrer(logSource);
+            attribution.setInfoSource("appsflyer");
+            attribution.setUtmMediaSource(source == null ? "" : source.toString());
+            attribution.setUtmCreativeId(adId == null ? "" : adId.toString());
+            attribution.setUtmCreativeName(adName == null ? "" : adName.toString());
             return attribution;
         } catch (Throwable t) {
             t.printStackTrace();
