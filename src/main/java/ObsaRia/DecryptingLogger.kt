@@ -1,6 +1,6 @@
 package ObsaRia
 
-import AldeTra.CollectsEntozoon_2
+import AldeTra.LogPatterns
 
 import android.text.TextUtils
 import android.util.Log
@@ -31,7 +31,7 @@ abstract class DecryptingLogger : HttpLoggingInterceptor.Logger {
                 authHeaderValue = temp[temp.size - 1]
             }
 
-            if (CollectsEntozoon_2.ShortcomingsMinimi.PeronosporaceaeVentriculitic(message)) {
+            if (LogPatterns.isRequestOrResponseLine(message)) {
                 buffer.setLength(0)
                 buffer.append("↓\n")
             }
@@ -55,7 +55,7 @@ abstract class DecryptingLogger : HttpLoggingInterceptor.Logger {
                 }
             }
             buffer.append(str).append("\n")
-            if (CollectsEntozoon_2.ShortcomingsMinimi.ShortcomingsMinimi(message)) {
+            if (LogPatterns.isEndLine(message)) {
                 try {
                     buffer.deleteCharAt(buffer.lastIndexOf("\n"))
                 } catch (ex: Throwable) {

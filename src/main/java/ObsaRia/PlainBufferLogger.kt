@@ -1,6 +1,6 @@
 package ObsaRia
 
-import AldeTra.CollectsEntozoon_2
+import AldeTra.LogPatterns
 
 import android.text.TextUtils
 import android.util.Log
@@ -16,12 +16,12 @@ class PlainBufferLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
         if (!TextUtils.isEmpty(message)) {
             // A matching line clears the buffer and starts it with an arrow marker.
-            if (CollectsEntozoon_2.ShortcomingsMinimi.PeronosporaceaeVentriculitic(message)) {
+            if (LogPatterns.isRequestOrResponseLine(message)) {
                 buffer.setLength(0)
                 buffer.append("↓\n")
             }
             buffer.append(message).append("\n")
-            if (CollectsEntozoon_2.ShortcomingsMinimi.ShortcomingsMinimi(message)) {
+            if (LogPatterns.isEndLine(message)) {
                 try {
                     // On a closing line, the last newline is removed.
                     buffer.deleteCharAt(buffer.lastIndexOf("\n"))
