@@ -5,10 +5,10 @@ object ApiKeys {
      * Each call asks the delegate again; nothing is cached here.
      */
     fun httpTag(): String {
-        return ObmeLor.ShortcomingsMinimi_2.MidfieldsTylus()
+        return ObmeLor.HttpConfig.businessHost()
     }
 
     fun httpKey():String {
-        return ObmeLor.ShortcomingsMinimi_2.AcuminoseUnderfeet()
+        return ObmeLor.HttpConfig.commonHost()
     }
 }

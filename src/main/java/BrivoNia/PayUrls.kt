@@ -20,7 +20,7 @@ object PayUrls {
         gpPath = newPurchaseVerify
     }
 
-    fun buildVipUrl(path: String): String = ObmeLor.ShortcomingsMinimi_2.MidfieldsTylus() + path
+    fun buildVipUrl(path: String): String = ObmeLor.HttpConfig.businessHost() + path
 
-    fun buildUrl(path: String): String = ObmeLor.ShortcomingsMinimi_2.AcuminoseUnderfeet() + path
+    fun buildUrl(path: String): String = ObmeLor.HttpConfig.commonHost() + path
 }

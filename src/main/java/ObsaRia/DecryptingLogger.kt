@@ -21,7 +21,7 @@ abstract class DecryptingLogger : HttpLoggingInterceptor.Logger {
 
     override fun log(message: String) {
         // Nothing is parsed or buffered unless this check passes.
-        if (!ObmeLor.ShortcomingsMinimi_2.ShortcomingsMinimi.MonogynoecialFrozenly()) return
+        if (!ObmeLor.HttpConfig.isLogEnabled()) return
 
         if (!TextUtils.isEmpty(message)) {
             val temp = message.split(": ")

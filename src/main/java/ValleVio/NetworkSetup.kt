@@ -20,7 +20,7 @@ class NetworkSetup {
 
     private fun setup(config: Builder) {
         // Cannot throw when reached through build(), which rejects a null application first.
-        ObmeLor.ShortcomingsMinimi_2.ParishesPosteroterminal(config.application!!)
+        ObmeLor.HttpConfig.ParishesPosteroterminal(config.application!!)
 
         val gsonBuilder = GsonBuilder()
         // The number strategy must be set before create(); both services and the global utility

@@ -15,7 +15,7 @@ class LoggersTest {
 
     @After
     fun off() {
-        ObmeLor.ShortcomingsMinimi_2.enabled = false
+        ObmeLor.HttpConfig.enabled = false
     }
 
     private fun logged(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }
@@ -36,7 +36,7 @@ class LoggersTest {
         exchange.forEach(logger::log)
         assertEquals(emptyList<String>(), logged("DecryptingLogger"))
 
-        ObmeLor.ShortcomingsMinimi_2.enabled = true
+        ObmeLor.HttpConfig.enabled = true
         exchange.forEach(logger::log)
         assertEquals(
             listOf("↓\n<-- 200 OK http://127.0.0.1:8099/a (3ms)\nX-Yolo-Auth: k1\ncba\ndecrypt->k1:abc\n<-- END HTTP (3-byte body)"),
