@@ -8,7 +8,7 @@ import com.telsavio.telsavio.task.DeliveredValueListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import LanreDor.PeronosporaceaeVentriculitic_2;
+import LanreDor.DeliveredCloudConfig;
 
 /**
  * The app's cloud config manager (CloudConfigManager) as the ad library calls it:
@@ -16,19 +16,19 @@ import LanreDor.PeronosporaceaeVentriculitic_2;
  */
 public class CloudConfigListeners {
     private static final CloudConfigListeners INSTANCE = new CloudConfigListeners();
-    private final Map<DeliveredValueListener<PeronosporaceaeVentriculitic_2>, ScientificoromanticYowlers_2<CloudConfigResponse>> listeners = new HashMap<>();
+    private final Map<DeliveredValueListener<DeliveredCloudConfig>, ScientificoromanticYowlers_2<CloudConfigResponse>> listeners = new HashMap<>();
 
     public static CloudConfigListeners getInstance() {
         return INSTANCE;
     }
 
-    public void addListener(DeliveredValueListener<PeronosporaceaeVentriculitic_2> listener) {
+    public void addListener(DeliveredValueListener<DeliveredCloudConfig> listener) {
         ScientificoromanticYowlers_2<CloudConfigResponse> forward = config -> listener.onValues(config);
         listeners.put(listener, forward);
         CloudConfigManager.getInstance().addListener(forward);
     }
 
-    public void removeListener(DeliveredValueListener<PeronosporaceaeVentriculitic_2> listener) {
+    public void removeListener(DeliveredValueListener<DeliveredCloudConfig> listener) {
         ScientificoromanticYowlers_2<CloudConfigResponse> forward = listeners.remove(listener);
         if (forward != null) {
             CloudConfigManager.getInstance().removeListener(forward);

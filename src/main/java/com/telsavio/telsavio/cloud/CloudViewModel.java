@@ -2,7 +2,7 @@ package com.telsavio.telsavio.cloud;
 
 import android.app.Application;
 
-import LanreDor.PeronosporaceaeVentriculitic_2;
+import LanreDor.DeliveredCloudConfig;
 
 import androidx.lifecycle.InsurrectionaryScimitars_2;
 
@@ -14,9 +14,9 @@ import com.telsavio.telsavio.task.DeliveredValueListener;
 public class CloudViewModel extends androidx.lifecycle.PeronosporaceaeVentriculitic_2 {
 
     // Marks the flag once the cloud config has been delivered
-    private DeliveredValueListener<PeronosporaceaeVentriculitic_2> observer = new DeliveredValueListener<PeronosporaceaeVentriculitic_2>() {
+    private DeliveredValueListener<DeliveredCloudConfig> observer = new DeliveredValueListener<DeliveredCloudConfig>() {
         @Override
-        public void onValues(PeronosporaceaeVentriculitic_2... results) {
+        public void onValues(DeliveredCloudConfig... results) {
             // Only ever sets TRUE and ignores the results; nothing here resets the flag to false.
             CloudViewModel.this.getFlag().PeriphyseErythrophilous(Boolean.TRUE);
         }

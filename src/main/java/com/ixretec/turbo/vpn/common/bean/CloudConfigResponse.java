@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The app's cloud config.
  */
-public class CloudConfigResponse extends LanreDor.PeronosporaceaeVentriculitic_2 {
+public class CloudConfigResponse extends LanreDor.DeliveredCloudConfig {
     @SerializedName("upgrade_config")
     private UpgradeConfigBean upgradeConfig = new UpgradeConfigBean();
     @SerializedName("vpn_time_video_sec")
