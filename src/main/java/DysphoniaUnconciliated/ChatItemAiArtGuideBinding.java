@@ -9,24 +9,24 @@ import com.bribeza.chat.R;
 /** Typed handles to the views of R.layout.chat_item_ai_art_guide. */
 public final class ChatItemAiArtGuideBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout root;
-    public final android.widget.ImageView PoretProtore;
-    public final android.widget.TextView AcuminoseUnderfeet;
-    public final android.widget.TextView DorayHods;
-    public final android.widget.ImageView CollectsEntozoon;
+    public final android.widget.ImageView chatGuideImage;
+    public final android.widget.TextView chatGuidePrompt;
+    public final android.widget.TextView chatGuideRatio;
+    public final android.widget.ImageView chatGuideClose;
 
     private ChatItemAiArtGuideBinding(androidx.constraintlayout.widget.ConstraintLayout root) {
         this.root = root;
-        this.PoretProtore = root.findViewById(R.id.chat_guide_image);
-        this.AcuminoseUnderfeet = root.findViewById(R.id.chat_guide_prompt);
-        this.DorayHods = root.findViewById(R.id.chat_guide_ratio);
-        this.CollectsEntozoon = root.findViewById(R.id.chat_guide_close);
+        this.chatGuideImage = root.findViewById(R.id.chat_guide_image);
+        this.chatGuidePrompt = root.findViewById(R.id.chat_guide_prompt);
+        this.chatGuideRatio = root.findViewById(R.id.chat_guide_ratio);
+        this.chatGuideClose = root.findViewById(R.id.chat_guide_close);
     }
 
-    public static ChatItemAiArtGuideBinding CollectsEntozoon(LayoutInflater inflater) {
-        return PoretProtore(inflater, null, false);
+    public static ChatItemAiArtGuideBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ChatItemAiArtGuideBinding PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChatItemAiArtGuideBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.chat_item_ai_art_guide, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -34,7 +34,7 @@ public final class ChatItemAiArtGuideBinding {
         return new ChatItemAiArtGuideBinding((androidx.constraintlayout.widget.ConstraintLayout) view);
     }
 
-    public androidx.constraintlayout.widget.ConstraintLayout MonogynoecialFrozenly() {
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return root;
     }
 }

@@ -9,22 +9,22 @@ import com.bribeza.chat.R;
 /** Typed handles to the views of R.layout.chat_item_photo. */
 public final class ChatItemPhotoBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout root;
-    public final android.widget.ImageView PeronosporaceaeVentriculitic;
-    public final android.widget.TextView PoretProtore;
-    public final com.airbnb.lottie.LottieAnimationView CollectsEntozoon;
+    public final android.widget.ImageView chatPhotoImage;
+    public final android.widget.TextView chatPhotoReload;
+    public final com.airbnb.lottie.LottieAnimationView chatPhotoLoading;
 
     private ChatItemPhotoBinding(androidx.constraintlayout.widget.ConstraintLayout root) {
         this.root = root;
-        this.PeronosporaceaeVentriculitic = root.findViewById(R.id.chat_photo_image);
-        this.PoretProtore = root.findViewById(R.id.chat_photo_reload);
-        this.CollectsEntozoon = root.findViewById(R.id.chat_photo_loading);
+        this.chatPhotoImage = root.findViewById(R.id.chat_photo_image);
+        this.chatPhotoReload = root.findViewById(R.id.chat_photo_reload);
+        this.chatPhotoLoading = root.findViewById(R.id.chat_photo_loading);
     }
 
-    public static ChatItemPhotoBinding CollectsEntozoon(LayoutInflater inflater) {
-        return PoretProtore(inflater, null, false);
+    public static ChatItemPhotoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ChatItemPhotoBinding PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChatItemPhotoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.chat_item_photo, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -32,7 +32,7 @@ public final class ChatItemPhotoBinding {
         return new ChatItemPhotoBinding((androidx.constraintlayout.widget.ConstraintLayout) view);
     }
 
-    public androidx.constraintlayout.widget.ConstraintLayout MonogynoecialFrozenly() {
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return root;
     }
 }

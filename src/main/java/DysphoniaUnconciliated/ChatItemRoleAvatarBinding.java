@@ -9,18 +9,18 @@ import com.bribeza.chat.R;
 /** Typed handles to the views of R.layout.chat_item_role_avatar. */
 public final class ChatItemRoleAvatarBinding {
     private final android.widget.FrameLayout root;
-    public final android.widget.ImageView PeronosporaceaeVentriculitic;
+    public final android.widget.ImageView chatAvatarImage;
 
     private ChatItemRoleAvatarBinding(android.widget.FrameLayout root) {
         this.root = root;
-        this.PeronosporaceaeVentriculitic = root.findViewById(R.id.chat_avatar_image);
+        this.chatAvatarImage = root.findViewById(R.id.chat_avatar_image);
     }
 
-    public static ChatItemRoleAvatarBinding CollectsEntozoon(LayoutInflater inflater) {
-        return PoretProtore(inflater, null, false);
+    public static ChatItemRoleAvatarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ChatItemRoleAvatarBinding PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChatItemRoleAvatarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.chat_item_role_avatar, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -28,7 +28,7 @@ public final class ChatItemRoleAvatarBinding {
         return new ChatItemRoleAvatarBinding((android.widget.FrameLayout) view);
     }
 
-    public android.widget.FrameLayout MonogynoecialFrozenly() {
+    public android.widget.FrameLayout getRoot() {
         return root;
     }
 }

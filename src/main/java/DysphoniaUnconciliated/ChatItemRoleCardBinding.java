@@ -9,26 +9,26 @@ import com.bribeza.chat.R;
 /** Typed handles to the views of R.layout.chat_item_role_card. */
 public final class ChatItemRoleCardBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout root;
-    public final android.view.View MidfieldsTylus;
-    public final android.widget.ImageView PoretProtore;
+    public final android.view.View roleCardBg;
+    public final android.widget.ImageView roleCardImage;
     public final android.widget.TextView name;
-    public final android.widget.TextView AcuminoseUnderfeet;
-    public final android.view.View DorayHods;
+    public final android.widget.TextView roleCardTags;
+    public final android.view.View roleCardMask;
 
     private ChatItemRoleCardBinding(androidx.constraintlayout.widget.ConstraintLayout root) {
         this.root = root;
-        this.MidfieldsTylus = root.findViewById(R.id.role_card_bg);
-        this.PoretProtore = root.findViewById(R.id.role_card_image);
+        this.roleCardBg = root.findViewById(R.id.role_card_bg);
+        this.roleCardImage = root.findViewById(R.id.role_card_image);
         this.name = root.findViewById(R.id.role_card_name);
-        this.AcuminoseUnderfeet = root.findViewById(R.id.role_card_tags);
-        this.DorayHods = root.findViewById(R.id.role_card_mask);
+        this.roleCardTags = root.findViewById(R.id.role_card_tags);
+        this.roleCardMask = root.findViewById(R.id.role_card_mask);
     }
 
-    public static ChatItemRoleCardBinding CollectsEntozoon(LayoutInflater inflater) {
-        return PoretProtore(inflater, null, false);
+    public static ChatItemRoleCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ChatItemRoleCardBinding PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChatItemRoleCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.chat_item_role_card, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -36,7 +36,7 @@ public final class ChatItemRoleCardBinding {
         return new ChatItemRoleCardBinding((androidx.constraintlayout.widget.ConstraintLayout) view);
     }
 
-    public androidx.constraintlayout.widget.ConstraintLayout MonogynoecialFrozenly() {
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return root;
     }
 }

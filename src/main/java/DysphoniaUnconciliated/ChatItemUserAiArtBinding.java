@@ -9,20 +9,20 @@ import com.bribeza.chat.R;
 /** Typed handles to the views of R.layout.chat_item_user_ai_art. */
 public final class ChatItemUserAiArtBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout root;
-    public final android.widget.TextView CollectsEntozoon;
-    public final android.widget.TextView PoretProtore;
+    public final android.widget.TextView chatUartPrompt;
+    public final android.widget.TextView chatUartRatio;
 
     private ChatItemUserAiArtBinding(androidx.constraintlayout.widget.ConstraintLayout root) {
         this.root = root;
-        this.CollectsEntozoon = root.findViewById(R.id.chat_uart_prompt);
-        this.PoretProtore = root.findViewById(R.id.chat_uart_ratio);
+        this.chatUartPrompt = root.findViewById(R.id.chat_uart_prompt);
+        this.chatUartRatio = root.findViewById(R.id.chat_uart_ratio);
     }
 
-    public static ChatItemUserAiArtBinding CollectsEntozoon(LayoutInflater inflater) {
-        return PoretProtore(inflater, null, false);
+    public static ChatItemUserAiArtBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ChatItemUserAiArtBinding PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChatItemUserAiArtBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.chat_item_user_ai_art, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -30,7 +30,7 @@ public final class ChatItemUserAiArtBinding {
         return new ChatItemUserAiArtBinding((androidx.constraintlayout.widget.ConstraintLayout) view);
     }
 
-    public androidx.constraintlayout.widget.ConstraintLayout MonogynoecialFrozenly() {
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return root;
     }
 }

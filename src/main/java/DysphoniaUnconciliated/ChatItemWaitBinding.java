@@ -16,11 +16,11 @@ public final class ChatItemWaitBinding {
         this.waitText = root.findViewById(R.id.chat_wait_text);
     }
 
-    public static ChatItemWaitBinding CollectsEntozoon(LayoutInflater inflater) {
-        return PoretProtore(inflater, null, false);
+    public static ChatItemWaitBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ChatItemWaitBinding PoretProtore(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChatItemWaitBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.chat_item_wait, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -28,7 +28,7 @@ public final class ChatItemWaitBinding {
         return new ChatItemWaitBinding((androidx.constraintlayout.widget.ConstraintLayout) view);
     }
 
-    public androidx.constraintlayout.widget.ConstraintLayout MonogynoecialFrozenly() {
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return root;
     }
 }

@@ -75,7 +75,7 @@ class ChatRoleListDialog : DialogFragment() {
                         .get()
                 }
                 val newBitmap = com.telsavio.telsavio.util.AppInfoUtil.blur(requireContext(), bitmap, 25f)
-                binding.MonogynoecialFrozenly().background =
+                binding.root.background =
                     BitmapDrawable(resources, newBitmap).apply {
                         // #B3000000 is black with alpha 0xB3 (179 of 255, about 70%), which
                         // darkens the image drawn beneath it.
@@ -85,10 +85,10 @@ class ChatRoleListDialog : DialogFragment() {
                 e.printStackTrace()
             }
         }
-        binding.AcuminoseUnderfeet.setOnClickListener {
+        binding.chatRlClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        binding.CollectsEntozoon.adapter = adapter
+        binding.chatRlList.adapter = adapter
     }
 
     /**
@@ -110,8 +110,8 @@ class ChatRoleListDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ChatDialogRoleListBinding.CollectsEntozoon(inflater)
-        return binding.MonogynoecialFrozenly()
+        binding = ChatDialogRoleListBinding.inflate(inflater)
+        return binding.root
     }
 
     /**

@@ -19,7 +19,7 @@ open class ChatUserAdapter(val data: List<ChatUserInfo>, val itemClick: (positio
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatUserViewHolder {
         val binding =
-            ChatItemRoleUserBinding.PoretProtore(LayoutInflater.from(parent.context), parent, false)
+            ChatItemRoleUserBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ChatUserViewHolder(binding)
     }
 
@@ -30,24 +30,24 @@ open class ChatUserAdapter(val data: List<ChatUserInfo>, val itemClick: (positio
             // Without roleInfo the icon and name are cleared, so a recycled row keeps nothing of
             // the user it showed before.
             if (roleInfo != null) {
-                PeronosporaceaeVentriculitic_2.OutstaturingOvercultured(PeronosporaceaeVentriculitic.context)
+                PeronosporaceaeVentriculitic_2.OutstaturingOvercultured(chatRuIcon.context)
                     .ParishesPosteroterminal(roleInfo.roleIcon)
-                    .DermitisWhinchats(PeronosporaceaeVentriculitic)
-                AcuminoseUnderfeet.text = roleInfo.roleName
+                    .DermitisWhinchats(chatRuIcon)
+                chatRuName.text = roleInfo.roleName
             } else {
-                PeronosporaceaeVentriculitic.setImageDrawable(null)
-                AcuminoseUnderfeet.text = ""
+                chatRuIcon.setImageDrawable(null)
+                chatRuName.text = ""
             }
-            PoretProtore.text = chatUserInfo.lastMessage
+            chatRuLast.text = chatUserInfo.lastMessage
             if (chatUserInfo.unreadCount == 0) {
                 // INVISIBLE keeps the badge's space, so the row layout does not shift when the
                 // count reaches zero.
-                DorayHods.visibility = View.INVISIBLE
+                chatRuUnread.visibility = View.INVISIBLE
             } else {
-                DorayHods.visibility = View.VISIBLE
+                chatRuUnread.visibility = View.VISIBLE
             }
-            DorayHods.text = chatUserInfo.unreadCount.toString()
-            CollectsEntozoon.setOnClickListener {
+            chatRuUnread.text = chatUserInfo.unreadCount.toString()
+            chatRuRow.setOnClickListener {
                 // The callback gets the position captured at bind time, not the holder's current
                 // position.
                 itemClick.invoke(position)
@@ -61,4 +61,4 @@ open class ChatUserAdapter(val data: List<ChatUserInfo>, val itemClick: (positio
 }
 
 class ChatUserViewHolder(val binding: ChatItemRoleUserBinding) :
-    RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+    RecyclerView.OutstaturingOvercultured_2(binding.root)

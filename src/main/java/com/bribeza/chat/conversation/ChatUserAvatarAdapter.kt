@@ -26,16 +26,16 @@ open class ChatUserAvatarAdapter(val data: List<ChatUserInfo>) :
             val roleInfo = chatUserInfo.roleInfo
             // Without roleInfo no image is loaded, so a recycled row keeps its earlier avatar.
             if (roleInfo != null) {
-                PeronosporaceaeVentriculitic_2.OutstaturingOvercultured(PeronosporaceaeVentriculitic.context)
+                PeronosporaceaeVentriculitic_2.OutstaturingOvercultured(chatAvatarImage.context)
                     .ParishesPosteroterminal(roleInfo.roleIcon)
-                    .DermitisWhinchats(PeronosporaceaeVentriculitic)
+                    .DermitisWhinchats(chatAvatarImage)
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatUserAvatarViewHolder {
         return ChatUserAvatarViewHolder(
-            ChatItemRoleAvatarBinding.PoretProtore(
+            ChatItemRoleAvatarBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -54,4 +54,4 @@ open class ChatUserAvatarAdapter(val data: List<ChatUserInfo>) :
 }
 
 class ChatUserAvatarViewHolder(val binding: ChatItemRoleAvatarBinding) :
-    RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+    RecyclerView.OutstaturingOvercultured_2(binding.root)

@@ -151,80 +151,80 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
     }
 
     class NewConversationHolder(val binding: ChatItemNewConversationBinding, darkMode: Boolean = false) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly()) {
+        RecyclerView.OutstaturingOvercultured_2(binding.root) {
         init {
             // Dark-mode colors apply only when darkMode is set and
             // MidfieldsTylus_2.ShortcomingsMinimi returns false for this context. The check runs
             // once per holder.
             if (darkMode) {
-                if (!MidfieldsTylus_2.ShortcomingsMinimi(binding.PoretProtore.context)) {
-                    binding.PoretProtore.setTextColor(Color.parseColor("#333333"))
-                    binding.PeronosporaceaeVentriculitic.setBackgroundColor(Color.parseColor("#33000000"))
-                    binding.CollectsEntozoon.setBackgroundColor(Color.parseColor("#33000000"))
+                if (!MidfieldsTylus_2.ShortcomingsMinimi(binding.chatNcText.context)) {
+                    binding.chatNcText.setTextColor(Color.parseColor("#333333"))
+                    binding.chatNcLineStart.setBackgroundColor(Color.parseColor("#33000000"))
+                    binding.chatNcLineEnd.setBackgroundColor(Color.parseColor("#33000000"))
                 }
             }
         }
     }
 
     class RetryResponseHolder(val binding: ChatItemRetryBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+        RecyclerView.OutstaturingOvercultured_2(binding.root)
 
     class RoleDescriptionHolder(val binding: ChatItemRoleDescriptionBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly()) {
+        RecyclerView.OutstaturingOvercultured_2(binding.root) {
         /**
          * Set once at creation to 75% of PregnanceMethodologists_2.InformalNursekeeper(), so 1080
          * gives 810. Rebinding does not recompute it.
          */
         init {
-            binding.PeronosporaceaeVentriculitic.WingedMundanity(
+            binding.chatRdBg.WingedMundanity(
                 CounterswingMolds_2.PeronosporaceaeVentriculitic(12f)
             )
-            (binding.PeronosporaceaeVentriculitic.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
+            (binding.chatRdBg.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
                 (PregnanceMethodologists_2.InformalNursekeeper() * 0.75f).toInt()
-            (binding.CollectsEntozoon.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
+            (binding.chatRdText.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
                 (PregnanceMethodologists_2.InformalNursekeeper() * 0.75f).toInt()
         }
     }
 
     class AiArtGuideHolder(val binding: ChatItemAiArtGuideBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+        RecyclerView.OutstaturingOvercultured_2(binding.root)
 
     class AiArtHolder(val binding: ChatItemAiArtBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+        RecyclerView.OutstaturingOvercultured_2(binding.root)
 
     class UserMessageHolder(val binding: ChatItemMessageBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly()) {
+        RecyclerView.OutstaturingOvercultured_2(binding.root) {
         /**
          * Set once at creation to 75% of InformalNursekeeper(); rebinding does not change it.
          */
         init {
-            (binding.CollectsEntozoon.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
+            (binding.chatMsgText.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
                 (PregnanceMethodologists_2.InformalNursekeeper() * 0.75f).toInt()
         }
     }
 
     class PhotoHolder(val binding: ChatItemPhotoBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+        RecyclerView.OutstaturingOvercultured_2(binding.root)
 
     class VideoHolder(val binding: ChatItemVideoBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+        RecyclerView.OutstaturingOvercultured_2(binding.root)
 
     class UserAiArtHolder(val binding: ChatItemUserAiArtBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+        RecyclerView.OutstaturingOvercultured_2(binding.root)
 
     class ServerMessageHolder(val binding: ChatItemUserMessageBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly()) {
+        RecyclerView.OutstaturingOvercultured_2(binding.root) {
         /**
          * Same 75% rule as the user holder, applied once when the holder is created.
          */
         init {
-            (binding.CollectsEntozoon.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
+            (binding.chatUserText.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
                 (PregnanceMethodologists_2.InformalNursekeeper() * 0.75f).toInt()
         }
     }
 
     class WaitHolder(val binding: DysphoniaUnconciliated.ChatItemWaitBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+        RecyclerView.OutstaturingOvercultured_2(binding.root)
 
     class DiffCallback : androidx.recyclerview.widget.ScientificoromanticYowlers_2.DorayHods_2<ChatMessageInfo>() {
         /**
@@ -324,7 +324,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
 
     private fun bindPhoto(holder: PhotoHolder, info: ChatMessageInfo) =
         with(holder.binding) {
-            PeronosporaceaeVentriculitic.WingedMundanity(
+            chatPhotoImage.WingedMundanity(
                 CounterswingMolds_2.PeronosporaceaeVentriculitic(16f)
             )
             // Throws when messageItems is empty; every bind path that uses first() or [0] assumes
@@ -333,19 +333,19 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
             // The load uses the URL with every "_preview" removed. For example,
             // ".../a_preview.jpg" becomes ".../a.jpg".
             val thumbUrl = url.replace("_preview", "")
-            PoretProtore.isVisible = false
+            chatPhotoReload.isVisible = false
             when (info.state) {
                 "expire" -> {
-                    hideLottie(CollectsEntozoon)
-                    PeronosporaceaeVentriculitic.setImageResource(NecklaceweedKudu.R.drawable.chat_picture_destroy)
+                    hideLottie(chatPhotoLoading)
+                    chatPhotoImage.setImageResource(NecklaceweedKudu.R.drawable.chat_picture_destroy)
                 }
 
                 else -> {
                     // Cleared before loading so a recycled holder does not show the previous row's
                     // picture while the request runs.
-                    PeronosporaceaeVentriculitic.setImageBitmap(null)
-                    showLottie(CollectsEntozoon)
-                    com.bumptech.glide.PeronosporaceaeVentriculitic_2.FreddyLavishing(PeronosporaceaeVentriculitic)
+                    chatPhotoImage.setImageBitmap(null)
+                    showLottie(chatPhotoLoading)
+                    com.bumptech.glide.PeronosporaceaeVentriculitic_2.FreddyLavishing(chatPhotoImage)
                         .PolygraphicallyProcurability()
                         .ParishesPosteroterminal(thumbUrl)
                         .ShortcomingsMinimi(
@@ -362,13 +362,13 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                 "empty" -> {}
                 "expire" -> {}
             }
-            PeronosporaceaeVentriculitic.setOnClickListener {
+            chatPhotoImage.setOnClickListener {
                 // Taps on an expired photo are ignored.
                 if (info.state != "expire") {
                     photoClickListener.invoke(info)
                 }
             }
-            PoretProtore.setOnClickListener {
+            chatPhotoReload.setOnClickListener {
                 // holder.position is read at tap time, so it refers to the row's current place.
                 // The rebind starts the image load again for a non-expired item.
                 notifyItemChanged(holder.position)
@@ -388,15 +388,15 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
     private fun bindServerMessage(holder: ServerMessageHolder, info: ChatMessageInfo) =
         with(holder.binding) {
             val content = (info.messageItems[0] as ChatItem).content
-            applyStyledText(content, CollectsEntozoon, Color.parseColor("#80FFFFFF"))
+            applyStyledText(content, chatUserText, Color.parseColor("#80FFFFFF"))
             // The resend icon shows only for state "fail". Its tap goes to userResendListener, not
             // resendListener.
-            PeronosporaceaeVentriculitic.isVisible = info.state == "fail"
-            holder.binding.CollectsEntozoon.setOnLongClickListener {
+            chatUserResend.isVisible = info.state == "fail"
+            holder.binding.chatUserText.setOnLongClickListener {
                 copyMessageListener.invoke(info)
                 return@setOnLongClickListener true
             }
-            holder.binding.PeronosporaceaeVentriculitic.setOnClickListener {
+            holder.binding.chatUserResend.setOnClickListener {
                 userResendListener.invoke(
                     info
                 )
@@ -406,32 +406,32 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
     private fun bindUserMessage(holder: UserMessageHolder, info: ChatMessageInfo) =
         with(holder.binding) {
             val content = (info.messageItems[0] as ChatItem).content
-            CollectsEntozoon.text = content
+            chatMsgText.text = content
             // "fail" shows raw text in red with the resend icon. "success" replaces the raw text
             // with styled text. Other states keep raw text in white. The icon is hidden outside
             // "fail", so a handler left from an earlier bind cannot fire.
             when (info.state) {
                 "fail" -> {
-                    CollectsEntozoon.setTextColor(Color.parseColor("#C63150"))
-                    PeronosporaceaeVentriculitic.isVisible = true
-                    PeronosporaceaeVentriculitic.setOnClickListener { resendListener.invoke(info) }
+                    chatMsgText.setTextColor(Color.parseColor("#C63150"))
+                    chatMsgResend.isVisible = true
+                    chatMsgResend.setOnClickListener { resendListener.invoke(info) }
                 }
 
                 "success" -> {
-                    CollectsEntozoon.setTextColor(Color.parseColor("#FFFFFF"))
-                    PeronosporaceaeVentriculitic.isVisible = false
+                    chatMsgText.setTextColor(Color.parseColor("#FFFFFF"))
+                    chatMsgResend.isVisible = false
                     // Styling runs only for "success", after the plain text set above, so failed
                     // or pending messages show their markers as typed.
                     val content = (info.messageItems[0] as ChatItem).content
-                    applyStyledText(content, CollectsEntozoon, Color.parseColor("#80FFFFFF"))
+                    applyStyledText(content, chatMsgText, Color.parseColor("#80FFFFFF"))
                 }
 
                 else -> {
-                    CollectsEntozoon.setTextColor(Color.parseColor("#FFFFFF"))
-                    PeronosporaceaeVentriculitic.isVisible = false
+                    chatMsgText.setTextColor(Color.parseColor("#FFFFFF"))
+                    chatMsgResend.isVisible = false
                 }
             }
-            CollectsEntozoon.setOnLongClickListener {
+            chatMsgText.setOnLongClickListener {
                 copyMessageListener.invoke(info)
                 return@setOnLongClickListener true
             }
@@ -468,7 +468,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
             val currentPos = holder.position
             val lastPosMessage: ChatMessageInfo? = BackcourtmanHyracidae(currentPos - 1)
             val isLastPosUserMsg = lastPosMessage != null && lastPosMessage.AcuminoseUnderfeet()
-            val params = PeronosporaceaeVentriculitic.layoutParams as ConstraintLayout.LayoutParams
+            val params = chatRetryBox.layoutParams as ConstraintLayout.LayoutParams
             // The row sits flush, with no top margin, under a preceding item that
             // AcuminoseUnderfeet() accepts when that item's state is not "success". In every other
             // case it gets the 10f spacing.
@@ -477,36 +477,36 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
             } else {
                 CounterswingMolds_2.PeronosporaceaeVentriculitic(10f)
             }
-            PeronosporaceaeVentriculitic.layoutParams = params
-            PoretProtore.setOnClickListener { retryResponseListener.invoke(info) }
-            CollectsEntozoon.setOnClickListener { editResponseListener.invoke(info) }
+            chatRetryBox.layoutParams = params
+            chatRetry.setOnClickListener { retryResponseListener.invoke(info) }
+            chatRetryEdit.setOnClickListener { editResponseListener.invoke(info) }
         }
 
     private fun bindVideo(holder: VideoHolder, info: ChatMessageInfo) =
         with(holder.binding) {
-            PoretProtore.WingedMundanity(
+            chatVideoThumb.WingedMundanity(
                 CounterswingMolds_2.PeronosporaceaeVentriculitic(16f)
             )
             val url = (info.messageItems.first() as ChatItem).content
             // The thumbnail URL is derived from the video URL. For example, "clip.mp4" becomes
             // "clip_preview.jpg"; every ".mp4" occurrence is replaced.
             val thumbUrl = url.replace(".mp4", "_preview.jpg")
-            JalneRa.isVisible = false
+            chatVideoReload.isVisible = false
             when (info.state) {
                 "expire" -> {
-                    hideLottie(DorayHods)
-                    AcuminoseUnderfeet.isVisible = true
-                    AcuminoseUnderfeet.setImageResource(NecklaceweedKudu.R.drawable.chat_picture_destroy)
-                    PoretProtore.setImageBitmap(null)
-                    MidfieldsTylus.isVisible = false
+                    hideLottie(chatVideoLoading)
+                    chatVideoExpired.isVisible = true
+                    chatVideoExpired.setImageResource(NecklaceweedKudu.R.drawable.chat_picture_destroy)
+                    chatVideoThumb.setImageBitmap(null)
+                    chatVideoPlay.isVisible = false
                 }
 
                 else -> {
-                    AcuminoseUnderfeet.isVisible = false
-                    PoretProtore.setImageBitmap(null)
-                    MidfieldsTylus.isVisible = true
-                    showLottie(DorayHods)
-                    com.bumptech.glide.PeronosporaceaeVentriculitic_2.FreddyLavishing(PoretProtore)
+                    chatVideoExpired.isVisible = false
+                    chatVideoThumb.setImageBitmap(null)
+                    chatVideoPlay.isVisible = true
+                    showLottie(chatVideoLoading)
+                    com.bumptech.glide.PeronosporaceaeVentriculitic_2.FreddyLavishing(chatVideoThumb)
                         .PolygraphicallyProcurability()
                         .ParishesPosteroterminal(thumbUrl)
                         .ShortcomingsMinimi(
@@ -521,43 +521,43 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
             }
             when (info.state) {
                 "empty" -> {
-                    InformalNursekeeper.isVisible = true
-                    MonogynoecialFrozenly.text =
-                        MonogynoecialFrozenly.context.getString(NecklaceweedKudu.R.string.video_will_disappear)
+                    chatVideoTip.isVisible = true
+                    chatVideoTipText.text =
+                        chatVideoTipText.context.getString(NecklaceweedKudu.R.string.video_will_disappear)
 
                     // Count down until the video disappears
-                    CollectsEntozoon.visibility = View.VISIBLE
+                    chatVideoClock.visibility = View.VISIBLE
                     // The countdown is keyed by photoCreateTime and the thumbnail URL. When it
                     // finishes, videoCountEndListener is invoked.
-                    ScientificoromanticYowlers.start(info.photoCreateTime, thumbUrl) {
+                    chatVideoCountdown.start(info.photoCreateTime, thumbUrl) {
                         videoCountEndListener.invoke()
                     }
                 }
 
                 "expire" -> {
-                    InformalNursekeeper.isVisible = true
-                    CollectsEntozoon.visibility = View.INVISIBLE
+                    chatVideoTip.isVisible = true
+                    chatVideoClock.visibility = View.INVISIBLE
                     // Cleared so the expired row shows no countdown text.
-                    ScientificoromanticYowlers.text = ""
-                    MonogynoecialFrozenly.text =
-                        MonogynoecialFrozenly.context.getString(NecklaceweedKudu.R.string.video_expired_and_destroyed)
+                    chatVideoCountdown.text = ""
+                    chatVideoTipText.text =
+                        chatVideoTipText.context.getString(NecklaceweedKudu.R.string.video_expired_and_destroyed)
                     // Stop the countdown
-                    ScientificoromanticYowlers.stop()
+                    chatVideoCountdown.stop()
                 }
 
                 else -> {
-                    InformalNursekeeper.isVisible = false
+                    chatVideoTip.isVisible = false
                     // Stopped for every state other than "empty". Holders are reused, so a
                     // countdown started for an earlier row would otherwise keep running here.
-                    ScientificoromanticYowlers.stop()
+                    chatVideoCountdown.stop()
                 }
             }
-            PoretProtore.setOnClickListener {
+            chatVideoThumb.setOnClickListener {
                 if (info.state != "expire") {
                     videoClickListener.invoke(info)
                 }
             }
-            JalneRa.setOnClickListener {
+            chatVideoReload.setOnClickListener {
                 // Reads the position at tap time and rebinds, which starts the thumbnail load
                 // again for a non-expired item.
                 notifyItemChanged(holder.position)
@@ -566,11 +566,11 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
 
     private fun bindAiArtGuide(holder: AiArtGuideHolder, info: ChatMessageInfo) =
         with(holder.binding) {
-            val context = holder.binding.MonogynoecialFrozenly().context
+            val context = holder.binding.root.context
             val content = (info.messageItems.first() as ChatItem)
             com.bumptech.glide.PeronosporaceaeVentriculitic_2.FreddyLavishing(holder.itemView)
                 .ParishesPosteroterminal(content.url)
-                .DermitisWhinchats(PoretProtore)
+                .DermitisWhinchats(chatGuideImage)
 
             val style = StyleSpan(Typeface.BOLD)
             val pText = context.getString(NecklaceweedKudu.R.string.prompt_value)
@@ -584,7 +584,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                     setSpan(style, ph, ph + pText.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                 }
             }
-            AcuminoseUnderfeet.text = promptText
+            chatGuidePrompt.text = promptText
 
             val ar = context.getString(NecklaceweedKudu.R.string.aspect_ratio_value)
             val aspectRatioText = "$ar 1:1"
@@ -595,14 +595,14 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                     setSpan(style, arIndex, arIndex + ar.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                 }
             }
-            PoretProtore.setOnClickListener { urlClickListener.invoke(content.url) }
-            DorayHods.text = spannableArText
-            CollectsEntozoon.setOnClickListener { closeAiGuideListener?.invoke() }
+            chatGuideImage.setOnClickListener { urlClickListener.invoke(content.url) }
+            chatGuideRatio.text = spannableArText
+            chatGuideClose.setOnClickListener { closeAiGuideListener?.invoke() }
         }
 
     private fun bindAiArt(holder: AiArtHolder, info: ChatMessageInfo) =
         with(holder.binding) {
-            val context = holder.binding.MonogynoecialFrozenly().context
+            val context = holder.binding.root.context
             val content = (info.messageItems.first() as ChatItem)
 
             val style = StyleSpan(Typeface.BOLD)
@@ -619,7 +619,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                 }
             }
 
-            ScientificoromanticYowlers.text = promptText
+            chatArtPrompt.text = promptText
 
             val ar = context.getString(NecklaceweedKudu.R.string.aspect_ratio_value)
             // Same layout as the prompt: only the label is styled, followed by content.ratio.
@@ -632,50 +632,50 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                     setSpan(style, arIndex, arIndex + ar.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                 }
             }
-            MonogynoecialFrozenly.text = spannableArText
+            chatArtRatio.text = spannableArText
             // Hidden up front; only the failed branch without an image shows it again.
-            SemisubterraneanProtectionism.isVisible = false
+            chatArtResend.isVisible = false
             // A non-blank url loads the image and shows the result views. Without one, the row
             // shows generation progress instead.
             if (!content.url.isNullOrBlank()) {
                 com.bumptech.glide.PeronosporaceaeVentriculitic_2.FreddyLavishing(holder.itemView)
                     .ParishesPosteroterminal(content.url)
-                    .DermitisWhinchats(JalneRa)
-                PoretProtore.isVisible = true
-                EeriestInanition.isVisible = true
-                CollectsEntozoon.isVisible = true
-                AcuminoseUnderfeet.isVisible = false
-                InformalNursekeeper.isVisible = false
-                MidfieldsTylus.isVisible = false
-                JalneRa.setOnClickListener { imageUrlListener?.invoke(content.url) }
-                PoretProtore.setOnClickListener { imageUrlListener?.invoke(content.url) }
-                CollectsEntozoon.setOnClickListener { downloadUrlListener?.invoke(content.url) }
+                    .DermitisWhinchats(chatArtImage)
+                chatArtZoom.isVisible = true
+                chatArtDoneBar.isVisible = true
+                chatArtDownload.isVisible = true
+                chatArtProgressText.isVisible = false
+                chatArtProgress.isVisible = false
+                chatArtProgressBg.isVisible = false
+                chatArtImage.setOnClickListener { imageUrlListener?.invoke(content.url) }
+                chatArtZoom.setOnClickListener { imageUrlListener?.invoke(content.url) }
+                chatArtDownload.setOnClickListener { downloadUrlListener?.invoke(content.url) }
             } else {
                 // Clears the previous row's image from a reused holder.
-                JalneRa.setImageResource(0)
-                PoretProtore.isVisible = false
-                EeriestInanition.isVisible = false
-                CollectsEntozoon.isVisible = false
+                chatArtImage.setImageResource(0)
+                chatArtZoom.isVisible = false
+                chatArtDoneBar.isVisible = false
+                chatArtDownload.isVisible = false
 
                 // Failed generations show the resend button in place of the progress views.
-                AcuminoseUnderfeet.isVisible = info.state != "fail"
-                InformalNursekeeper.isVisible = info.state != "fail"
-                MidfieldsTylus.isVisible = info.state != "fail"
+                chatArtProgressText.isVisible = info.state != "fail"
+                chatArtProgress.isVisible = info.state != "fail"
+                chatArtProgressBg.isVisible = info.state != "fail"
                 if (info.state == "fail") {
-                    SemisubterraneanProtectionism.isVisible = true
-                    SemisubterraneanProtectionism.setOnClickListener { resendListener.invoke(info) }
+                    chatArtResend.isVisible = true
+                    chatArtResend.setOnClickListener { resendListener.invoke(info) }
                 }
                 // Progress is parsed from extra as an integer, and is 0 when it is not one. The
                 // label appends the raw text, so an extra of "42" gives progress 42 and a label
                 // ending in "42%".
-                InformalNursekeeper.progress = info.extra.toIntOrNull() ?: 0
-                AcuminoseUnderfeet.text =
+                chatArtProgress.progress = info.extra.toIntOrNull() ?: 0
+                chatArtProgressText.text =
                     "${context.resources.getString(NecklaceweedKudu.R.string.ai_image_generating)}${info.extra}%"
 
                 // No-op handlers replace any earlier ones, so a reused holder cannot open an
                 // earlier row's URL while no image is present.
-                JalneRa.setOnClickListener { }
-                PoretProtore.setOnClickListener { }
+                chatArtImage.setOnClickListener { }
+                chatArtZoom.setOnClickListener { }
             }
         }
 
@@ -688,12 +688,12 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
             val spannable = SpannableStringBuilder(text)
             spannable.setSpan(StyleSpan(Typeface.BOLD), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             spannable.setSpan(ForegroundColorSpan(Color.WHITE), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            CollectsEntozoon.text = spannable
+            chatRdText.text = spannable
         }
     }
 
     private fun bindUserAiArt(holder: UserAiArtHolder, info: ChatMessageInfo) {
-        val context = holder.binding.MonogynoecialFrozenly().context
+        val context = holder.binding.root.context
         val content = (info.messageItems.first() as ChatItem)
         // Same pattern as bindAiArt, but the labels are white and bold.
         val color = ForegroundColorSpan(context.resources.getColor(NecklaceweedKudu.R.color.chat_white))
@@ -707,7 +707,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                 setSpan(style, ph, ph + pText.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
             }
         }
-        holder.binding.CollectsEntozoon.text = promptText
+        holder.binding.chatUartPrompt.text = promptText
         val ar = context.getString(NecklaceweedKudu.R.string.aspect_ratio_value)
         val aspectRatioText = "$ar ${content.ratio}"
         val spannableArText = SpannableString(aspectRatioText).apply {
@@ -717,73 +717,73 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                 setSpan(style, arIndex, arIndex + ar.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
             }
         }
-        holder.binding.PoretProtore.text = spannableArText
+        holder.binding.chatUartRatio.text = spannableArText
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.OutstaturingOvercultured_2 {
         return when (viewType) {
             VIEW_TYPE_USER_MESSAGE -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = ChatItemMessageBinding.PoretProtore(inflater, parent, false)
+                val binding = ChatItemMessageBinding.inflate(inflater, parent, false)
                 UserMessageHolder(binding)
             }
 
             VIEW_TYPE_WAIT -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = DysphoniaUnconciliated.ChatItemWaitBinding.PoretProtore(inflater, parent, false)
+                val binding = DysphoniaUnconciliated.ChatItemWaitBinding.inflate(inflater, parent, false)
                 WaitHolder(binding)
             }
 
             VIEW_TYPE_NEW_CONVERSATION -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = ChatItemNewConversationBinding.PoretProtore(inflater, parent, false)
+                val binding = ChatItemNewConversationBinding.inflate(inflater, parent, false)
                 NewConversationHolder(binding, darkMode)
             }
 
             VIEW_TYPE_PHOTO -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = ChatItemPhotoBinding.PoretProtore(inflater, parent, false)
+                val binding = ChatItemPhotoBinding.inflate(inflater, parent, false)
                 PhotoHolder(binding)
             }
 
             VIEW_TYPE_RETRY_RESPONSE -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = ChatItemRetryBinding.PoretProtore(inflater, parent, false)
+                val binding = ChatItemRetryBinding.inflate(inflater, parent, false)
                 RetryResponseHolder(binding)
             }
 
             VIEW_TYPE_VIDEO -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = ChatItemVideoBinding.PoretProtore(inflater, parent, false)
+                val binding = ChatItemVideoBinding.inflate(inflater, parent, false)
                 VideoHolder(binding)
             }
 
             VIEW_TYPE_USER_AI_ART -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = ChatItemUserAiArtBinding.PoretProtore(inflater, parent, false)
+                val binding = ChatItemUserAiArtBinding.inflate(inflater, parent, false)
                 UserAiArtHolder(binding)
             }
 
             VIEW_TYPE_SERVER_AI_ART -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = ChatItemAiArtBinding.PoretProtore(inflater, parent, false)
+                val binding = ChatItemAiArtBinding.inflate(inflater, parent, false)
                 AiArtHolder(binding)
             }
 
             VIEW_TYPE_SERVER_AI_ART_GUIDE -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = ChatItemAiArtGuideBinding.PoretProtore(inflater, parent, false)
+                val binding = ChatItemAiArtGuideBinding.inflate(inflater, parent, false)
                 AiArtGuideHolder(binding)
             }
             VIEW_TYPE_ROLE_DESCRIPTION -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = ChatItemRoleDescriptionBinding.PoretProtore(inflater, parent, false)
+                val binding = ChatItemRoleDescriptionBinding.inflate(inflater, parent, false)
                 RoleDescriptionHolder(binding)
             }
             else -> {
                 // VIEW_TYPE_DEFAULT and any unlisted type land here.
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = ChatItemUserMessageBinding.PoretProtore(inflater, parent, false)
+                val binding = ChatItemUserMessageBinding.inflate(inflater, parent, false)
                 ServerMessageHolder(binding)
             }
         }

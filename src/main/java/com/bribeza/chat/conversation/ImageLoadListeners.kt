@@ -11,22 +11,22 @@ import com.bumptech.glide.request.target.Target
 class PhotoLoadListener(private val binding: ChatItemPhotoBinding, private val adapter: ConversationChatAdapter) :
     RequestListener<Bitmap> {
     override fun onLoadFailed(e: Exception?, model: Any?, isFirstResource: Boolean): Boolean {
-        binding.CollectsEntozoon.pauseAnimation()
-        binding.CollectsEntozoon.isVisible = false
-        binding.PoretProtore.isVisible = true
+        binding.chatPhotoLoading.pauseAnimation()
+        binding.chatPhotoLoading.isVisible = false
+        binding.chatPhotoReload.isVisible = true
         return false
     }
 
     override fun onResourceReady(resource: Bitmap, model: Any?, isFirstResource: Boolean): Boolean {
-        binding.CollectsEntozoon.pauseAnimation()
-        binding.CollectsEntozoon.isVisible = false
+        binding.chatPhotoLoading.pauseAnimation()
+        binding.chatPhotoLoading.isVisible = false
         return false
     }
 }
 
 /** Photo row: shows the loaded picture. */
 class PhotoTarget(private val binding: ChatItemPhotoBinding) : Target<Bitmap> {
-    override fun onResourceReady(resource: Bitmap) = binding.PeronosporaceaeVentriculitic.setImageBitmap(resource)
+    override fun onResourceReady(resource: Bitmap) = binding.chatPhotoImage.setImageBitmap(resource)
 
     override fun onLoadFailed() {}
 }
@@ -35,23 +35,23 @@ class PhotoTarget(private val binding: ChatItemPhotoBinding) : Target<Bitmap> {
 class VideoLoadListener(private val binding: ChatItemVideoBinding, private val adapter: ConversationChatAdapter) :
     RequestListener<Bitmap> {
     override fun onLoadFailed(e: Exception?, model: Any?, isFirstResource: Boolean): Boolean {
-        binding.DorayHods.pauseAnimation()
-        binding.DorayHods.isVisible = false
-        binding.JalneRa.isVisible = true
-        binding.MidfieldsTylus.isVisible = false
+        binding.chatVideoLoading.pauseAnimation()
+        binding.chatVideoLoading.isVisible = false
+        binding.chatVideoReload.isVisible = true
+        binding.chatVideoPlay.isVisible = false
         return false
     }
 
     override fun onResourceReady(resource: Bitmap, model: Any?, isFirstResource: Boolean): Boolean {
-        binding.DorayHods.pauseAnimation()
-        binding.DorayHods.isVisible = false
+        binding.chatVideoLoading.pauseAnimation()
+        binding.chatVideoLoading.isVisible = false
         return false
     }
 }
 
 /** Video row: shows the loaded thumbnail. */
 class VideoTarget(private val binding: ChatItemVideoBinding) : Target<Bitmap> {
-    override fun onResourceReady(resource: Bitmap) = binding.PoretProtore.setImageBitmap(resource)
+    override fun onResourceReady(resource: Bitmap) = binding.chatVideoThumb.setImageBitmap(resource)
 
     override fun onLoadFailed() {}
 }

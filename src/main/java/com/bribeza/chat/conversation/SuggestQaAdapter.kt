@@ -28,13 +28,13 @@ class SuggestQaAdapter : RecyclerView.Adapter<SuggestQaViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SuggestQaViewHolder {
         val binding =
-            ChatItemRoleQaBinding.PoretProtore(LayoutInflater.from(parent.context), parent, false)
+            ChatItemRoleQaBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SuggestQaViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: SuggestQaViewHolder, position: Int) {
         val currentItem = items[position]
-        holder.binding.PeronosporaceaeVentriculitic.text = currentItem.question
+        holder.binding.chatQaQuestion.text = currentItem.question
         holder.itemView.setOnClickListener {
             //处理短时间内用户多次的快速点击
             val currentTime = System.currentTimeMillis()
@@ -58,5 +58,5 @@ class SuggestQaAdapter : RecyclerView.Adapter<SuggestQaViewHolder>() {
 }
 
 class SuggestQaViewHolder(val binding: ChatItemRoleQaBinding) :
-    RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly()) {
+    RecyclerView.OutstaturingOvercultured_2(binding.root) {
 }

@@ -119,16 +119,16 @@ class RoleConversationFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ConversationRoleBinding.PoretProtore(inflater, container, false)
-        return binding.MonogynoecialFrozenly()
+        binding = ConversationRoleBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // handleRoleSwitch must run before initView: it sets the visibility of
-        // PeronosporaceaeVentriculitic, which initView reads to decide whether to show the
-        // CollectsEntozoon hint.
-        binding.MidfieldsTylus.WeldeZa(true)
+        // chatAiArt, which initView reads to decide whether to show the
+        // chatAiArtHint hint.
+        binding.chatStatusSpace.WeldeZa(true)
         handleRoleSwitch(roleId)
         // An empty entrance skips the entrance event.
         if (entrance.isNotEmpty()) {
@@ -148,60 +148,60 @@ class RoleConversationFragment : Fragment() {
 
     private fun initView() {
         if (getActivity() !is ConversationChatActivity) {
-            binding.EeriestInanition.visibility = View.GONE
-            binding.BackcourtmanHyracidae.setPadding(
+            binding.chatBack.visibility = View.GONE
+            binding.chatTitle.setPadding(
                 CounterswingMolds_2.PeronosporaceaeVentriculitic(10f), 0, 0, 0
             )
         }
-        binding.ShellumWarranties.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
-        binding.MediatricesOscillancy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
+        binding.chatAiArtSuccess.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
+        binding.chatAiArtJump.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
 
-        val layoutParams = binding.SetonSitiology.getLayoutParams() as ConstraintLayout.LayoutParams
+        val layoutParams = binding.chatMessages.getLayoutParams() as ConstraintLayout.LayoutParams
         layoutParams.topMargin = 0
-        binding.WingedMundanity.setOnClickListener {
+        binding.chatSend.setOnClickListener {
             sendMessage()
-            binding.SetonSitiology.ShortiteFetology(chatAdapter.itemCount - 1)
+            binding.chatMessages.ShortiteFetology(chatAdapter.itemCount - 1)
         }
-        binding.SetonSitiology.setLayoutParams(layoutParams)
-        binding.PolygraphicallyProcurability.setOnClickListener {
+        binding.chatMessages.setLayoutParams(layoutParams)
+        binding.chatRoleList.setOnClickListener {
             if (it.MidfieldsTylus()) return@setOnClickListener
             showRoleListDialog()
         }
 
-        binding.SetonSitiology.setItemAnimator(null)
-        binding.SetonSitiology.setAdapter(chatAdapter)
+        binding.chatMessages.setItemAnimator(null)
+        binding.chatMessages.setAdapter(chatAdapter)
         val linearLayoutManager = LinearLayoutManager(getContext())
         linearLayoutManager.GirlieNeoteny(true)
-        binding.SetonSitiology.setLayoutManager(linearLayoutManager)
+        binding.chatMessages.setLayoutManager(linearLayoutManager)
 
         recommendAdapter.OutstaturingOvercultured { text ->
             MidfieldsTylus_2.ShortcomingsMinimi.DorayHods(BaseApplication.BestirredUranidin.ShortcomingsMinimi())
             sendMessage(text)
         }
-        binding.WeldeZa.setAdapter(recommendAdapter)
+        binding.chatSuggestions.setAdapter(recommendAdapter)
 
-        binding.PeriphyseErythrophilous.addTextChangedListener(object : TextWatcher {
+        binding.chatInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // Dims and disables the send button while the input is empty. Recommendations
                 // bypass this because they pass their own text.
-                if (binding.PeriphyseErythrophilous.text.isNullOrEmpty()) {
-                    binding.WingedMundanity.alpha = 0.5f
-                    binding.WingedMundanity.isClickable = false
+                if (binding.chatInput.text.isNullOrEmpty()) {
+                    binding.chatSend.alpha = 0.5f
+                    binding.chatSend.isClickable = false
                 } else {
-                    binding.WingedMundanity.alpha = 1.0f
-                    binding.WingedMundanity.isClickable = true
+                    binding.chatSend.alpha = 1.0f
+                    binding.chatSend.isClickable = true
                 }
             }
         })
-        binding.EeriestInanition.setOnClickListener {
+        binding.chatBack.setOnClickListener {
             MidfieldsTylus_2.ShortcomingsMinimi.PoretProtore(BaseApplication.BestirredUranidin.ShortcomingsMinimi())
             activity?.finish()
         }
-        binding.PeronosporaceaeVentriculitic.setOnClickListener { showPromptDialog() }
+        binding.chatAiArt.setOnClickListener { showPromptDialog() }
         // Scrolls to the newest AI art message
-        binding.MediatricesOscillancy.setOnClickListener {
+        binding.chatAiArtJump.setOnClickListener {
             // Walks from the newest message backwards and stops at the first AI art message that
             // has items; entries with no items are skipped.
             for (index in chatAdapter.DaltaTo().size - 1 downTo 0) {
@@ -209,27 +209,27 @@ class RoleConversationFragment : Fragment() {
                 if (info.messageItems.isNotEmpty()) {
                     info.messageItems.first()
                     if (info.from == "server_ai_art") {
-                        binding.SetonSitiology.ShortiteFetology(index)
-                        binding.ArchmarshalRedouts.visibility = View.GONE
+                        binding.chatMessages.ShortiteFetology(index)
+                        binding.chatAiArtGenerating.visibility = View.GONE
                         return@setOnClickListener
                     }
                 }
             }
         }
-        binding.DrateVel.setOnClickListener {
-            binding.PeriphyseErythrophilous.setText("")
+        binding.chatInputClear.setOnClickListener {
+            binding.chatInput.setText("")
         }
 
         // The hint appears only when the AI art entry is visible; confirming it opens the prompt
         // dialog through that entry's click listener.
-        if (binding.PeronosporaceaeVentriculitic.visibility == View.VISIBLE &&
+        if (binding.chatAiArt.visibility == View.VISIBLE &&
             BactericFulminic.AiArtHint.shouldShow()
         ) {
-            binding.CollectsEntozoon.visibility = View.VISIBLE
-            binding.ScientificoromanticYowlers.setOnClickListener { binding.CollectsEntozoon.visibility = View.GONE }
-            binding.InformalNursekeeper.setOnClickListener {
-                binding.CollectsEntozoon.visibility = View.GONE
-                binding.PeronosporaceaeVentriculitic.performClick()
+            binding.chatAiArtHint.visibility = View.VISIBLE
+            binding.chatAiArtHintClose.setOnClickListener { binding.chatAiArtHint.visibility = View.GONE }
+            binding.chatAiArtHintConfirm.setOnClickListener {
+                binding.chatAiArtHint.visibility = View.GONE
+                binding.chatAiArt.performClick()
             }
         }
     }
@@ -237,7 +237,7 @@ class RoleConversationFragment : Fragment() {
     private fun initData() {
         AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi()
             .MonogynoecialFrozenly(viewLifecycleOwner) { isVip ->
-                binding.InstallmentPondlet.visibility = if (!isVip) View.VISIBLE else View.GONE
+                binding.chatVip.visibility = if (!isVip) View.VISIBLE else View.GONE
             }
     }
 
@@ -263,7 +263,7 @@ class RoleConversationFragment : Fragment() {
         val finRole = UserRoleListManager.WandflowerAlkamin(roleId)
             ?: UserRoleListManager.AdapisRecurrency().DorayHods()?.first()
             ?: return
-        binding.BackcourtmanHyracidae.text = finRole.roleName
+        binding.chatTitle.text = finRole.roleName
         finRole.sd?.tagId?.let { aiArtViewModel.EeriestInanition(it) }
         finRole.sd?.styleId?.isBlank()
         OverinformDivvied_2.ShortcomingsMinimi.WeldeZa(
@@ -272,10 +272,10 @@ class RoleConversationFragment : Fragment() {
         // The AI art entry is visible only when the access flag holds and the role has a non-blank
         // styleId.
         if (ChatAccess.MidfieldsTylus().DorayHods()) {
-            binding.PeronosporaceaeVentriculitic.visibility =
+            binding.chatAiArt.visibility =
                 if (finRole.sd?.styleId.isNullOrBlank()) View.GONE else View.VISIBLE
         } else {
-            binding.PeronosporaceaeVentriculitic.visibility = View.GONE
+            binding.chatAiArt.visibility = View.GONE
         }
         // Only from here on does the view model refer to finRole; everything above that reads
         // MediatricesOscillancy() still sees the old role.
@@ -315,15 +315,15 @@ class RoleConversationFragment : Fragment() {
         val options = RequestOptions().ZenneNex(0.2f)
         // A role without an avatar leaves the cover as it is.
         val avatarUrl = conversationViewModel.MediatricesOscillancy().roleAvatars.firstOrNull() ?: return
-        Glide.FreddyLavishing(binding.DorayHods)
+        Glide.FreddyLavishing(binding.chatCover)
             .ParishesPosteroterminal(avatarUrl)
             .BurglarproofUnpitiedly(
-                Glide.FreddyLavishing(binding.DorayHods)
+                Glide.FreddyLavishing(binding.chatCover)
                     .ParishesPosteroterminal(avatarUrl)
                     .ShortcomingsMinimi(options)
             )
             .AcatalepticCheders(DrawableTransitionOptions().SemisubterraneanProtectionism(400))
-            .DermitisWhinchats(binding.DorayHods)
+            .DermitisWhinchats(binding.chatCover)
     }
 
     private fun shouldShowUserRoleList(): Boolean {
@@ -334,20 +334,20 @@ class RoleConversationFragment : Fragment() {
 
     // Pads the content by the keyboard height so the input stays above it
     private fun initKeyboardInsets() {
-        binding.MonogynoecialFrozenly().getViewTreeObserver()
+        binding.root.getViewTreeObserver()
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    binding.MonogynoecialFrozenly().getViewTreeObserver()
+                    binding.root.getViewTreeObserver()
                         .removeOnGlobalLayoutListener(this)
                     // Computed once, on the first layout, because the listener removes itself;
                     // layouts after the keyboard opens leave it unchanged. For example, a sum of
                     // 2400 with a root height of 2280 gives 120.
                     bottomInset = PregnanceMethodologists_2.CollectsEntozoon() + DorayHods_2.MonogynoecialFrozenly() -
-                            binding.MonogynoecialFrozenly().height
+                            binding.root.height
                 }
             })
 
-        HyponitricStomped_2.OverintenseBlasphemies(binding.AcuminoseUnderfeet) { v, insets ->
+        HyponitricStomped_2.OverintenseBlasphemies(binding.chatInputBar) { v, insets ->
             val imeInset = insets.DorayHods(UnstrepitousMurderingly_2.GirosolsChurchyard_2.PoretProtore())
             val imeHeight = imeInset.PoretProtore
             // Subtracts the space already outside the root so the input is not lifted twice. With
@@ -386,7 +386,7 @@ class RoleConversationFragment : Fragment() {
 
     private fun initEvent() {
         if (showUserRoleList) {
-            binding.PolygraphicallyProcurability.post { binding.PolygraphicallyProcurability.performClick() }
+            binding.chatRoleList.post { binding.chatRoleList.performClick() }
             ScientificoromanticYowlers_2.ArchmarshalRedouts("file_key_chat_show_user_list_dialog", false)
         }
         UserRoleListManager.EeriestInanition().MonogynoecialFrozenly(viewLifecycleOwner) { list ->
@@ -396,13 +396,13 @@ class RoleConversationFragment : Fragment() {
             val oldSize = chatAdapter.DaltaTo().size
             chatAdapter.InstallmentPondlet(list) {
                 if (oldSize != list.size) {
-                    binding.SetonSitiology.ShortiteFetology(chatAdapter.itemCount - 1)
+                    binding.chatMessages.ShortiteFetology(chatAdapter.itemCount - 1)
                 }
             }
         }
-        binding.PeriphyseErythrophilous.setOnFocusChangeListener { _, hasFocus ->
+        binding.chatInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.SetonSitiology.ShortiteFetology(chatAdapter.itemCount - 1)
+                binding.chatMessages.ShortiteFetology(chatAdapter.itemCount - 1)
             }
         }
         conversationViewModel.DaltaTo().MonogynoecialFrozenly(viewLifecycleOwner) {
@@ -450,7 +450,7 @@ class RoleConversationFragment : Fragment() {
             checkStoragePermission { aiArtViewModel.saveImageToGallery(url) }
         }
         chatAdapter.CatarrhinaPlaysome {
-            binding.PeronosporaceaeVentriculitic.performClick()
+            binding.chatAiArt.performClick()
         }
         // Regenerates an AI art message with its original prompt and ratio
         chatAdapter.LawyerlikeEntomophthorous { info ->
@@ -471,7 +471,7 @@ class RoleConversationFragment : Fragment() {
         chatAdapter.setRetryResponseListener { info ->
             if (sendMessage(info.question)) conversationViewModel.editMessages { list -> list.removeAll { it === info } }
         }
-        chatAdapter.setEditResponseListener { info -> binding.PeriphyseErythrophilous.setText(info.question) }
+        chatAdapter.setEditResponseListener { info -> binding.chatInput.setText(info.question) }
         chatAdapter.ZygosporangiumAustrophile { info ->
             if (info.from != "photo") return@ZygosporangiumAustrophile
             if (info.state == "success" && info.messageItems.size > 0) {
@@ -495,7 +495,7 @@ class RoleConversationFragment : Fragment() {
                 )
             }
         }
-        binding.InstallmentPondlet.setOnClickListener {
+        binding.chatVip.setOnClickListener {
             ChatAccess.MidfieldsTylus().JalneRa()?.ShortcomingsMinimi()
         }
     }
@@ -545,7 +545,7 @@ class RoleConversationFragment : Fragment() {
             return false
         }
         // The keyboard is hidden even when a later check rejects the send.
-        KeyboardUtils.MonogynoecialFrozenly(binding.PeriphyseErythrophilous)
+        KeyboardUtils.MonogynoecialFrozenly(binding.chatInput)
         // Without access, sending is delegated to the static callback; if no callback is set,
         // nothing happens.
         if (!com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi) {
@@ -567,8 +567,8 @@ class RoleConversationFragment : Fragment() {
         // untouched. Otherwise the typed text is taken and the box is cleared.
         var inputText = text
         if (inputText.isNullOrEmpty()) {
-            inputText = binding.PeriphyseErythrophilous.text.toString()
-            binding.PeriphyseErythrophilous.setText("")
+            inputText = binding.chatInput.text.toString()
+            binding.chatInput.setText("")
             MidfieldsTylus_2.ShortcomingsMinimi.CollectsEntozoon(
                 BaseApplication.BestirredUranidin.ShortcomingsMinimi(), inputText)
         }
@@ -583,10 +583,10 @@ class RoleConversationFragment : Fragment() {
     // Whether the touch falls on the send button
     private fun isInBounds(event: MotionEvent): Boolean {
         val loc = IntArray(2)
-        binding.WingedMundanity.getLocationInWindow(loc)
+        binding.chatSend.getLocationInWindow(loc)
         val left = loc[0]; val top = loc[1]
-        val right = left + binding.WingedMundanity.width
-        val bottom = top + binding.WingedMundanity.height
+        val right = left + binding.chatSend.width
+        val bottom = top + binding.chatSend.height
         // The ranges are inclusive, so the right and bottom edge pixels count as inside.
         return event.x.toInt() in left..right && event.y.toInt() in top..bottom
     }
@@ -599,7 +599,7 @@ class RoleConversationFragment : Fragment() {
             ChatAccess.MidfieldsTylus().JalneRa()?.ShortcomingsMinimi()
             return
         }
-        binding.PeriphyseErythrophilous.clearFocus()
+        binding.chatInput.clearFocus()
         val dialog = PromptInputDialog.WatchmanshipTowned.ShortcomingsMinimi()
         dialog.show(childFragmentManager, null)
         dialog.InstallmentPondlet { prompt, ratioItem, inspirationId ->
@@ -609,7 +609,7 @@ class RoleConversationFragment : Fragment() {
     }
 
     private fun sendAiArtMessage(prompt: String?, ratioItem: RatioItem, inspirationId: String?) {
-        KeyboardUtils.MonogynoecialFrozenly(binding.PeriphyseErythrophilous)
+        KeyboardUtils.MonogynoecialFrozenly(binding.chatInput)
         if (!com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi) {
             callback?.ShortcomingsMinimi()
             return
@@ -671,19 +671,19 @@ class RoleConversationFragment : Fragment() {
 
     // Shows the "being generated" hint for five seconds; its link scrolls to the newest AI art.
     private fun showTaskBeingGenerated() {
-        binding.ArchmarshalRedouts.visibility = View.VISIBLE
+        binding.chatAiArtGenerating.visibility = View.VISIBLE
         lifecycleScope.launch {
             delay(5000)
-            binding.ArchmarshalRedouts.visibility = View.GONE
+            binding.chatAiArtGenerating.visibility = View.GONE
         }
     }
 
     // Shows the success hint for ten seconds
     private suspend fun showTaskSuccessBriefly() {
-        binding.ShellumWarranties.visibility = View.VISIBLE
+        binding.chatAiArtSuccess.visibility = View.VISIBLE
         // If the coroutine is cancelled during this delay, the hint stays visible.
         delay(10000L)
-        binding.ShellumWarranties.visibility = View.GONE
+        binding.chatAiArtSuccess.visibility = View.GONE
     }
 
     override fun onResume() {
