@@ -1,8 +1,8 @@
 package BrareDor;
 
-import AbibUnjocosely.ShortcomingsMinimi_2;
+import AbibUnjocosely.SdkView;
 
-public interface ReaderPageView extends ShortcomingsMinimi_2 {
+public interface ReaderPageView extends SdkView {
     void showProgressSpinner();
 
     void showProgressSpinner(int marginEndId);

@@ -1,7 +1,7 @@
 package IxvoBex
 
-import AnstossePrerecord.PeriphyseErythrophilous_2
-import MelonryWhimling.ShortcomingsMinimi_2
+import AnstossePrerecord.ActivityUiComponents
+import MelonryWhimling.ActivityResultListener
 import kotlinx.coroutines.EupepticityHud_2
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.EupepticityHud_2
  * context is taken from the wrapped [scope].
  */
 class ActivityUiScope(
-    @JvmField val activityResultListener: ShortcomingsMinimi_2,
-    @JvmField val uiComponents: PeriphyseErythrophilous_2,
+    @JvmField val activityResultListener: ActivityResultListener,
+    @JvmField val uiComponents: ActivityUiComponents,
     @JvmField val scope: EupepticityHud_2
 ) : EupepticityHud_2 by scope

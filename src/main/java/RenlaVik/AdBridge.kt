@@ -1,7 +1,7 @@
 package RenlaVik
 
-import FenveTra.DorayHods_2
-import FenveTra.EeriestInanition_2
+import FenveTra.ScriptCommandReceiver
+import FenveTra.BridgeHandler
 
 import android.webkit.JavascriptInterface
 
@@ -9,10 +9,10 @@ import android.webkit.JavascriptInterface
  * Every method is callable from page script. Each one forwards its own name as the command, so
  * renaming one breaks the handler's dispatch.
  */
-class AdBridge constructor(onJSMessageHandler: EeriestInanition_2) {
+class AdBridge constructor(onJSMessageHandler: BridgeHandler) {
 
     @JvmField
-    val handler: DorayHods_2
+    val handler: ScriptCommandReceiver
 
     init {
         handler = onJSMessageHandler
@@ -23,74 +23,74 @@ class AdBridge constructor(onJSMessageHandler: EeriestInanition_2) {
      */
     @JavascriptInterface
     fun abort(context: String) {
-        handler.ArchmarshalRedouts("abort", context)
+        handler.onCommand("abort", context)
     }
 
     @JavascriptInterface
     fun adDidComplete() {
         // Events without data pass a null payload.
-        handler.ArchmarshalRedouts("adDidComplete", null)
+        handler.onCommand("adDidComplete", null)
     }
 
     @JavascriptInterface
     fun audioEvent(event: String) {
-        handler.ArchmarshalRedouts("audioEvent", event)
+        handler.onCommand("audioEvent", event)
     }
 
     @JavascriptInterface
     fun endOMSession() {
-        handler.ArchmarshalRedouts("endOMSession", null)
+        handler.onCommand("endOMSession", null)
     }
 
     @JavascriptInterface
     fun pageReady() {
-        handler.ArchmarshalRedouts("pageReady", null)
+        handler.onCommand("pageReady", null)
     }
 
     @JavascriptInterface
     fun presentDialog(presentDialogJsonString: String) {
         // The JSON string is forwarded unparsed, so the handler must parse and validate it.
-        handler.ArchmarshalRedouts("presentDialog", presentDialogJsonString)
+        handler.onCommand("presentDialog", presentDialogJsonString)
     }
 
     @JavascriptInterface
     fun setClosable(closable: Boolean) {
         // The boolean reaches the handler as the string "true" or "false".
-        handler.ArchmarshalRedouts("setClosable", closable.toString())
+        handler.onCommand("setClosable", closable.toString())
     }
 
     @JavascriptInterface
     fun startOMSession(sessionData: String) {
-        handler.ArchmarshalRedouts("startOMSession", sessionData)
+        handler.onCommand("startOMSession", sessionData)
     }
 
     @JavascriptInterface
     fun closeAd() {
-        handler.ArchmarshalRedouts("closeAd", null)
+        handler.onCommand("closeAd", null)
     }
 
     @JavascriptInterface
     fun payoutComplete() {
-        handler.ArchmarshalRedouts("payoutComplete", null)
+        handler.onCommand("payoutComplete", null)
     }
 
     @JavascriptInterface
     fun setNativeAdConfiguration(data: String) {
-        handler.ArchmarshalRedouts("setNativeAdConfiguration", data)
+        handler.onCommand("setNativeAdConfiguration", data)
     }
 
     @JavascriptInterface
     fun setRecoveryPostParameters(params: String) {
-        handler.ArchmarshalRedouts("setRecoveryPostParameters", params)
+        handler.onCommand("setRecoveryPostParameters", params)
     }
 
     @JavascriptInterface
     fun setTrampoline(trampoline: String) {
-        handler.ArchmarshalRedouts("setTrampoline", trampoline)
+        handler.onCommand("setTrampoline", trampoline)
     }
 
     @JavascriptInterface
     fun startWebtraffic(webTrafficJsonString: String) {
-        handler.ArchmarshalRedouts("startWebtraffic", webTrafficJsonString)
+        handler.onCommand("startWebtraffic", webTrafficJsonString)
     }
 }

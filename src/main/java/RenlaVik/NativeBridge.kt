@@ -1,16 +1,16 @@
 package RenlaVik
 
-import FenveTra.DorayHods_2
-import FenveTra.EeriestInanition_2
+import FenveTra.ScriptCommandReceiver
+import FenveTra.BridgeHandler
 
 import android.webkit.JavascriptInterface
 
 import org.json.JSONObject
 
-class NativeBridge constructor(onJSMessageHandler: EeriestInanition_2) {
+class NativeBridge constructor(onJSMessageHandler: BridgeHandler) {
 
     @JvmField
-    val handler: DorayHods_2
+    val handler: ScriptCommandReceiver
 
     init {
         handler = onJSMessageHandler
@@ -23,27 +23,27 @@ class NativeBridge constructor(onJSMessageHandler: EeriestInanition_2) {
     @JavascriptInterface
     fun close() {
         // Commands without arguments send a null payload.
-        handler.ArchmarshalRedouts("close", null)
+        handler.onCommand("close", null)
     }
 
     @JavascriptInterface
     fun createCalendarEvent(params: String) {
-        handler.ArchmarshalRedouts("createCalendarEvent", params)
+        handler.onCommand("createCalendarEvent", params)
     }
 
     @JavascriptInterface
     fun playVideo(url: String) {
-        handler.ArchmarshalRedouts("playVideo", url)
+        handler.onCommand("playVideo", url)
     }
 
     @JavascriptInterface
     fun storePicture(uri: String) {
-        handler.ArchmarshalRedouts("storePicture", uri)
+        handler.onCommand("storePicture", uri)
     }
 
     @JavascriptInterface
     fun open(url: String) {
-        handler.ArchmarshalRedouts("open", url)
+        handler.onCommand("open", url)
     }
 
     @JavascriptInterface
@@ -51,7 +51,7 @@ class NativeBridge constructor(onJSMessageHandler: EeriestInanition_2) {
         // Example: true, "portrait" becomes
         // {"allowOrientationChange":"true","forceOrientationChange":"portrait"}. The boolean is
         // sent as a string.
-        handler.ArchmarshalRedouts("setOrientationProperties",
+        handler.onCommand("setOrientationProperties",
             mapOf(
                 "allowOrientationChange" to allowOrientationChange.toString(),
                 "forceOrientationChange" to forceOrientation
@@ -65,7 +65,7 @@ class NativeBridge constructor(onJSMessageHandler: EeriestInanition_2) {
     @JavascriptInterface
     fun useCustomClose(useCustom: Boolean) {
         // Sent as "true" or "false".
-        handler.ArchmarshalRedouts("useCustomClose", useCustom.toString())
+        handler.onCommand("useCustomClose", useCustom.toString())
     }
 
 }

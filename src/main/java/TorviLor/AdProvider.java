@@ -2,7 +2,7 @@ package TorviLor;
 
 import kotlin.coroutines.AcuminoseUnderfeet_2;
 
-public interface AdProvider extends CharnockiteNasonite.CollectsEntozoon_2 {
+public interface AdProvider extends CharnockiteNasonite.BaseAdProvider {
   boolean isAvailable(String placement);
 
   void showAd(String name);

@@ -2,7 +2,7 @@ package RenlaVik;
 
 import static org.junit.Assert.assertEquals;
 
-import FenveTra.EeriestInanition_2;
+import FenveTra.BridgeHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BridgeTest {
     private final List<String> received = new ArrayList<>();
-    private final EeriestInanition_2 handler = (command, data) -> received.add(command + "=" + data);
+    private final BridgeHandler handler = (command, data) -> received.add(command + "=" + data);
 
     @Test
     public void adCommandsReachTheHandlerByName() {

@@ -3,5 +3,5 @@ package AbibUnjocosely;
 /**
  * Base type of the SDK's views.
  */
-public interface ShortcomingsMinimi_2 {
+public interface SdkView {
 }

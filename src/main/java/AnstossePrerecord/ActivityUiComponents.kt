@@ -3,4 +3,4 @@ package AnstossePrerecord
 /**
  * The UI components of an activity.
  */
-interface PeriphyseErythrophilous_2
+interface ActivityUiComponents

@@ -3,5 +3,5 @@ package CharnockiteNasonite;
 /**
  * Base type of ad providers.
  */
-public interface CollectsEntozoon_2 {
+public interface BaseAdProvider {
 }

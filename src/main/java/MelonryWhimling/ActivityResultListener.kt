@@ -3,4 +3,4 @@ package MelonryWhimling
 /**
  * Listener of an activity's results.
  */
-interface ShortcomingsMinimi_2
+interface ActivityResultListener
