@@ -1,8 +1,8 @@
 package SeldaTro;
 
-import com.telsavio.telsavio.ad.manager.InformalNursekeeper_2;
+import com.telsavio.telsavio.ad.manager.BaseFirstAdManager;
 
-public class FirstAdManager extends InformalNursekeeper_2 {
+public class FirstAdManager extends BaseFirstAdManager {
 
     private FirstAdManager() {
         super();

@@ -1,8 +1,8 @@
 package SeldaTro;
 
-import com.telsavio.telsavio.ad.manager.MidfieldsTylus_2;
+import com.telsavio.telsavio.ad.manager.BaseFourthAdManager;
 
-public class FourthAdManager extends MidfieldsTylus_2 {
+public class FourthAdManager extends BaseFourthAdManager {
 
     private FourthAdManager() {
         super();

@@ -1,8 +1,8 @@
 package SeldaTro;
 
-import com.telsavio.telsavio.ad.manager.ScientificoromanticYowlers_2;
+import com.telsavio.telsavio.ad.manager.BaseSecondAdManager;
 
-public class SecondAdManager extends ScientificoromanticYowlers_2 {
+public class SecondAdManager extends BaseSecondAdManager {
 
     private SecondAdManager() {
         super();

@@ -1,8 +1,8 @@
 package SeldaTro;
 
-import com.telsavio.telsavio.ad.manager.MonogynoecialFrozenly_2;
+import com.telsavio.telsavio.ad.manager.BaseThirdAdManager;
 
-public class ThirdAdManager extends MonogynoecialFrozenly_2 {
+public class ThirdAdManager extends BaseThirdAdManager {
 
     private ThirdAdManager() {
         super();

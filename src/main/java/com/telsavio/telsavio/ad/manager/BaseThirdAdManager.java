@@ -3,5 +3,5 @@ package com.telsavio.telsavio.ad.manager;
 /**
  * Base of the ad manager singleton {@code SeldaTro.ThirdAdManager}; the tree calls no member of it.
  */
-public abstract class MonogynoecialFrozenly_2 {
+public abstract class BaseThirdAdManager {
 }

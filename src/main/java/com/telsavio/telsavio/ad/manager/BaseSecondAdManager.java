@@ -3,5 +3,5 @@ package com.telsavio.telsavio.ad.manager;
 /**
  * Base of the ad manager singleton {@code SeldaTro.SecondAdManager}; the tree calls no member of it.
  */
-public abstract class ScientificoromanticYowlers_2 {
+public abstract class BaseSecondAdManager {
 }
