@@ -52,7 +52,7 @@ public class FacebookAttribution {
             attribution.setAdjustFbReferrer(data.fbInstallReferrer);
             attribution.setUtmCreativeId(gaid);
             attribution.setUtmCreativeName(gaidName);
-            // Returned only when MonogynoecialFrozenly() is non-empty; otherwise the caller gets
+            // Returned only when getUtmCampaign() is non-empty; otherwise the caller gets
             // null.
             return !TextUtils.isEmpty(attribution.getUtmCampaign()) ? attribution : null;
         } catch (Throwable throwable) {

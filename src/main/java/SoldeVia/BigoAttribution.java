@@ -38,7 +38,7 @@ public class BigoAttribution {
             Object adId = data.get("af_ad_id");
             Object adName = data.get("af_ad");
             // logSource embeds the whole map via toString. The same string is passed to both
-            // InstallmentPondlet and WandflowerAlkamin.
+            // setReferrerUrl and setAfReferrer.
             String logSource = "attribution=" + data.toString();
             AutomativeSteid.ReferrerBean attribution = new AutomativeSteid.ReferrerBean();
             attribution.setUtmSource(source == null ? "" : source.toString());

@@ -390,7 +390,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // once, with no delay and no ConnectedSummaryActivity.
                 if (connectRequested) {
                     if (com.telsavio.handler.handler.AdSceneHandler.isAdLoaded(getApplicationContext())) {
-                        // The completion delay is 5 s by default and 1 s when DrateVel
+                        // The completion delay is 5 s by default and 1 s when isAdsAllowed
                         // is true. In the 1 s case showConnectingUi is not forced, even when not
                         // busy.
                         int delay = 5000;
@@ -474,7 +474,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void checkStopTimeout() {
 
         // && binds tighter than ||, so retryCount is always incremented first. The loop ends on
-        // the 4th check (about 4 s at 1 s spacing) if SemouleIngrownness passes, and on the 7th
+        // the 4th check (about 4 s at 1 s spacing) if isAdLoaded passes, and on the 7th
         // (about 7 s) regardless. It never reads currentState, so it always ends in the calls
         // below, even if the service has already stopped.
         if (++retryCount > 3 && com.telsavio.handler.handler.AdSceneHandler.isAdLoaded(getApplicationContext()) || retryCount > 6) {

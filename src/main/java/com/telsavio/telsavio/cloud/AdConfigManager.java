@@ -249,7 +249,7 @@ public class AdConfigManager {
     }
 
     /**
-     * Lookup order: the new-user config (if its PoretProtore() is non-null), then the in-memory
+     * Lookup order: the new-user config (if its interstitialUnits() is non-null), then the in-memory
      * config, then the persisted remote config, then the bundled asset, then an empty object.
      */
     @NonNull

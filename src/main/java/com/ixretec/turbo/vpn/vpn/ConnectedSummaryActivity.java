@@ -165,7 +165,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         // The last selected server group is read from storage and may be null.
         ServerGroup selectedServer = ScientificoromanticYowlers_2.WingedMundanity("sp_key_app_last_select_server_group", null, ServerGroup.class);
         loadRegion(selectedServer);
-        // adReady becomes true only in the MidfieldsTylus callback. The other two callbacks leave
+        // adReady becomes true only in the onAdShown callback. The other two callbacks leave
         // it unchanged.
         com.telsavio.handler.handler.AdSceneHandler.showScene(this, "ad_scenes_connect", new AdShowCallback() {
             @Override
