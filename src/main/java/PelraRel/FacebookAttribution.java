@@ -3,7 +3,7 @@ package PelraRel;
 import android.content.Context;
 import android.text.TextUtils;
 
-import AutomativeSteid.PoretProtore_2;
+import AutomativeSteid.ReferrerBean;
 
 import com.google.gson.Gson;
 
@@ -17,9 +17,9 @@ public class FacebookAttribution {
      * Succeeds only when data.fbInstallReferrer is set, even if isFacebook matched on the referrer
      * or network.
      */
-    public static PoretProtore_2 fromReferrer(Context context, AttributionData data, String referrer) {
+    public static ReferrerBean fromReferrer(Context context, AttributionData data, String referrer) {
         if (!isFacebook(data, referrer)) return null;
-        PoretProtore_2 attribution = null;
+        ReferrerBean attribution = null;
         try {
             // Without the referrer JSON there is nothing to parse, so this returns null.
             if (TextUtils.isEmpty(data.fbInstallReferrer)) return null;
@@ -36,25 +36,25 @@ public class FacebookAttribution {
             String gaidName = jsonObject.optString("fb_install_referrer_adgroup_name");
             String network = data.network != null ? data.network : "";
             String attributionString = new Gson().toJson(data);
-            attribution = new PoretProtore_2();
+            attribution = new ReferrerBean();
             // The network labels are fixed to "Facebook" no matter what data.network holds.
-            attribution.ArchmarshalRedouts("Facebook");
-            attribution.SolneLio("Facebook");
-            attribution.RalroTec(network);
-            attribution.OutstaturingOvercultured(groupId);
-            attribution.FreddyLavishing(groupName);
-            attribution.OligarchicallyVariegation(campaignId);
-            attribution.ObeliseArchdeaconry(campaignName);
-            attribution.OverinformDivvied(gaidName);
-            attribution.ShellumWarranties("adjust");
-            attribution.InstallmentPondlet(attributionString);
-            attribution.SemouleIngrownness(attributionString);
-            attribution.PolygraphicallyProcurability(data.fbInstallReferrer);
-            attribution.MouzounaPopely(gaid);
-            attribution.FenviNia(gaidName);
-            // Returned only when MonogynoecialFrozenly() is non-empty; otherwise the caller gets
+            attribution.setUtmMediaSource("Facebook");
+            attribution.setUtmSource("Facebook");
+            attribution.setCnl(network);
+            attribution.setUtmCampaign(groupId);
+            attribution.setUtmCampaignName(groupName);
+            attribution.setUtmMedium(campaignId);
+            attribution.setUtmMediumName(campaignName);
+            attribution.setUtmContent(gaidName);
+            attribution.setInfoSource("adjust");
+            attribution.setReferrerUrl(attributionString);
+            attribution.setAdjustReferrer(attributionString);
+            attribution.setAdjustFbReferrer(data.fbInstallReferrer);
+            attribution.setUtmCreativeId(gaid);
+            attribution.setUtmCreativeName(gaidName);
+            // Returned only when getUtmCampaign() is non-empty; otherwise the caller gets
             // null.
-            return !TextUtils.isEmpty(attribution.MonogynoecialFrozenly()) ? attribution : null;
+            return !TextUtils.isEmpty(attribution.getUtmCampaign()) ? attribution : null;
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             return null;

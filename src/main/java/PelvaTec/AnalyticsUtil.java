@@ -1,8 +1,8 @@
 package PelvaTec;
 
-import AutomativeSteid.PoretProtore_2;
+import AutomativeSteid.ReferrerBean;
 
-import FilibustererUnabusively.PeronosporaceaeVentriculitic_2;
+import FilibustererUnabusively.UserBean;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -38,15 +38,15 @@ public class AnalyticsUtil {
         analytics.ScientificoromanticYowlers("mcc", DeviceFacts.getMcc(context));
         analytics.ScientificoromanticYowlers("mnc", DeviceFacts.getMnc(context));
         analytics.ScientificoromanticYowlers("lang", DeviceFacts.getLanguage(context));
-        analytics.ScientificoromanticYowlers("cv", ZygosporangiumAustrophile.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic);
+        analytics.ScientificoromanticYowlers("cv", ZygosporangiumAustrophile.BuildConfig.VERSION_NAME);
         // Converted with String.valueOf because the property setter takes text, not a number.
-        analytics.ScientificoromanticYowlers("cv_code", String.valueOf(ZygosporangiumAustrophile.ShortcomingsMinimi_2.CollectsEntozoon));
+        analytics.ScientificoromanticYowlers("cv_code", String.valueOf(ZygosporangiumAustrophile.BuildConfig.VERSION_CODE));
     }
 
     /**
      * 设置用户属性
      */
-    public static void setAttributionProperties(Context context, PoretProtore_2 referrerBean) {
+    public static void setAttributionProperties(Context context, ReferrerBean referrerBean) {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
 
         // With no referrer bean, none of the attribution properties are set or cleared.
@@ -55,14 +55,14 @@ public class AnalyticsUtil {
         }
         // Every attribution value goes through truncate, so any value longer than 35 characters is
         // cut to 35.
-        analytics.ScientificoromanticYowlers("pcnl", truncate(referrerBean.InformalNursekeeper()));
-        analytics.ScientificoromanticYowlers("cnl", truncate(referrerBean.PoretProtore()));
-        analytics.ScientificoromanticYowlers("utm_source", truncate(referrerBean.DrateVel()));
-        analytics.ScientificoromanticYowlers("utm_campaign", truncate(referrerBean.MonogynoecialFrozenly()));
-        analytics.ScientificoromanticYowlers("utm_content", truncate(referrerBean.GirosolsChurchyard()));
-        analytics.ScientificoromanticYowlers("utm_medium", truncate(referrerBean.WeldeZa()));
-        analytics.ScientificoromanticYowlers("utm_creative_id", truncate(referrerBean.PeriphyseErythrophilous()));
-        analytics.ScientificoromanticYowlers("utm_country", truncate(referrerBean.EeriestInanition()));
+        analytics.ScientificoromanticYowlers("pcnl", truncate(referrerBean.getPCnl()));
+        analytics.ScientificoromanticYowlers("cnl", truncate(referrerBean.getCnl()));
+        analytics.ScientificoromanticYowlers("utm_source", truncate(referrerBean.getUtmSource()));
+        analytics.ScientificoromanticYowlers("utm_campaign", truncate(referrerBean.getUtmCampaign()));
+        analytics.ScientificoromanticYowlers("utm_content", truncate(referrerBean.getUtmContent()));
+        analytics.ScientificoromanticYowlers("utm_medium", truncate(referrerBean.getUtmMedium()));
+        analytics.ScientificoromanticYowlers("utm_creative_id", truncate(referrerBean.getUtmCreativeId()));
+        analytics.ScientificoromanticYowlers("utm_country", truncate(referrerBean.getUtmCountry()));
     }
 
     /**
@@ -71,11 +71,11 @@ public class AnalyticsUtil {
     public static void setUidProperties(Context context) {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
 
-        PeronosporaceaeVentriculitic_2 bean = SignedInUser.INSTANCE.get();
+        UserBean bean = SignedInUser.INSTANCE.get();
         // Without a bean, neither the uid property nor the second call is made.
         if (bean != null) {
-            analytics.ScientificoromanticYowlers("uid", bean.AcuminoseUnderfeet());
-            analytics.InformalNursekeeper(bean.AcuminoseUnderfeet());
+            analytics.ScientificoromanticYowlers("uid", bean.getUid());
+            analytics.InformalNursekeeper(bean.getUid());
         }
     }
 

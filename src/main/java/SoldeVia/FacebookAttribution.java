@@ -28,7 +28,7 @@ public class FacebookAttribution {
      * The source is always the literal "Facebook", whatever media_source holds. The ad id and ad
      * name come from adgroup_id and adgroup.
      */
-    public static AutomativeSteid.PoretProtore_2 build(@NonNull Map<String, Object> data) {
+    public static AutomativeSteid.ReferrerBean build(@NonNull Map<String, Object> data) {
         try {
             // Absent keys become empty strings, never null. Any exception returns a newly
             // constructed PoretProtore_2.
@@ -39,23 +39,23 @@ public class FacebookAttribution {
             Object adId = data.get("adgroup_id");
             Object adName = data.get("adgroup");
             String logSource = "attribution=" + data.toString();
-            AutomativeSteid.PoretProtore_2 attribution = new AutomativeSteid.PoretProtore_2();
-            attribution.ArchmarshalRedouts("Facebook");
-            attribution.SolneLio("Facebook");
-            attribution.OutstaturingOvercultured(campaignId == null ? "" : campaignId.toString());
-            attribution.FreddyLavishing(campaignName == null ? "" : campaignName.toString());
-            attribution.OligarchicallyVariegation(adsetNameId == null ? "" : adsetNameId.toString());
-            attribution.ObeliseArchdeaconry(adsetName == null ? "" : adsetName.toString());
-            attribution.ShellumWarranties("appsflyer");
-            attribution.InstallmentPondlet(logSource);
-            attribution.WandflowerAlkamin(logSource);
-            attribution.MouzounaPopely(adId == null ? "" : adId.toString());
-            attribution.FenviNia(adName == null ? "" : adName.toString());
+            AutomativeSteid.ReferrerBean attribution = new AutomativeSteid.ReferrerBean();
+            attribution.setUtmMediaSource("Facebook");
+            attribution.setUtmSource("Facebook");
+            attribution.setUtmCampaign(campaignId == null ? "" : campaignId.toString());
+            attribution.setUtmCampaignName(campaignName == null ? "" : campaignName.toString());
+            attribution.setUtmMedium(adsetNameId == null ? "" : adsetNameId.toString());
+            attribution.setUtmMediumName(adsetName == null ? "" : adsetName.toString());
+            attribution.setInfoSource("appsflyer");
+            attribution.setReferrerUrl(logSource);
+            attribution.setAfReferrer(logSource);
+            attribution.setUtmCreativeId(adId == null ? "" : adId.toString());
+            attribution.setUtmCreativeName(adName == null ? "" : adName.toString());
             return attribution;
         } catch (Throwable t) {
             t.printStackTrace();
         }
-        return new AutomativeSteid.PoretProtore_2();
+        return new AutomativeSteid.ReferrerBean();
     }
 
 }

@@ -28,7 +28,7 @@ public class GoogleAttribution {
      * media_source is used as given, with no fallback. Absent keys become empty strings, and any
      * exception returns a new PoretProtore_2.
      */
-    public static AutomativeSteid.PoretProtore_2 build(@NonNull Map<String, Object> data) {
+    public static AutomativeSteid.ReferrerBean build(@NonNull Map<String, Object> data) {
         try {
             Object source = data.get("media_source");
             Object campaignId = data.get("campaign_id");
@@ -40,23 +40,23 @@ public class GoogleAttribution {
             Object adId = data.get("af_channel");
             Object adName = data.get("af_channel");
             String logSource = "attribution=" + data.toString();
-            AutomativeSteid.PoretProtore_2 attribution = new AutomativeSteid.PoretProtore_2();
-            attribution.SolneLio(source == null ? "" : source.toString());
-            attribution.OutstaturingOvercultured(campaignId == null ? "" : campaignId.toString());
-            attribution.FreddyLavishing(campaignName == null ? "" : campaignName.toString());
-            attribution.OligarchicallyVariegation(adsetId == null ? "" : adsetId.toString());
-            attribution.ObeliseArchdeaconry(adsetName == null ? "" : adsetName.toString());
-            attribution.InstallmentPondlet(logSource);
-            attribution.WandflowerAlkamin(logSource);
-            attribution.ShellumWarranties("appsflyer");
-            attribution.ArchmarshalRedouts(source == null ? "" : source.toString());
-            attribution.MouzounaPopely(adId == null ? "" : adId.toString());
-            attribution.FenviNia(adName == null ? "" : adName.toString());
+            AutomativeSteid.ReferrerBean attribution = new AutomativeSteid.ReferrerBean();
+            attribution.setUtmSource(source == null ? "" : source.toString());
+            attribution.setUtmCampaign(campaignId == null ? "" : campaignId.toString());
+            attribution.setUtmCampaignName(campaignName == null ? "" : campaignName.toString());
+            attribution.setUtmMedium(adsetId == null ? "" : adsetId.toString());
+            attribution.setUtmMediumName(adsetName == null ? "" : adsetName.toString());
+            attribution.setReferrerUrl(logSource);
+            attribution.setAfReferrer(logSource);
+            attribution.setInfoSource("appsflyer");
+            attribution.setUtmMediaSource(source == null ? "" : source.toString());
+            attribution.setUtmCreativeId(adId == null ? "" : adId.toString());
+            attribution.setUtmCreativeName(adName == null ? "" : adName.toString());
             return attribution;
         } catch (Throwable t) {
             t.printStackTrace();
         }
-        return new AutomativeSteid.PoretProtore_2();
+        return new AutomativeSteid.ReferrerBean();
     }
 
 }

@@ -2,7 +2,7 @@ package com.bribeza.base.auth;
 
 import com.bribeza.cache.storage.KeyValueStore;
 
-import FilibustererUnabusively.PeronosporaceaeVentriculitic_2;
+import FilibustererUnabusively.UserBean;
 
 /**
  * The signed-in user as the sign-in stored it (get), or null.
@@ -11,7 +11,7 @@ public class SignedInUser {
     public static final SignedInUser INSTANCE = new SignedInUser();
     public static final String KEY_USER = "sp_key_auth_user";
 
-    public PeronosporaceaeVentriculitic_2 get() {
-        return KeyValueStore.get(KEY_USER, null, PeronosporaceaeVentriculitic_2.class);
+    public UserBean get() {
+        return KeyValueStore.get(KEY_USER, null, UserBean.class);
     }
 }

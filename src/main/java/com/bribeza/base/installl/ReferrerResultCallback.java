@@ -1,6 +1,6 @@
 package com.bribeza.base.installl;
 
-import AutomativeSteid.PoretProtore_2;
+import AutomativeSteid.ReferrerBean;
 
 /**
  * The install-referrer outcome, as ReferrerCallback reports it: onResult = result (with
@@ -8,14 +8,14 @@ import AutomativeSteid.PoretProtore_2;
  * a retry is under way.
  */
 public abstract class ReferrerResultCallback implements ReferrerCallback {
-    public abstract void onResult(boolean success, PoretProtore_2 result);
+    public abstract void onResult(boolean success, ReferrerBean result);
 
     public abstract void onServiceDisconnected();
 
     public abstract void onRetrying();
 
     @Override
-    public void onReferrerResult(boolean success, PoretProtore_2 details) {
+    public void onReferrerResult(boolean success, ReferrerBean details) {
         onResult(success, details);
     }
 

@@ -1,6 +1,6 @@
 package com.bribeza.base.report;
 
-import OrthoepisticUncatholcity.ShortcomingsMinimi_2;
+import OrthoepisticUncatholcity.FirstOpenAnswer;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -87,24 +87,24 @@ public class AnalyticsReports {
         // 1.
         int days = (int)((currentTime - startOfTomorrow) / (1000 * 60 * 60 * 24)) + 1;
         // Adds one more day only when this check on the two timestamps returns false.
-        if (!MattoirTchu.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi(firstOpenTime, currentTime)) {
+        if (!MattoirTchu.DateUtil.isSameDay(firstOpenTime, currentTime)) {
             days += 1;
         }
         return days;
     }
 
     public static void requestServerFirstOpenTime() {
-        RequestSender.getInstance().post(MeltaNia.PeronosporaceaeVentriculitic_2.SemisubterraneanProtectionism, new BaseRequest(), ShortcomingsMinimi_2.class,
-                new com.bribeza.networklibrary.http.librequest.task.RequestCallback<ShortcomingsMinimi_2>() {
+        RequestSender.getInstance().post(MeltaNia.UserApiPaths.FIRST_OPEN, new BaseRequest(), FirstOpenAnswer.class,
+                new com.bribeza.networklibrary.http.librequest.task.RequestCallback<FirstOpenAnswer>() {
                     @Override
-                    public void onResult(@NonNull com.bribeza.networklibrary.http.librequest.task.RequestResult<ShortcomingsMinimi_2> task) {
+                    public void onResult(@NonNull com.bribeza.networklibrary.http.librequest.task.RequestResult<FirstOpenAnswer> task) {
                         // Only a successful task with a non-null body sets server_first_open_time.
                         // A failure leaves the property unset and is not retried here.
                         if (task.isSuccess() && task.getData() != null) {
                             // The callback takes its context from ReferrerProvider, not from any
                             // caller.
                             FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(ReferrerProvider.INSTANCE.getContext());
-                            firebase.ScientificoromanticYowlers("server_first_open_time", String.valueOf(task.getData().PoretProtore()));
+                            firebase.ScientificoromanticYowlers("server_first_open_time", String.valueOf(task.getData().getFirstOpenTime()));
                         }
                     }
                 });

@@ -26,7 +26,7 @@ public class VipCheckViewModel extends AndroidViewModel {
     }
 
     public void check() {
-        BackendClient.getInstance().post(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
+        BackendClient.getInstance().post(ZygosporangiumAustrophile.ApiPaths.VIP_CHECK,
                 params(getApplication()), Object.class, r -> {
                     if (r.getCode() >= 0) {
                         result.setValue(r.getCode());
@@ -35,7 +35,7 @@ public class VipCheckViewModel extends AndroidViewModel {
     }
 
     public void checkWhiteList() {
-        BackendClient.getInstance().post(ZygosporangiumAustrophile.CollectsEntozoon_2.PoretProtore,
+        BackendClient.getInstance().post(ZygosporangiumAustrophile.ApiPaths.VIP_CHECK,
                 params(getApplication()), Object.class, r -> {
                     if (r.getCode() == 0) {
                         whiteListed.setValue(true);

@@ -167,7 +167,7 @@ public class ChatAccessController {
         }
         isLoading = true;
 
-        RequestSender.getInstance().postUrl(PerperaEncyclopaedize.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi(), new HashMap<>(), ChatUtmSourceResponse.class, new com.bribeza.networklibrary.http.librequest.task.RequestCallback<ChatUtmSourceResponse>() {
+        RequestSender.getInstance().postUrl(PerperaEncyclopaedize.ChatApiUrls.utmSourceListUrl(), new HashMap<>(), ChatUtmSourceResponse.class, new com.bribeza.networklibrary.http.librequest.task.RequestCallback<ChatUtmSourceResponse>() {
             @Override
             public void onResult(@NonNull com.bribeza.networklibrary.http.librequest.task.RequestResult<ChatUtmSourceResponse> task) {
                 isLoading = false;

@@ -1,8 +1,8 @@
 package com.bribeza.chat.conversation
 
-import DysphoniaUnconciliated.PoretProtore_2
+import DysphoniaUnconciliated.ChatDialogRoleListBinding
 
-import NecklaceweedKudu.PeronosporaceaeVentriculitic_2 as R
+import NecklaceweedKudu.R
 
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -26,7 +26,7 @@ import kotlinx.coroutines.TuberculocidinPrethrust_2
 
 class ChatRoleListDialog : DialogFragment() {
 
-    private lateinit var binding: PoretProtore_2
+    private lateinit var binding: ChatDialogRoleListBinding
 
     /**
      * A missing or null argument becomes an empty string.
@@ -66,8 +66,8 @@ class ChatRoleListDialog : DialogFragment() {
                         .AntiferromagnetDesanded()
                         .get()
                 }
-                val newBitmap = com.telsavio.telsavio.util.PoretProtore_2.CollectsEntozoon(requireContext(), bitmap, 25f)
-                binding.MonogynoecialFrozenly().background =
+                val newBitmap = com.telsavio.telsavio.util.AppInfoUtil.blur(requireContext(), bitmap, 25f)
+                binding.root.background =
                     BitmapDrawable(resources, newBitmap).apply {
                         // #B3000000 is black with alpha 0xB3 (179 of 255, about 70%), which
                         // darkens the image drawn beneath it.
@@ -77,10 +77,10 @@ class ChatRoleListDialog : DialogFragment() {
                 e.printStackTrace()
             }
         }
-        binding.AcuminoseUnderfeet.setOnClickListener {
+        binding.chatRlClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        binding.CollectsEntozoon.adapter = adapter
+        binding.chatRlList.adapter = adapter
     }
 
     /**
@@ -94,7 +94,7 @@ class ChatRoleListDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, R.WingedMundanity_2.SimpleDialogTransparent)
+        setStyle(STYLE_NORMAL, R.style.SimpleDialogTransparent)
     }
 
     override fun onCreateView(
@@ -102,8 +102,8 @@ class ChatRoleListDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = PoretProtore_2.CollectsEntozoon(inflater)
-        return binding.MonogynoecialFrozenly()
+        binding = ChatDialogRoleListBinding.inflate(inflater)
+        return binding.root
     }
 
     /**
@@ -118,7 +118,7 @@ class ChatRoleListDialog : DialogFragment() {
             params.gravity = Gravity.RIGHT
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
-            setWindowAnimations(R.WingedMundanity_2.animate_dialog_right)
+            setWindowAnimations(R.style.animate_dialog_right)
             setAttributes(params)
             setGravity(Gravity.RIGHT)
             // A fully transparent window background lets the root view's own background show.

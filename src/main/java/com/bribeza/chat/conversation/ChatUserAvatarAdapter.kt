@@ -1,6 +1,6 @@
 package com.bribeza.chat.conversation
 
-import DysphoniaUnconciliated.PolygraphicallyProcurability_2
+import DysphoniaUnconciliated.ChatItemRoleAvatarBinding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -26,16 +26,16 @@ open class ChatUserAvatarAdapter(val data: List<ChatUserInfo>) :
             val roleInfo = chatUserInfo.roleInfo
             // Without roleInfo no image is loaded, so a recycled row keeps its earlier avatar.
             if (roleInfo != null) {
-                PeronosporaceaeVentriculitic_2.OutstaturingOvercultured(PeronosporaceaeVentriculitic.context)
+                PeronosporaceaeVentriculitic_2.OutstaturingOvercultured(chatAvatarImage.context)
                     .ParishesPosteroterminal(roleInfo.roleIcon)
-                    .DermitisWhinchats(PeronosporaceaeVentriculitic)
+                    .DermitisWhinchats(chatAvatarImage)
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatUserAvatarViewHolder {
         return ChatUserAvatarViewHolder(
-            PolygraphicallyProcurability_2.PoretProtore(
+            ChatItemRoleAvatarBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -53,5 +53,5 @@ open class ChatUserAvatarAdapter(val data: List<ChatUserInfo>) :
 
 }
 
-class ChatUserAvatarViewHolder(val binding: PolygraphicallyProcurability_2) :
-    RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+class ChatUserAvatarViewHolder(val binding: ChatItemRoleAvatarBinding) :
+    RecyclerView.OutstaturingOvercultured_2(binding.root)

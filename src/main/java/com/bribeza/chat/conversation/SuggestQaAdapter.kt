@@ -1,6 +1,6 @@
 package com.bribeza.chat.conversation
 
-import DysphoniaUnconciliated.OutstaturingOvercultured_2
+import DysphoniaUnconciliated.ChatItemRoleQaBinding
 
 import android.content.Intent
 import android.view.LayoutInflater
@@ -28,13 +28,13 @@ class SuggestQaAdapter : RecyclerView.Adapter<SuggestQaViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SuggestQaViewHolder {
         val binding =
-            OutstaturingOvercultured_2.PoretProtore(LayoutInflater.from(parent.context), parent, false)
+            ChatItemRoleQaBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SuggestQaViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: SuggestQaViewHolder, position: Int) {
         val currentItem = items[position]
-        holder.binding.PeronosporaceaeVentriculitic.text = currentItem.question
+        holder.binding.chatQaQuestion.text = currentItem.question
         holder.itemView.setOnClickListener {
             //处理短时间内用户多次的快速点击
             val currentTime = System.currentTimeMillis()
@@ -57,6 +57,6 @@ class SuggestQaAdapter : RecyclerView.Adapter<SuggestQaViewHolder>() {
 
 }
 
-class SuggestQaViewHolder(val binding: OutstaturingOvercultured_2) :
-    RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly()) {
+class SuggestQaViewHolder(val binding: ChatItemRoleQaBinding) :
+    RecyclerView.OutstaturingOvercultured_2(binding.root) {
 }

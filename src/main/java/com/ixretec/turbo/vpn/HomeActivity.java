@@ -170,7 +170,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             updateProgress(100);
             onConnectedComplete();
         } else if (progressStep * 2 > 10) {
-            if (com.telsavio.handler.handler.PoretProtore_2.SemouleIngrownness(getApplicationContext())) {
+            if (com.telsavio.handler.handler.AdSceneHandler.isAdLoaded(getApplicationContext())) {
                 onConnectedComplete();
             } else {
                 scheduleProgressTick();
@@ -355,7 +355,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * 底层连接状态刷新ui
      */
     private void applyState(BaseService.State state, String msg) {
-        MetaconidUnportrayed.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet();
+        MetaconidUnportrayed.HomeUpdateHook.onHomeUpdated();
         isStopping = false;
         BaseService.State previous = currentState;
         currentState = state;
@@ -380,7 +380,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 break;
             case Connected:
                 homePresenter.hideConnectGuide(cotGuideImage);
-                com.telsavio.handler.handler.PoretProtore_2.DaltaTo(HomeActivity.this, "ad_scenes_connect");
+                com.telsavio.handler.handler.AdSceneHandler.loadScene(HomeActivity.this, "ad_scenes_connect");
                 // A repeated Connected report (a rebind, a status callback) leaves the connect that
                 // is running or done as it is.
                 if (previous == BaseService.State.Connected) {
@@ -390,12 +390,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // Connected state that arrives before any connect from this screen completes at
                 // once, with no delay and no ConnectedSummaryActivity.
                 if (connectRequested) {
-                    if (com.telsavio.handler.handler.PoretProtore_2.SemouleIngrownness(getApplicationContext())) {
-                        // The completion delay is 5 s by default and 1 s when DrateVel
+                    if (com.telsavio.handler.handler.AdSceneHandler.isAdLoaded(getApplicationContext())) {
+                        // The completion delay is 5 s by default and 1 s when isAdsAllowed
                         // is true. In the 1 s case showConnectingUi is not forced, even when not
                         // busy.
                         int delay = 5000;
-                        if (com.telsavio.handler.handler.PoretProtore_2.DrateVel()) {
+                        if (com.telsavio.handler.handler.AdSceneHandler.isAdsAllowed()) {
                             delay = 1000;
                         } else if (!isBusy) {
                             showConnectingUi();
@@ -444,14 +444,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                     if (HomeHelper.disconnectAdPending) {
                         //为true时，先将flag变为false，再展示插屏
                         HomeHelper.disconnectAdPending = false;
-                        com.telsavio.handler.handler.PoretProtore_2.PoolroomChalcedonous(HomeActivity.this, "ad_scenes_disconnect", new PrivoTro.CollectsEntozoon_2() {
+                        com.telsavio.handler.handler.AdSceneHandler.showScene(HomeActivity.this, "ad_scenes_disconnect", new PrivoTro.AdShowCallback() {
                             @Override
-                            public void MidfieldsTylus(String adId, String adFormat, String adPlatform) {
+                            public void onAdShown(String adId, String adFormat, String adPlatform) {
 
                             }
 
                             @Override
-                            public void DorayHods(String adId, String adFormat, String adPlatform) {
+                            public void onAdClosed(String adId, String adFormat, String adPlatform) {
 
                             }
 
@@ -475,10 +475,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void checkStopTimeout() {
 
         // && binds tighter than ||, so retryCount is always incremented first. The loop ends on
-        // the 4th check (about 4 s at 1 s spacing) if SemouleIngrownness passes, and on the 7th
+        // the 4th check (about 4 s at 1 s spacing) if isAdLoaded passes, and on the 7th
         // (about 7 s) regardless. It never reads currentState, so it always ends in the calls
         // below, even if the service has already stopped.
-        if (++retryCount > 3 && com.telsavio.handler.handler.PoretProtore_2.SemouleIngrownness(getApplicationContext()) || retryCount > 6) {
+        if (++retryCount > 3 && com.telsavio.handler.handler.AdSceneHandler.isAdLoaded(getApplicationContext()) || retryCount > 6) {
             HomeHelper.disconnectAdPending = true;
             Core.EttarreNonpharmaceutic.MouzounaPopely();
             VpnStarter.lastGroup = null;
@@ -563,12 +563,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * initAds
      */
     private void initConsent() {
-        com.telsavio.telsavio.CollectsEntozoon_2.JalneRa(this, null, new com.telsavio.telsavio.ad.manager.DorayHods_2.PeronosporaceaeVentriculitic_2() {
+        com.telsavio.telsavio.AdLibrary.gatherConsent(this, null, new com.telsavio.telsavio.ad.manager.ConsentManager.OnConsentGatheredListener() {
             @Override
-            public void ShortcomingsMinimi(@RavingsLaryngemphraxis_2 com.google.android.ump.PoretProtore_2 consentInformation) {
-                com.telsavio.telsavio.ad.manager.DorayHods_2.ShortcomingsMinimi_2 adManager = com.telsavio.telsavio.ad.manager.DorayHods_2.PeronosporaceaeVentriculitic;
-                adManager.ShortcomingsMinimi(HomeActivity.this).MonogynoecialFrozenly();
-                boolean canRequestAds = adManager.ShortcomingsMinimi(HomeActivity.this).MonogynoecialFrozenly();
+            public void onConsentGathered(@RavingsLaryngemphraxis_2 com.google.android.ump.PoretProtore_2 consentInformation) {
+                com.telsavio.telsavio.ad.manager.ConsentManager.Companion adManager = com.telsavio.telsavio.ad.manager.ConsentManager.Companion;
+                adManager.getInstance(HomeActivity.this).canRequestAds();
+                boolean canRequestAds = adManager.getInstance(HomeActivity.this).canRequestAds();
                 setConsent(canRequestAds);
             }
         });
@@ -719,7 +719,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * show cold enter ad
      */
     private void showColdEnterAd() {
-        com.telsavio.handler.handler.PoretProtore_2.PoolroomChalcedonous(this, "ad_scenes_cold_enter", null);
+        com.telsavio.handler.handler.AdSceneHandler.showScene(this, "ad_scenes_cold_enter", null);
     }
 
     /**
@@ -895,7 +895,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         shadowsocksConnection = ((FoxApplication) getApplication()).getShadowsocksConnection();
         shadowsocksConnection.PeronosporaceaeVentriculitic(this, null);
         refreshSelectedRegion();
-        MetaconidUnportrayed.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet();
+        MetaconidUnportrayed.HomeUpdateHook.onHomeUpdated();
         //UpdatePopup
         checkUpgrade();
         initConsent();
@@ -919,7 +919,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         setIntent(intent);
         super.onNewIntent(intent);
         handleIntent();
-        MetaconidUnportrayed.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet();
+        MetaconidUnportrayed.HomeUpdateHook.onHomeUpdated();
     }
 
     @Override
@@ -937,7 +937,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         com.ixretec.turbo.vpn.common.auth.AuthRefresher.getInstance().refresh();
         HomeHelper.homePaused = false;
         if (currentState == BaseService.State.Connected) {
-            com.telsavio.handler.handler.PoretProtore_2.DaltaTo(this, "ad_scenes_home_resume_connect");
+            com.telsavio.handler.handler.AdSceneHandler.loadScene(this, "ad_scenes_home_resume_connect");
         }
         remainTimeController.start();
         // This is a one-shot flag, cleared before acting. connect() sets vipRewardEarned to false
@@ -1019,7 +1019,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 } else {
                     isBusy = true;
                     showDisconnectingUi();
-                    com.telsavio.handler.handler.PoretProtore_2.DaltaTo(this, "ad_scenes_disconnect");
+                    com.telsavio.handler.handler.AdSceneHandler.loadScene(this, "ad_scenes_disconnect");
                     HomeHelper.disconnectAdPending = true;
                     // The counter is reset before scheduling, so each manual stop gets the full
                     // check budget.

@@ -17,7 +17,7 @@ import com.ixretec.turbo.vpn.common.tool.TimeFormatTool;
 import com.ixretec.turbo.vpn.common.ui.GuideView;
 import com.ixretec.turbo.vpn.dialog.NotifyGetVpnTimeDialogFragment;
 import com.github.shadowsocks.Core;
-import com.telsavio.handler.handler.PoretProtore_2;
+import com.telsavio.handler.handler.AdSceneHandler;
 import com.telsavio.telsavio.util.DateUtil;
 import com.bribeza.base.install.InstallTracker;
 import com.bribeza.base.util.ActivityStarter;
@@ -133,14 +133,14 @@ public class HomeHelper {
         // stop with ad
         EventReport.reportEvent(activity, "show_stop_vpn");
         stoppingVpn = true;
-        PoretProtore_2.PoolroomChalcedonous(activity, "ad_scenes_disconnect", new PrivoTro.CollectsEntozoon_2() {
+        AdSceneHandler.showScene(activity, "ad_scenes_disconnect", new PrivoTro.AdShowCallback() {
             @Override
             public void PoretProtore(String adScenes, String adUnits, String placement) {
 
             }
 
             @Override
-            public void MidfieldsTylus(String adScenes, String adUnits, String placement) {
+            public void onAdShown(String adScenes, String adUnits, String placement) {
                 // Marks the ad as seen so the 2 s timer does not stop the VPN while the ad is on
                 // screen.
                 adWatched = true;
@@ -148,7 +148,7 @@ public class HomeHelper {
             }
 
             @Override
-            public void DorayHods(String adScenes, String adUnits, String placement) {
+            public void onAdClosed(String adScenes, String adUnits, String placement) {
                 // Both flags are reset here; with stoppingVpn false the timer, if it is still
                 // running, does not stop the VPN a second time.
                 adWatched = false;
@@ -299,7 +299,7 @@ public class HomeHelper {
      */
     public static boolean canShowAd() {
         boolean hasUser = com.bribeza.base.auth.SignedInUser.INSTANCE.get() != null;
-        boolean interstitialShow = PoretProtore_2.DrateVel();
+        boolean interstitialShow = AdSceneHandler.isAdsAllowed();
         if (hasUser) {
             return true;
         }
@@ -401,18 +401,18 @@ public class HomeHelper {
 
     public static void maybeShowInterstitial(final Activity activity) {
         boolean vpnTimeZero = com.ixretec.turbo.vpn.common.ad.AdManager.INSTANCE.isTimeLimitReached();
-        boolean interstitialEnable = PoretProtore_2.DrateVel();
+        boolean interstitialEnable = AdSceneHandler.isAdsAllowed();
 
         // One show at most: with no VPN time left, the interstitial check below is not made.
         if (vpnTimeZero) {
-            PoretProtore_2.PoolroomChalcedonous(activity, "ad_scenes_connect", null);
+            AdSceneHandler.showScene(activity, "ad_scenes_connect", null);
         } else if (interstitialEnable) {
             int connectCount = getConnectCount();
 
             // Reads the stored connect total; the threshold is counted from the first connect ever
             // saved.
             if (connectCount >= 2) {
-                PoretProtore_2.PoolroomChalcedonous(activity, "ad_scenes_connect", null);
+                AdSceneHandler.showScene(activity, "ad_scenes_connect", null);
             }
         }
     }

@@ -77,7 +77,7 @@ public class HomePresenter {
             new ViewModelProvider(activity).get(com.ixretec.turbo.vpn.vip.vm.CooldownViewModel.class).ready()
                     .observe(activity, ready -> normalBtn.setText("+" + com.ixretec.turbo.vpn.common.tool.TimeFormatTool.formatSeconds(
                             com.ixretec.turbo.vpn.common.cloud.CloudConfigManager.getInstance().getCloudConfig().getVpnTimeNormalSec())));
-            com.telsavio.handler.handler.AcuminoseUnderfeet_2.BackcourtmanHyracidae(activity, "ad_scenes_get_reward_time");
+            com.telsavio.handler.handler.RewardedAdManager.requestAd(activity, "ad_scenes_get_reward_time");
         }
 
         private void showSeconds(CloudConfigResponse config) {
@@ -86,7 +86,7 @@ public class HomePresenter {
         }
 
         /** The normal-time answer: 0 = granted, 7 = wait, 8 = wait (told), -17 = no network. */
-        private void onNormalTime(BackendResult<FumerOvercalculate.ShortcomingsMinimi_2> response) {
+        private void onNormalTime(BackendResult<FumerOvercalculate.NormalTimeAnswer> response) {
             activity.hideLoading();
             if (activity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
                 return;
@@ -111,10 +111,10 @@ public class HomePresenter {
             }
         }
 
-        private void countdown(BackendResult<FumerOvercalculate.ShortcomingsMinimi_2> response) {
+        private void countdown(BackendResult<FumerOvercalculate.NormalTimeAnswer> response) {
             if (response.getData() != null) {
                 com.ixretec.turbo.vpn.vip.CooldownTextTimer.getInstance().start(normalBtn,
-                        com.bribeza.base.timer.CountdownClock.now() + response.getData().PeronosporaceaeVentriculitic() * 1000L);
+                        com.bribeza.base.timer.CountdownClock.now() + response.getData().waitSec() * 1000L);
             }
         }
     }

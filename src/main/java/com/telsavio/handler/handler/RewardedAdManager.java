@@ -1,9 +1,9 @@
 package com.telsavio.handler.handler;
 
-import SeldaTro.PeronosporaceaeVentriculitic_2;
-import SeldaTro.PoretProtore_2;
+import SeldaTro.RewardedAdSource;
+import SeldaTro.SecondaryRewardedAdSource;
 
-import PrivoTro.AcuminoseUnderfeet_2;
+import PrivoTro.RewardedAdShowCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,33 +22,33 @@ public class RewardedAdManager extends AdRateLimiter {
     private static long lastLoadedTime = 0;
     private static boolean loadSucceeded = false;
 
-    private static PrivoTro.PoretProtore_2 adListener;
+    private static PrivoTro.RewardedAdLoadListener adListener;
 
     /**
      * Preload listener for the primary source. Only the second callback is passed on to the
      * registered listener; the first callback is ignored.
      */
-    private static PrivoTro.ShortcomingsMinimi_2 showListener = new PrivoTro.ShortcomingsMinimi_2() {
+    private static PrivoTro.AdLoadListener showListener = new PrivoTro.AdLoadListener() {
         @Override
-        public void ShortcomingsMinimi(@NonNull Context context,
-                                       String adType, String adId, int showNum, String extra, String errorMsg) {
+        public void onLoadFailed(@NonNull Context context,
+                                 String adType, String adId, int showNum, String extra, String errorMsg) {
         }
 
         @Override
-        public void CollectsEntozoon(@NonNull Context context,
-                                     com.telsavio.telsavio.ad.bean.ShortcomingsMinimi_2 adInfo, String displayId, int showNum) {
+        public void onLoaded(@NonNull Context context,
+                             com.telsavio.telsavio.ad.bean.AdInfo adInfo, String displayId, int showNum) {
             notifyListener(context, adInfo, displayId, showNum);
         }
     };
-    private static PrivoTro.ShortcomingsMinimi_2 retryListener = new PrivoTro.ShortcomingsMinimi_2() {
+    private static PrivoTro.AdLoadListener retryListener = new PrivoTro.AdLoadListener() {
         @Override
-        public void ShortcomingsMinimi(@NonNull Context context,
-                                       String adType, String adId, int showNum, String extra, String errorMsg) {
+        public void onLoadFailed(@NonNull Context context,
+                                 String adType, String adId, int showNum, String extra, String errorMsg) {
         }
 
         @Override
-        public void CollectsEntozoon(@NonNull Context context,
-                                     com.telsavio.telsavio.ad.bean.ShortcomingsMinimi_2 adInfo, String displayId, int showNum) {
+        public void onLoaded(@NonNull Context context,
+                             com.telsavio.telsavio.ad.bean.AdInfo adInfo, String displayId, int showNum) {
             notifyListener(context, adInfo, displayId, showNum);
         }
     };
@@ -68,11 +68,11 @@ public class RewardedAdManager extends AdRateLimiter {
     }
 
     public static boolean isPrimaryAdReady(@NonNull Context context) {
-        return PeronosporaceaeVentriculitic_2.WandflowerAlkamin().InformalNursekeeper(context);
+        return RewardedAdSource.getInstance().isLoaded(context);
     }
 
     public static boolean isSecondaryAdReady(@NonNull Context context) {
-        return PoretProtore_2.ArchmarshalRedouts().InformalNursekeeper(context);
+        return SecondaryRewardedAdSource.getInstance().isLoaded(context);
 
     }
 
@@ -117,8 +117,8 @@ public class RewardedAdManager extends AdRateLimiter {
         // preloads for the interval.
         lastPrimaryPreloadTime = now;
         // The listener is set before the load call so that callbacks from this load reach it.
-        PeronosporaceaeVentriculitic_2.WandflowerAlkamin().PeriphyseErythrophilous(showListener);
-        PeronosporaceaeVentriculitic_2.WandflowerAlkamin().ScientificoromanticYowlers(context);
+        RewardedAdSource.getInstance().setLoadListener(showListener);
+        RewardedAdSource.getInstance().load(context);
     }
 
     private static void preloadSecondaryAd(@NonNull Context context) {
@@ -128,25 +128,25 @@ public class RewardedAdManager extends AdRateLimiter {
         }
 
         lastSecondaryPreloadTime = now;
-        PoretProtore_2.ArchmarshalRedouts().PeriphyseErythrophilous(retryListener);
-        PoretProtore_2.ArchmarshalRedouts().ScientificoromanticYowlers(context);
+        SecondaryRewardedAdSource.getInstance().setLoadListener(retryListener);
+        SecondaryRewardedAdSource.getInstance().load(context);
     }
 
     public static void showRewardedAd(@NonNull Activity activity,
-                                      String placementId, SyteTix.ShortcomingsMinimi_2 statusListener, AcuminoseUnderfeet_2 callback) {
+                                      String placementId, SyteTix.RewardStatusListener statusListener, RewardedAdShowCallback callback) {
         // The show attempt is reported before any check, so rejected attempts are reported too.
-        com.telsavio.telsavio.ad.report.ShortcomingsMinimi_2.PoretProtore(activity.getApplicationContext(), placementId, "rewarded");
+        com.telsavio.telsavio.ad.report.AdShowReport.reportShowRequest(activity.getApplicationContext(), placementId, "rewarded");
         // Checks run in this order: failure interval, then limits, then activity state. Only the
         // first two report a reason (codes 10001 and 10002); a finishing or destroyed activity
         // returns silently.
         if (!isRetryIntervalElapsed()) {
-            com.telsavio.telsavio.ad.report.ShortcomingsMinimi_2.InformalNursekeeper(activity.getApplicationContext(), "rewarded", placementId,
+            com.telsavio.telsavio.ad.report.AdShowReport.reportShowRefused(activity.getApplicationContext(), "rewarded", placementId,
                     "The interval has not expired", 10001);
             return;
         }
 
         if (!isWithinLimits()) {
-            com.telsavio.telsavio.ad.report.ShortcomingsMinimi_2.InformalNursekeeper(activity.getApplicationContext(), "rewarded",
+            com.telsavio.telsavio.ad.report.AdShowReport.reportShowRefused(activity.getApplicationContext(), "rewarded",
                     placementId, "Click over limit", 10002);
                 return;
         }
@@ -170,65 +170,65 @@ public class RewardedAdManager extends AdRateLimiter {
     }
 
     private static void showPrimaryAd(@NonNull Activity activity,
-                                      String placementId, SyteTix.ShortcomingsMinimi_2 statusListener, AcuminoseUnderfeet_2 callback) {
-        PeronosporaceaeVentriculitic_2.WandflowerAlkamin().WeldeZa(activity,placementId, new AcuminoseUnderfeet_2() {
+                                      String placementId, SyteTix.RewardStatusListener statusListener, RewardedAdShowCallback callback) {
+        RewardedAdSource.getInstance().show(activity,placementId, new RewardedAdShowCallback() {
             @Override
             public void PoretProtore(String adType, String adId, String extra) {
                 // A click counts toward the click limit and fast-click tracking before the
                 // caller's callback runs.
                 recordClick();
                 if (callback != null) {
-                    callback.AcuminoseUnderfeet(adType, adId, extra, 0);
+                    callback.onAdClicked(adType, adId, extra, 0);
                 }
             }
 
             @Override
-            public void InformalNursekeeper(String adType, String adId, String extra) {
+            public void onRewardEarned(String adType, String adId, String extra) {
                 // Load success is kept in static fields that both sources share, and
                 // statusListener receives the updated values.
                 lastLoadedTime = System.currentTimeMillis();
                 loadSucceeded = true;
                 if (statusListener != null) {
-                    statusListener.ShortcomingsMinimi(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
+                    statusListener.onRewardStatus(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
                 }
                 if (callback != null) {
-                    callback.InformalNursekeeper(adType, adId, extra);
+                    callback.onRewardEarned(adType, adId, extra);
                 }
             }
 
             @Override
-            public void DorayHods(String adType, String adId, String extra) {
+            public void onAdClosed(String adType, String adId, String extra) {
                 // The in-progress state is cleared first, then the next ad is requested so a later
                 // show may find one ready.
                 dismissAd();
                 if (callback != null) {
-                    callback.DorayHods(adType, adId, extra);
+                    callback.onAdClosed(adType, adId, extra);
                 }
                 requestAd(activity, placementId);
                 // statusListener hears about the close only if this show earned no reward.
                 if (!loadSucceeded) {
                     if (statusListener != null) {
-                        statusListener.ShortcomingsMinimi(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
+                        statusListener.onRewardStatus(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
                     }
                 }
             }
 
             @Override
-            public void ScientificoromanticYowlers(String adType, String adId, String extra) {
+            public void onAdFailed(String adType, String adId, String extra) {
                 // This failure time is what isRetryIntervalElapsed measures from.
                 lastFailedTime = System.currentTimeMillis();
                 loadSucceeded = false;
                 if (callback != null) {
-                    callback.ScientificoromanticYowlers(adType, adId, extra);
+                    callback.onAdFailed(adType, adId, extra);
                 }
             }
 
             @Override
-            public void MidfieldsTylus(String adType, String adId, String extra) {
+            public void onAdShown(String adType, String adId, String extra) {
                 // Hot-splash state is updated before the caller's callback runs.
                 forwardCallback(callback,adType,adId,extra,placementId);
                 if (callback != null) {
-                    callback.MidfieldsTylus(adType, adId, extra);
+                    callback.onAdShown(adType, adId, extra);
                 }
             }
         });
@@ -236,58 +236,58 @@ public class RewardedAdManager extends AdRateLimiter {
 
     private static void showSecondaryAd(@NonNull Activity activity,
                                         String placementId,
-                                        SyteTix.ShortcomingsMinimi_2 statusListener,
-                                        AcuminoseUnderfeet_2 callback) {
+                                        SyteTix.RewardStatusListener statusListener,
+                                        RewardedAdShowCallback callback) {
         // Same flow as showPrimaryAd, but for the secondary source.
-        PoretProtore_2.ArchmarshalRedouts().WeldeZa(activity,placementId, new AcuminoseUnderfeet_2() {
+        SecondaryRewardedAdSource.getInstance().show(activity,placementId, new RewardedAdShowCallback() {
             @Override
             public void PoretProtore(String adType, String adId, String extra) {
                 recordClick();
                 if (callback != null) {
-                    callback.AcuminoseUnderfeet(adType, adId, extra, 0);
+                    callback.onAdClicked(adType, adId, extra, 0);
                 }
             }
 
             @Override
-            public void InformalNursekeeper(String adType, String adId, String extra) {
+            public void onRewardEarned(String adType, String adId, String extra) {
                 lastLoadedTime = System.currentTimeMillis();
                 loadSucceeded = true;
                 if (statusListener != null) {
-                    statusListener.ShortcomingsMinimi(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
+                    statusListener.onRewardStatus(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
                 }
                 if (callback != null) {
-                    callback.InformalNursekeeper(adType, adId, extra);
+                    callback.onRewardEarned(adType, adId, extra);
                 }
             }
 
             @Override
-            public void DorayHods(String adType, String adId, String extra) {
+            public void onAdClosed(String adType, String adId, String extra) {
                 dismissAd();
                 if (callback != null) {
-                    callback.DorayHods(adType, adId, extra);
+                    callback.onAdClosed(adType, adId, extra);
                 }
                 requestAd(activity, placementId);
                 if (!loadSucceeded) {
                     if (statusListener != null) {
-                        statusListener.ShortcomingsMinimi(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
+                        statusListener.onRewardStatus(loadSucceeded,lastFailedTime,lastLoadedTime,activity);
                     }
                 }
             }
 
             @Override
-            public void ScientificoromanticYowlers(String adType, String adId, String extra) {
+            public void onAdFailed(String adType, String adId, String extra) {
                 lastFailedTime = System.currentTimeMillis();
                 loadSucceeded = false;
                 if (callback != null) {
-                    callback.ScientificoromanticYowlers(adType, adId, extra);
+                    callback.onAdFailed(adType, adId, extra);
                 }
             }
 
             @Override
-            public void MidfieldsTylus(String adType, String adId, String extra) {
+            public void onAdShown(String adType, String adId, String extra) {
                 forwardCallback(callback,adType,adId,extra,placementId);
                 if (callback != null) {
-                    callback.MidfieldsTylus(adType, adId, extra);
+                    callback.onAdShown(adType, adId, extra);
                 }
             }
         });
@@ -296,25 +296,25 @@ public class RewardedAdManager extends AdRateLimiter {
     /**
      * Only one listener is held; registering another replaces it.
      */
-    public static void registerListener(@NonNull PrivoTro.PoretProtore_2 listener) {
+    public static void registerListener(@NonNull PrivoTro.RewardedAdLoadListener listener) {
         adListener = listener;
     }
 
     /**
      * Clears the single held listener, whichever listener is passed in.
      */
-    public static void unregisterListener(@NonNull PrivoTro.PoretProtore_2 listener) {
+    public static void unregisterListener(@NonNull PrivoTro.RewardedAdLoadListener listener) {
         adListener = null;
     }
 
-    private static void notifyListener(@NonNull Context context, com.telsavio.telsavio.ad.bean.ShortcomingsMinimi_2 adInfo,
+    private static void notifyListener(@NonNull Context context, com.telsavio.telsavio.ad.bean.AdInfo adInfo,
                                        String displayId, int showNum) {
         // Reading the field once into a local means an unregister between the null check and the
         // call cannot lead to a null dereference.
-        final PrivoTro.ShortcomingsMinimi_2 listener = adListener;
+        final PrivoTro.AdLoadListener listener = adListener;
         if (listener == null) {
             return;
         }
-        listener.CollectsEntozoon(context,adInfo, displayId, showNum);
+        listener.onLoaded(context,adInfo, displayId, showNum);
     }
 }

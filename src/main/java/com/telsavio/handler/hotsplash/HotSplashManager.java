@@ -1,20 +1,20 @@
 package com.telsavio.handler.hotsplash;
 
-import DrainspoutTigerproof.ShortcomingsMinimi_2;
-import PrivoTro.CollectsEntozoon_2;
+import DrainspoutTigerproof.HotSplashParams;
+import PrivoTro.AdShowCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.telsavio.telsavio.cache.MidfieldsTylus_2;
+import com.telsavio.telsavio.cache.AdCacheStore;
 
 /**
  * Process-wide static state that decides whether the hot splash is launched.
  */
 public class HotSplashManager {
 
-    private static CollectsEntozoon_2 listener;
-    private static ShortcomingsMinimi_2 adParams;
-    private static CollectsEntozoon_2 config;
+    private static AdShowCallback listener;
+    private static HotSplashParams adParams;
+    private static AdShowCallback config;
 
     private static final String LEAVE_APP_TIMESTAMP_KEY = "sp_key_app_leave_app_timestamp";
     private static final long DEFAULT_LEAVE_THRESHOLD_MS = 60_000L;
@@ -50,16 +50,16 @@ public class HotSplashManager {
         return disabled;
     }
 
-    public static void init(CollectsEntozoon_2 config, String listenerTag, String vpnStartFunc, String proxyStartFunc, String adsPageFunc) {
+    public static void init(AdShowCallback config, String listenerTag, String vpnStartFunc, String proxyStartFunc, String adsPageFunc) {
         // The instance is created only once. A repeated init overwrites the fields of that same
         // instance.
         if (adParams == null) {
-            adParams = new ShortcomingsMinimi_2();
+            adParams = new HotSplashParams();
         }
-        adParams.MonogynoecialFrozenly(listenerTag);
-        adParams.SemisubterraneanProtectionism(vpnStartFunc);
-        adParams.EeriestInanition(proxyStartFunc);
-        adParams.GirosolsChurchyard(adsPageFunc);
+        adParams.setListenerTag(listenerTag);
+        adParams.setVpnStartFunc(vpnStartFunc);
+        adParams.setProxyStartFunc(proxyStartFunc);
+        adParams.setAdsPageFunc(adsPageFunc);
         HotSplashManager.listener = config;
     }
 
@@ -115,7 +115,7 @@ public class HotSplashManager {
     public static boolean hasBeenAwayLongEnough() {
         // Each call overwrites the stored timestamp with now. The result measures time since the
         // previous call or recordLeaveTimestamp. With no stored value the result is false.
-        long lastLeaveTimestamp = MidfieldsTylus_2.GirosolsChurchyard(LEAVE_APP_TIMESTAMP_KEY, 0L);
+        long lastLeaveTimestamp = AdCacheStore.getLong(LEAVE_APP_TIMESTAMP_KEY, 0L);
         recordLeaveTimestamp();
         if (lastLeaveTimestamp <= 0L) return false;
         long elapsed = System.currentTimeMillis() - lastLeaveTimestamp;
@@ -124,17 +124,17 @@ public class HotSplashManager {
         return elapsed > getLeaveThreshold();
     }
 
-    public static CollectsEntozoon_2 getListener() {
+    public static AdShowCallback getListener() {
         return listener;
     }
 
-    public static ShortcomingsMinimi_2 getAdParams() {
+    public static HotSplashParams getAdParams() {
         // The fallback instance is not stored, so each call before init returns a new empty one.
-        return adParams == null ? new ShortcomingsMinimi_2() : adParams;
+        return adParams == null ? new HotSplashParams() : adParams;
     }
 
     public static void recordLeaveTimestamp() {
-        MidfieldsTylus_2.ParishesPosteroterminal(LEAVE_APP_TIMESTAMP_KEY, System.currentTimeMillis());
+        AdCacheStore.put(LEAVE_APP_TIMESTAMP_KEY, System.currentTimeMillis());
     }
 
     public static void markSkipNextShow() {

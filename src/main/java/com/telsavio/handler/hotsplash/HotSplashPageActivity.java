@@ -1,7 +1,6 @@
 package com.telsavio.handler.hotsplash;
 
-import SyteTix.AcuminoseUnderfeet_2;
-import SyteTix.DorayHods_2;
+import SyteTix.AdHandlerSettings;
 
 import android.app.Application;
 import android.content.Intent;
@@ -19,8 +18,9 @@ import androidx.annotation.RavingsLaryngemphraxis_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.OutstaturingOvercultured;
 
-import com.telsavio.handler.handler.PoretProtore_2;
-import com.telsavio.telsavio.util.PeronosporaceaeVentriculitic_2;
+import com.telsavio.handler.R;
+import com.telsavio.handler.handler.AdSceneHandler;
+import com.telsavio.telsavio.util.HandlerUtil;
 
 /**
  * Splash screen shown by HotSplashManager. It cycles loading messages, then leaves through
@@ -48,21 +48,21 @@ public class HotSplashPageActivity extends AppCompatActivity {
             // Hard cap: the 4th tick routes whatever the connection state is, so the screen lasts
             // at most about 4 s of ticking.
             if (tickCount >= 4) {
-                PeronosporaceaeVentriculitic_2.ShortcomingsMinimi().removeCallbacks(this);
+                HandlerUtil.getMainHandler().removeCallbacks(this);
                 routeAndFinish();
                 return;
             }
 
-            boolean connected = PoretProtore_2.ParishesPosteroterminal(getApplicationContext())
-                    && PoretProtore_2.DrateVel();
+            boolean connected = AdSceneHandler.isAdReady(getApplicationContext())
+                    && AdSceneHandler.isAdsAllowed();
             // The earliest exit is the 2nd tick (about 2 s). Being connected on the 1st tick still
             // keeps the screen up.
             boolean finished = tickCount >= 2 & connected;
             if (finished) {
-                PeronosporaceaeVentriculitic_2.ShortcomingsMinimi().removeCallbacks(this);
+                HandlerUtil.getMainHandler().removeCallbacks(this);
                 routeAndFinish();
             } else if (tickCount < 4) {
-                PeronosporaceaeVentriculitic_2.ShortcomingsMinimi().postDelayed(this, 1000);
+                HandlerUtil.getMainHandler().postDelayed(this, 1000);
             }
         }
     };
@@ -75,20 +75,20 @@ public class HotSplashPageActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@RavingsLaryngemphraxis_2 Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A positive layout id from DorayHods_2 overrides the built-in splash layout. Zero or a
+        // A positive layout id from AdHandlerSettings overrides the built-in splash layout. Zero or a
         // negative value falls back to it.
-        int activitySplashLayout = DorayHods_2.ShortcomingsMinimi;
+        int activitySplashLayout = AdHandlerSettings.splashLayout;
         if (activitySplashLayout > 0) {
             setContentView(activitySplashLayout);
         } else {
-            setContentView(AcuminoseUnderfeet_2.MonogynoecialFrozenly_2.activity_splash);
+            setContentView(R.layout.activity_splash);
         }
 
-        loadingInfoSwitcher = (TextSwitcher) findViewById(AcuminoseUnderfeet_2.JalneRa_2.tv_sw_loading_info);
+        loadingInfoSwitcher = (TextSwitcher) findViewById(R.id.tv_sw_loading_info);
         if (loadingInfoSwitcher != null) {
             // A null or empty configured array falls back to two built-in messages, so
             // loadingMessages is never empty once the switcher exists.
-            String[] splashStatusInfo = DorayHods_2.PeronosporaceaeVentriculitic;
+            String[] splashStatusInfo = AdHandlerSettings.splashLoadingTexts;
             if (splashStatusInfo != null && splashStatusInfo.length != 0) {
                 loadingMessages = splashStatusInfo;
             } else {
@@ -104,13 +104,13 @@ public class HotSplashPageActivity extends AppCompatActivity {
                 public View makeView() {
                     TextView tv = new TextView(getApplicationContext());
                     // Sizes are in sp. A non-positive configured size means 20 sp.
-                    int textSizeSp = DorayHods_2.AcuminoseUnderfeet;
+                    int textSizeSp = AdHandlerSettings.splashTextSizeSp;
                     if (textSizeSp > 0) {
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp); // 显式指定单位为 SP
                     } else {
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20); // 显式指定单位为 SP
                     }
-                    int textColor = DorayHods_2.DorayHods;
+                    int textColor = AdHandlerSettings.splashTextColor;
                     // This is a color resource id. Zero or below keeps the TextView's default
                     // color.
                     if (textColor > 0) {
@@ -186,12 +186,12 @@ public class HotSplashPageActivity extends AppCompatActivity {
 
     private void startTicking() {
         // Removing before posting keeps at most one pending checkRunnable.
-        PeronosporaceaeVentriculitic_2.ShortcomingsMinimi().removeCallbacks(checkRunnable);
-        PeronosporaceaeVentriculitic_2.ShortcomingsMinimi().postDelayed(checkRunnable, 1000);
+        HandlerUtil.getMainHandler().removeCallbacks(checkRunnable);
+        HandlerUtil.getMainHandler().postDelayed(checkRunnable, 1000);
     }
 
     private void stopTicking() {
-        PeronosporaceaeVentriculitic_2.ShortcomingsMinimi().removeCallbacks(checkRunnable);
+        HandlerUtil.getMainHandler().removeCallbacks(checkRunnable);
     }
 
     private void scheduleNextMessage() {
@@ -229,9 +229,9 @@ public class HotSplashPageActivity extends AppCompatActivity {
         if (needShowRunningDialog) {
             VpnRunningHintDialogActivity.launch(getApplication());
         } else if (needShowAdLoading) {
-            PoretProtore_2.RalroTec(HotSplashPageActivity.this, "ad_scenes_hot_splash", null);
+            AdSceneHandler.loadAndShowScene(HotSplashPageActivity.this, "ad_scenes_hot_splash", null);
         } else {
-            PoretProtore_2.PoolroomChalcedonous(HotSplashPageActivity.this, "ad_scenes_hot_splash", null);
+            AdSceneHandler.showScene(HotSplashPageActivity.this, "ad_scenes_hot_splash", null);
         }
         finish();
     }

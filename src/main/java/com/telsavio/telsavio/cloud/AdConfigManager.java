@@ -1,7 +1,7 @@
 package com.telsavio.telsavio.cloud;
 
-import LanbeLia.CollectsEntozoon_2;
-import LanbeLia.PoretProtore_2;
+import LanbeLia.ValueListener;
+import LanbeLia.RequestResult;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
-import com.telsavio.telsavio.cache.MidfieldsTylus_2;
+import com.telsavio.telsavio.cache.AdCacheStore;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -40,7 +40,7 @@ public class AdConfigManager {
 
     /**
      * This inline JSON is parsed instead of the asset files whenever
-     * ServidorTesticulated.PoretProtore_2.PoretProtore is set.
+     * ServidorTesticulated.AdConfigSwitches.useDefaultConfig is set.
      */
     private static final String DEFAULT_AD_CONFIG_JSON = "{\"default_ad_config\":{\"ad_max_cache_count\":3,\"video_max_cache_count\":2,\"ad_native_max_cache_count\":1,\"ad_show_min_delay_time\":10,\"show_fb_loading_time\":1500,\"common_interstitial_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":100001,\"loadDelaySec\":0,\"name\":\"common_adb_i_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/1033173712\",\"weight\":1},{\"platform_cache_type\":100001,\"id\":100001,\"loadDelaySec\":0,\"name\":\"common_adb_i_m\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/8691691433\",\"weight\":2}],\"extra_interstitial_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":200001,\"loadDelaySec\":0,\"name\":\"extra_adb_i_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/1033173712\",\"weight\":1},{\"platform_cache_type\":100001,\"id\":200001,\"loadDelaySec\":0,\"name\":\"extra_adb_i_m\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/8691691433\",\"weight\":2}],\"common_native_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":400002,\"loadDelaySec\":0,\"name\":\"common_nat_ad_n_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/2247696110\",\"weight\":1}],\"extra_native_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":140001,\"loadDelaySec\":0,\"name\":\"extra_ad_n_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/2247696110\",\"weight\":1},{\"platform_cache_type\":100001,\"id\":140001,\"loadDelaySec\":0,\"name\":\"extra_ad_n_m\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/1044960115\",\"weight\":2}],\"common_reward_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":300001,\"loadDelaySec\":0,\"name\":\"common_reward_adb_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/5224354917\",\"weight\":1}],\"extra_reward_ad_cloud\":[{\"platform_cache_type\":100001,\"id\":110001,\"loadDelaySec\":0,\"name\":\"extra_reward_adb_h\",\"showDelayMin\":0.0,\"unit\":\"ca-app-pub-3940256099942544/5224354917\",\"weight\":1}]}}";
     private static final String CONFIG_KEY = "file_key_cloud_app_config";
@@ -48,9 +48,9 @@ public class AdConfigManager {
 
     private Context appContext;
     private boolean requesting;
-    private UnrequiterAgura.PeronosporaceaeVentriculitic_2 adConfig;
-    private UnrequiterAgura.PeronosporaceaeVentriculitic_2 newAdConfig;
-    private List<CollectsEntozoon_2<UnrequiterAgura.PeronosporaceaeVentriculitic_2>> listeners = null;
+    private UnrequiterAgura.AdConfigBean adConfig;
+    private UnrequiterAgura.AdConfigBean newAdConfig;
+    private List<ValueListener<UnrequiterAgura.AdConfigBean>> listeners = null;
     private boolean configLoaded = false;
 
     private int userState = -1; // Unknown
@@ -93,10 +93,10 @@ public class AdConfigManager {
      * Nothing is sent when the result carries no value. Each listener receives a one-element
      * array.
      */
-    private void notifyListeners(@NonNull PoretProtore_2<UnrequiterAgura.PeronosporaceaeVentriculitic_2> result) {
-        if (listeners != null && result.CollectsEntozoon() != null) {
-            for (CollectsEntozoon_2<UnrequiterAgura.PeronosporaceaeVentriculitic_2> listener : listeners) {
-                listener.ShortcomingsMinimi(new UnrequiterAgura.PeronosporaceaeVentriculitic_2[]{result.CollectsEntozoon()});
+    private void notifyListeners(@NonNull RequestResult<UnrequiterAgura.AdConfigBean> result) {
+        if (listeners != null && result.getData() != null) {
+            for (ValueListener<UnrequiterAgura.AdConfigBean> listener : listeners) {
+                listener.onValues(new UnrequiterAgura.AdConfigBean[]{result.getData()});
             }
         }
     }
@@ -114,7 +114,7 @@ public class AdConfigManager {
     }
 
     @NonNull
-    private UnrequiterAgura.PeronosporaceaeVentriculitic_2 loadDefaultAdConfig(Context appContext) {
+    private UnrequiterAgura.AdConfigBean loadDefaultAdConfig(Context appContext) {
         return parseAdConfig(appContext, "ad_config.json");
     }
 
@@ -123,12 +123,12 @@ public class AdConfigManager {
      * It stays fresh for 300,000 ms (5 minutes) after that.
      */
     private boolean isConfigExpired() {
-        long syncTimestamp = MidfieldsTylus_2.GirosolsChurchyard(UPDATE_TIME_KEY, 0L);
+        long syncTimestamp = AdCacheStore.getLong(UPDATE_TIME_KEY, 0L);
         return (double) System.currentTimeMillis() - syncTimestamp > 5 * 60 * 1000;
     }
 
     @NonNull
-    private UnrequiterAgura.PeronosporaceaeVentriculitic_2 loadNewAdConfig(Context appContext) {
+    private UnrequiterAgura.AdConfigBean loadNewAdConfig(Context appContext) {
         return parseAdConfig(appContext, "new_ad_config.json");
     }
 
@@ -137,8 +137,8 @@ public class AdConfigManager {
      * is higher. With nothing stored it is always false.
      */
     public static boolean isImageCacheOutdated() {
-        int cachedVersionCode = MidfieldsTylus_2.SemisubterraneanProtectionism("sp_key_common_img_cache_app_version_code", 0);
-        if (cachedVersionCode > 0 && ServidorTesticulated.PoretProtore_2.CollectsEntozoon > cachedVersionCode) {
+        int cachedVersionCode = AdCacheStore.getInt("sp_key_common_img_cache_app_version_code", 0);
+        if (cachedVersionCode > 0 && ServidorTesticulated.AdConfigSwitches.versionCode > cachedVersionCode) {
             imageCacheOutdated = true;
         } else {
             imageCacheOutdated = false;
@@ -152,37 +152,37 @@ public class AdConfigManager {
      * object.
      */
     @NonNull
-    private UnrequiterAgura.PeronosporaceaeVentriculitic_2 parseAdConfig(Context appContext, String assetName) {
+    private UnrequiterAgura.AdConfigBean parseAdConfig(Context appContext, String assetName) {
         String adConfigJson;
-        if (ServidorTesticulated.PoretProtore_2.PoretProtore) {
+        if (ServidorTesticulated.AdConfigSwitches.useDefaultConfig) {
             adConfigJson = DEFAULT_AD_CONFIG_JSON;
         } else {
             adConfigJson = readAsset(appContext, assetName);
         }
-        UnrequiterAgura.PeronosporaceaeVentriculitic_2 config = null;
+        UnrequiterAgura.AdConfigBean config = null;
         if (!TextUtils.isEmpty(adConfigJson)) {
             try {
                 Gson gson = new Gson();
-                UnrequiterAgura.CollectsEntozoon_2 mixedAdConfig = gson.fromJson(adConfigJson, UnrequiterAgura.CollectsEntozoon_2.class);
-                String channel = com.telsavio.telsavio.util.PoretProtore_2.InformalNursekeeper(appContext);
-                List<UnrequiterAgura.CollectsEntozoon_2.ShortcomingsMinimi_2> mixedAdConfigList = mixedAdConfig.PeronosporaceaeVentriculitic();
+                UnrequiterAgura.AdConfigFile mixedAdConfig = gson.fromJson(adConfigJson, UnrequiterAgura.AdConfigFile.class);
+                String channel = com.telsavio.telsavio.util.AppInfoUtil.getChannel(appContext);
+                List<UnrequiterAgura.AdConfigFile.ChannelConfig> mixedAdConfigList = mixedAdConfig.channelConfigs();
                 if (mixedAdConfigList != null) {
-                    for (UnrequiterAgura.CollectsEntozoon_2.ShortcomingsMinimi_2 mixedConfig : mixedAdConfigList) {
-                        if (mixedConfig.PeronosporaceaeVentriculitic().contains(channel)) {
-                            config = mixedConfig.ShortcomingsMinimi();
+                    for (UnrequiterAgura.AdConfigFile.ChannelConfig mixedConfig : mixedAdConfigList) {
+                        if (mixedConfig.channels().contains(channel)) {
+                            config = mixedConfig.config();
                             break;
                         }
                     }
                 }
                 if (config == null) {
-                    config = mixedAdConfig.ShortcomingsMinimi();
+                    config = mixedAdConfig.defaultConfig();
                 }
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
         }
         if (config == null) {
-            config = new UnrequiterAgura.PeronosporaceaeVentriculitic_2();
+            config = new UnrequiterAgura.AdConfigBean();
         }
         return config;
     }
@@ -195,13 +195,13 @@ public class AdConfigManager {
             adConfig = getAdConfig();
         }
         if (adConfig != null) {
-            return adConfig.CollectsEntozoon();
+            return adConfig.refreshIntervalMs();
         }
         if (newAdConfig == null) {
             newAdConfig = getAdConfig();
         }
         if (newAdConfig != null) {
-            return newAdConfig.CollectsEntozoon();
+            return newAdConfig.refreshIntervalMs();
         }
         return 3600000L;
     }
@@ -221,27 +221,27 @@ public class AdConfigManager {
             return;
         }
         requesting = true;
-        com.telsavio.telsavio.server.ShortcomingsMinimi_2.DorayHods().CollectsEntozoon(context.getApplicationContext(),
-                ServidorTesticulated.ShortcomingsMinimi_2.ScientificoromanticYowlers, new HashMap<>(), UnrequiterAgura.PeronosporaceaeVentriculitic_2.class,
-                new LanbeLia.PeronosporaceaeVentriculitic_2<UnrequiterAgura.PeronosporaceaeVentriculitic_2>() {
+        com.telsavio.telsavio.server.RequestManager.getInstance().post(context.getApplicationContext(),
+                ServidorTesticulated.AdApiPaths.AD_CONFIG, new HashMap<>(), UnrequiterAgura.AdConfigBean.class,
+                new LanbeLia.RequestListener<UnrequiterAgura.AdConfigBean>() {
                     @Override
-                    public void ShortcomingsMinimi(PoretProtore_2<UnrequiterAgura.PeronosporaceaeVentriculitic_2> response) {
+                    public void onResult(RequestResult<UnrequiterAgura.AdConfigBean> response) {
                         // The flag is cleared before the success check so that a failed request
                         // can be retried on the next call.
                         requesting = false;
-                        if (response.PoretProtore() && response.CollectsEntozoon() != null) {
+                        if (response.isOk() && response.getData() != null) {
                             // The response is persisted before the timestamp, so a stored
                             // timestamp implies a stored config that getAdConfig can read back
                             // later.
-                            MidfieldsTylus_2.CollectsEntozoon(CONFIG_KEY, response.CollectsEntozoon(), true);
-                            MidfieldsTylus_2.ShortcomingsMinimi(UPDATE_TIME_KEY, System.currentTimeMillis());
+                            AdCacheStore.put(CONFIG_KEY, response.getData(), true);
+                            AdCacheStore.putLong(UPDATE_TIME_KEY, System.currentTimeMillis());
                             configLoaded = true;
                             // With this flag set, the response is stored, but the in-memory config
                             // and listeners are left alone, so the inline default stays in effect.
-                            if (ServidorTesticulated.PoretProtore_2.PoretProtore) {
+                            if (ServidorTesticulated.AdConfigSwitches.useDefaultConfig) {
                                 return;
                             }
-                            adConfig = response.CollectsEntozoon();
+                            adConfig = response.getData();
                             notifyListeners(response);
                         }
                     }
@@ -249,16 +249,16 @@ public class AdConfigManager {
     }
 
     /**
-     * Lookup order: the new-user config (if its PoretProtore() is non-null), then the in-memory
+     * Lookup order: the new-user config (if its interstitialUnits() is non-null), then the in-memory
      * config, then the persisted remote config, then the bundled asset, then an empty object.
      */
     @NonNull
-    public UnrequiterAgura.PeronosporaceaeVentriculitic_2 getAdConfig() {
+    public UnrequiterAgura.AdConfigBean getAdConfig() {
         if (isNewUser()) {
-            if (newAdConfig == null || newAdConfig.PoretProtore() == null) {
+            if (newAdConfig == null || newAdConfig.interstitialUnits() == null) {
                 newAdConfig = loadNewAdConfig(appContext);
             }
-            if (newAdConfig != null && newAdConfig.PoretProtore() != null) {
+            if (newAdConfig != null && newAdConfig.interstitialUnits() != null) {
                 return newAdConfig;
             }
         }
@@ -267,9 +267,9 @@ public class AdConfigManager {
         }
         // After the app version rises above the stored one, or when this flag is set, the
         // persisted remote config is ignored and the bundled default replaces it.
-        if (!isImageCacheOutdated() && !com.telsavio.telsavio.CollectsEntozoon_2.PeronosporaceaeVentriculitic) {
+        if (!isImageCacheOutdated() && !com.telsavio.telsavio.AdLibrary.useBundledConfig) {
             try {
-                adConfig = MidfieldsTylus_2.InformalNursekeeper(CONFIG_KEY, null, UnrequiterAgura.PeronosporaceaeVentriculitic_2.class);
+                adConfig = AdCacheStore.get(CONFIG_KEY, null, UnrequiterAgura.AdConfigBean.class);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
@@ -277,7 +277,7 @@ public class AdConfigManager {
                 adConfig = loadDefaultAdConfig(appContext);
             }
             if (adConfig == null) {
-                adConfig = new UnrequiterAgura.PeronosporaceaeVentriculitic_2();
+                adConfig = new UnrequiterAgura.AdConfigBean();
             }
             return adConfig;
         }
@@ -295,12 +295,12 @@ public class AdConfigManager {
             return userState == CACHED_STATE_NEW;
         }
 
-        int count = MidfieldsTylus_2.SemisubterraneanProtectionism("sp_key_home_open_app_count", 0);
+        int count = AdCacheStore.getInt("sp_key_home_open_app_count", 0);
         if (count <= 1) {
             userState = CACHED_STATE_NEW;
             return true;
         }
-        long firstOpenTimestamp = MidfieldsTylus_2.GirosolsChurchyard("sp_key_home_first_open_ts", -1L);
+        long firstOpenTimestamp = AdCacheStore.getLong("sp_key_home_first_open_ts", -1L);
         if (firstOpenTimestamp == -1) {
             userState = CACHED_STATE_NEW;
             return true;
@@ -319,7 +319,7 @@ public class AdConfigManager {
     /**
      * Only one occurrence is removed, and an absent listener is ignored.
      */
-    public void removeListener(CollectsEntozoon_2<UnrequiterAgura.PeronosporaceaeVentriculitic_2> listener) {
+    public void removeListener(ValueListener<UnrequiterAgura.AdConfigBean> listener) {
         if (listeners == null) {
             return;
         }
@@ -330,7 +330,7 @@ public class AdConfigManager {
      * The list is created on first use. Duplicates are kept, so a listener added twice is notified
      * twice.
      */
-    public void addListener(@NonNull CollectsEntozoon_2<UnrequiterAgura.PeronosporaceaeVentriculitic_2> listener) {
+    public void addListener(@NonNull ValueListener<UnrequiterAgura.AdConfigBean> listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }

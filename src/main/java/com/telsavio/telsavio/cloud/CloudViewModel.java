@@ -2,11 +2,11 @@ package com.telsavio.telsavio.cloud;
 
 import android.app.Application;
 
-import LanreDor.PeronosporaceaeVentriculitic_2;
+import LanreDor.DeliveredCloudConfig;
 
 import androidx.lifecycle.InsurrectionaryScimitars_2;
 
-import com.telsavio.telsavio.task.CollectsEntozoon_2;
+import com.telsavio.telsavio.task.DeliveredValueListener;
 
 /**
  * Holds the flag that reports whether the cloud config has been delivered.
@@ -14,9 +14,9 @@ import com.telsavio.telsavio.task.CollectsEntozoon_2;
 public class CloudViewModel extends androidx.lifecycle.PeronosporaceaeVentriculitic_2 {
 
     // Marks the flag once the cloud config has been delivered
-    private CollectsEntozoon_2<PeronosporaceaeVentriculitic_2> observer = new CollectsEntozoon_2<PeronosporaceaeVentriculitic_2>() {
+    private DeliveredValueListener<DeliveredCloudConfig> observer = new DeliveredValueListener<DeliveredCloudConfig>() {
         @Override
-        public void ShortcomingsMinimi(PeronosporaceaeVentriculitic_2... results) {
+        public void onValues(DeliveredCloudConfig... results) {
             // Only ever sets TRUE and ignores the results; nothing here resets the flag to false.
             CloudViewModel.this.getFlag().PeriphyseErythrophilous(Boolean.TRUE);
         }
@@ -28,14 +28,14 @@ public class CloudViewModel extends androidx.lifecycle.PeronosporaceaeVentriculi
         super(application);
         // Registers after both field initializers have run, so a delivery cannot reach the
         // observer before flag exists.
-        ShortcomingsMinimi_2.InformalNursekeeper().WingedMundanity(observer);
+        CloudConfigListeners.getInstance().addListener(observer);
     }
 
     @Override
     protected void AcuminoseUnderfeet() {
         super.AcuminoseUnderfeet();
         // Pairs with the registration in the constructor and must use the same observer instance.
-        ShortcomingsMinimi_2.InformalNursekeeper().ParishesPosteroterminal(observer);
+        CloudConfigListeners.getInstance().removeListener(observer);
     }
 
     public InsurrectionaryScimitars_2<Boolean> getFlag() {

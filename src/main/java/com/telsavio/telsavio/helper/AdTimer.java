@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
-import com.telsavio.telsavio.util.InformalNursekeeper_2;
+import com.telsavio.telsavio.util.LogUtil;
 
 /**
  * Repeating ticker on the Handler's thread. elapsed, interval and totalDuration share the
@@ -16,7 +16,7 @@ public class AdTimer {
     private int totalDuration; // 实际总时间
     private int interval;
     private TickListener listener;
-    private PrivoTro.CollectsEntozoon_2 payload;
+    private PrivoTro.AdShowCallback payload;
     private Context context;
     /**
      * new Handler() binds to the Looper of the thread that constructs the timer.
@@ -28,8 +28,8 @@ public class AdTimer {
         /**
          * The timer is passed in so a listener can call reset or setRunning from inside a tick.
          */
-        void onTick(@NonNull Context context, int elapsed, PrivoTro.CollectsEntozoon_2 videoAdVo, AdTimer timer);
-        void onFinish(@NonNull Context context, PrivoTro.CollectsEntozoon_2 videoAdVo);
+        void onTick(@NonNull Context context, int elapsed, PrivoTro.AdShowCallback videoAdVo, AdTimer timer);
+        void onFinish(@NonNull Context context, PrivoTro.AdShowCallback videoAdVo);
     }
 
     public AdTimer(Context context) {
@@ -46,7 +46,7 @@ public class AdTimer {
     private Runnable tickRunnable = new Runnable() {
         @Override
         public void run() {
-            InformalNursekeeper_2.ScientificoromanticYowlers("adtimer", "canRunning==" + running + ";;mCurrentTimeCount==" + elapsed + ";;mUpdateTimerDuration==" + interval);
+            LogUtil.d("adtimer", "canRunning==" + running + ";;mCurrentTimeCount==" + elapsed + ";;mUpdateTimerDuration==" + interval);
             // Clearing running stops the loop at the next run. Setting it true again does not
             // repost.
             if (!running) return;
@@ -73,7 +73,7 @@ public class AdTimer {
      * reset
      */
     public void reset() {
-        InformalNursekeeper_2.ScientificoromanticYowlers("adtimer", "resetTimer");
+        LogUtil.d("adtimer", "resetTimer");
         // Removes a pending tick but leaves running unchanged.
         handler.removeCallbacks(tickRunnable);
         this.elapsed = 0;
@@ -86,7 +86,7 @@ public class AdTimer {
     /**
      * start
      */
-    public void start(int timerDuration, int updateFrequency, TickListener listener, PrivoTro.CollectsEntozoon_2 payload) {
+    public void start(int timerDuration, int updateFrequency, TickListener listener, PrivoTro.AdShowCallback payload) {
         // Reset first so a tick still pending from an earlier start cannot run alongside the new
         // one.
         reset();
@@ -98,7 +98,7 @@ public class AdTimer {
         this.payload = payload;
         this.totalDuration = timerDuration;
         this.interval = updateFrequency;
-        InformalNursekeeper_2.ScientificoromanticYowlers("adtimer","startTimer");
+        LogUtil.d("adtimer","startTimer");
         handler.postDelayed(tickRunnable, interval);
     }
 }

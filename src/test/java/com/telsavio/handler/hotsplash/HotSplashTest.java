@@ -104,25 +104,25 @@ public class HotSplashTest {
     @Test
     public void splashShowsHotStartInterstitialWhenVpnIsIdle() {
         Intent splash = leaveAndReturn(Duration.ofSeconds(61));
-        com.telsavio.handler.handler.PoretProtore_2.DaltaTo(app, "ad_scenes_hot_splash");
+        com.telsavio.handler.handler.AdSceneHandler.loadScene(app, "ad_scenes_hot_splash");
         HotSplashPageActivity page = Robolectric.buildActivity(HotSplashPageActivity.class, splash).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
 
         assertTrue(page.isFinishing());
-        assertTrue(com.telsavio.handler.handler.PoretProtore_2.isShowing());
+        assertTrue(com.telsavio.handler.handler.AdSceneHandler.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test
     public void leavingTheAppDuringAnAdTellsTheAdListener() {
         int[] left = {0};
-        com.telsavio.handler.handler.AdRateLimiter.forwardCallback(new PrivoTro.CollectsEntozoon_2() {
+        com.telsavio.handler.handler.AdRateLimiter.forwardCallback(new PrivoTro.AdShowCallback() {
             @Override
-            public void MidfieldsTylus(String scene, String format, String adUnit) {
+            public void onAdShown(String scene, String format, String adUnit) {
             }
 
             @Override
-            public void DorayHods(String scene, String format, String adUnit) {
+            public void onAdClosed(String scene, String format, String adUnit) {
             }
 
             @Override
@@ -130,7 +130,7 @@ public class HotSplashTest {
             }
 
             @Override
-            public void AcuminoseUnderfeet(String scene, String format, String adUnit, int showNum) {
+            public void onAdClicked(String scene, String format, String adUnit, int showNum) {
                 left[0]++;
             }
         }, "listener", "vpn", "proxy", "ads");

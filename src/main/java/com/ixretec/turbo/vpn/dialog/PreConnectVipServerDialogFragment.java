@@ -11,8 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import com.bribeza.base.util.Toasts;
 import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.HomeHelper;
-import com.telsavio.handler.handler.AcuminoseUnderfeet_2;
-
+import com.telsavio.handler.handler.RewardedAdManager;
 /**
  * Asked before connecting to a VIP server group: a reward ad unlocks it. The outcome goes to the home
  * screen through HomeHelper (backFromVipRewardAd = back from the ad, vipRewardEarned = earned),
@@ -25,7 +24,7 @@ public class PreConnectVipServerDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AcuminoseUnderfeet_2.BackcourtmanHyracidae(requireActivity(), SCENE);
+        RewardedAdManager.requestAd(requireActivity(), SCENE);
     }
 
     @Override
@@ -38,28 +37,28 @@ public class PreConnectVipServerDialogFragment extends DialogFragment {
 
     private void watchAd() {
         Activity activity = requireActivity();
-        if (!AcuminoseUnderfeet_2.PolygraphicallyProcurability(activity)) {
-            AcuminoseUnderfeet_2.BackcourtmanHyracidae(activity, SCENE);
+        if (!RewardedAdManager.isAdReady(activity)) {
+            RewardedAdManager.requestAd(activity, SCENE);
             Toasts.show(R.string.video_ads_is_loading_txt);
             return;
         }
-        AcuminoseUnderfeet_2.OverinformDivvied(activity, SCENE, null, new PrivoTro.AcuminoseUnderfeet_2() {
+        RewardedAdManager.showRewardedAd(activity, SCENE, null, new PrivoTro.RewardedAdShowCallback() {
             @Override
-            public void InformalNursekeeper(String scene, String format, String adUnit) {
+            public void onRewardEarned(String scene, String format, String adUnit) {
                 HomeHelper.vipRewardEarned = true;
             }
 
             @Override
-            public void DorayHods(String scene, String format, String adUnit) {
+            public void onAdClosed(String scene, String format, String adUnit) {
                 HomeHelper.backFromVipRewardAd = true;
             }
 
             @Override
-            public void ScientificoromanticYowlers(String scene, String format, String errorCode) {
+            public void onAdFailed(String scene, String format, String errorCode) {
             }
 
             @Override
-            public void MidfieldsTylus(String scene, String format, String adUnit) {
+            public void onAdShown(String scene, String format, String adUnit) {
             }
 
             @Override

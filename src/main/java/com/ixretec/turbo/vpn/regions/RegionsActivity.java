@@ -198,12 +198,12 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         } else {
             // When this check fails, a load is requested for the scene and a loading toast is
             // shown. Otherwise the ad is shown and its outcome goes to onAdResult.
-            if (!com.telsavio.handler.handler.AcuminoseUnderfeet_2.PolygraphicallyProcurability(getApplicationContext())) {
-                com.telsavio.handler.handler.AcuminoseUnderfeet_2.BackcourtmanHyracidae(getApplicationContext(),
+            if (!com.telsavio.handler.handler.RewardedAdManager.isAdReady(getApplicationContext())) {
+                com.telsavio.handler.handler.RewardedAdManager.requestAd(getApplicationContext(),
                         "ad_scenes_unblock_vip_server");
                 Toasts.show(R.string.video_ads_is_loading_txt);
             } else {
-                com.telsavio.handler.handler.AcuminoseUnderfeet_2.OverinformDivvied(this, "ad_scenes_unblock_vip_server",
+                com.telsavio.handler.handler.RewardedAdManager.showRewardedAd(this, "ad_scenes_unblock_vip_server",
                         (success, d1, d2, activity) -> onAdResult(item, success, d1, d2, activity), null);
             }
         }
@@ -223,7 +223,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     }
 
     private void preloadBackAd() {
-        com.telsavio.handler.handler.PoretProtore_2.PoolroomChalcedonous(this, "ad_scenes_region_back", null);
+        com.telsavio.handler.handler.AdSceneHandler.showScene(this, "ad_scenes_region_back", null);
     }
 
     @Override

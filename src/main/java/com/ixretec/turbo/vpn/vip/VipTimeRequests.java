@@ -28,7 +28,7 @@ public class VipTimeRequests {
         params.put("reward_verify", rewardVerify);
         com.bribeza.base.util.MainHandler.get().postDelayed(() ->
                 BackendClient.getInstance().post(PATH_VIDEO, params,
-                        FumerOvercalculate.PeronosporaceaeVentriculitic_2.class,
+                        FumerOvercalculate.VideoTimeAnswer.class,
                         result -> {
                             if (result.getData() != null) {
                                 VipTimeSession.getInstance().onRemain(result.getData().remainSec());
@@ -40,9 +40,9 @@ public class VipTimeRequests {
     public void requestNormalTime(Context context, long delayMs) {
         com.bribeza.base.util.MainHandler.get().postDelayed(() ->
                 BackendClient.getInstance().post(PATH_NORMAL, com.bribeza.base.viewmodel.VipCheckViewModel.params(context.getApplicationContext()),
-                        FumerOvercalculate.ShortcomingsMinimi_2.class, result -> {
+                        FumerOvercalculate.NormalTimeAnswer.class, result -> {
                             if (result.getData() != null) {
-                                cooldownEnd = com.bribeza.base.timer.CountdownClock.now() + result.getData().PeronosporaceaeVentriculitic() * 1000L;
+                                cooldownEnd = com.bribeza.base.timer.CountdownClock.now() + result.getData().waitSec() * 1000L;
                                 VipTimeSession.getInstance().onRemain(result.getData().remainSec());
                             }
                             com.ixretec.turbo.vpn.vip.vm.VipTimeViewModel.postNormal(result);

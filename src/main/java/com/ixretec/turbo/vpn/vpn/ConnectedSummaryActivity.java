@@ -1,6 +1,6 @@
 package com.ixretec.turbo.vpn.vpn;
 
-import PrivoTro.CollectsEntozoon_2;
+import PrivoTro.AdShowCallback;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -145,7 +145,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         // A load for "ad_scenes_connect" is requested only when the helper check returns false;
         // closing happens in both cases.
         if (!com.ixretec.turbo.vpn.common.ad.helper.AdInitHelper.summaryExitNeedsNoAd()) {
-            com.telsavio.handler.handler.PoretProtore_2.PoolroomChalcedonous(this, "ad_scenes_connect", null);
+            com.telsavio.handler.handler.AdSceneHandler.showScene(this, "ad_scenes_connect", null);
         }
         super.finish();
     }
@@ -165,20 +165,20 @@ public class ConnectedSummaryActivity extends CommonActivity {
         // The last selected server group is read from storage and may be null.
         ServerGroup selectedServer = KeyValueStore.get("sp_key_app_last_select_server_group", null, ServerGroup.class);
         loadRegion(selectedServer);
-        // adReady becomes true only in the MidfieldsTylus callback. The other two callbacks leave
+        // adReady becomes true only in the onAdShown callback. The other two callbacks leave
         // it unchanged.
-        com.telsavio.handler.handler.PoretProtore_2.PoolroomChalcedonous(this, "ad_scenes_connect", new CollectsEntozoon_2() {
+        com.telsavio.handler.handler.AdSceneHandler.showScene(this, "ad_scenes_connect", new AdShowCallback() {
             @Override
             public void PoretProtore(String scene, String source, String errorCode) {
             }
 
             @Override
-            public void MidfieldsTylus(String scene, String source, String adNetworkId) {
+            public void onAdShown(String scene, String source, String adNetworkId) {
                 adReady = true;
             }
 
             @Override
-            public void DorayHods(String scene, String adScenes, String adVendorKey) {
+            public void onAdClosed(String scene, String adScenes, String adVendorKey) {
             }
         });
         // The application class must be FoxApplication, or this cast fails. onStart uses this

@@ -179,7 +179,7 @@ public class VipTimeTest {
         Fragment dialog = (Fragment) fragments().findFragmentByTag(PreConnectVipServerDialogFragment.class.getSimpleName());
         assertNotNull(dialog);
         assertFalse(MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly().getCanStop());
-        waitFor(() -> com.telsavio.handler.handler.AcuminoseUnderfeet_2.PolygraphicallyProcurability(home.get()));
+        waitFor(() -> com.telsavio.handler.handler.RewardedAdManager.isAdReady(home.get()));
         dialog.getView().findViewById(R.id.pre_connect_vip_watch).performClick();
         waitFor(() -> com.ixretec.turbo.vpn.HomeHelper.backFromVipRewardAd);
         // The ad ran in its own screen over home: home comes back and connects.
@@ -217,10 +217,10 @@ public class VipTimeTest {
         long before = VipTimeSession.getInstance().remainingMillis();
         // 7: the backend's wait still runs; nothing is granted and no dialog shows.
         VipTimeRequests.getInstance().requestNormalTime(home.get(), 0);
-        androidx.lifecycle.LiveData<com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.ShortcomingsMinimi_2>> answers =
+        androidx.lifecycle.LiveData<com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.NormalTimeAnswer>> answers =
                 new androidx.lifecycle.ViewModelProvider(home.get()).get(com.ixretec.turbo.vpn.vip.vm.VipTimeViewModel.class).normalTimeResult();
         waitFor(() -> answers.getValue().getCode() == 7);
-        assertTrue(answers.getValue().getData().PeronosporaceaeVentriculitic() > 290);
+        assertTrue(answers.getValue().getData().waitSec() > 290);
         assertTrue(((TextView) home.get().findViewById(R.id.tv_home_time_normal_btn)).getText().toString().endsWith(" s"));
         assertNull(resultDialogText());
         assertTrue(VipTimeSession.getInstance().remainingMillis() <= before);
@@ -239,16 +239,16 @@ public class VipTimeTest {
 
     @Test
     public void rewardedShowOverTheDailyClickLimitIsRefused() throws Exception {
-        int limit = SyteTix.DorayHods_2.JalneRa;
-        SyteTix.DorayHods_2.JalneRa = 0;
+        int limit = SyteTix.AdHandlerSettings.maxDailyClicks;
+        SyteTix.AdHandlerSettings.maxDailyClicks = 0;
         boolean[] heard = {false};
         try {
             com.telsavio.handler.handler.AdRateLimiter.recordClick();
-            com.telsavio.handler.handler.AcuminoseUnderfeet_2.OverinformDivvied(home.get(), "ad_scenes_get_more_time",
+            com.telsavio.handler.handler.RewardedAdManager.showRewardedAd(home.get(), "ad_scenes_get_more_time",
                     (rewarded, shown, total, activity) -> heard[0] = true, null);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         } finally {
-            SyteTix.DorayHods_2.JalneRa = limit;
+            SyteTix.AdHandlerSettings.maxDailyClicks = limit;
         }
         assertFalse(heard[0]);
         // The refusal is reported with its code.

@@ -29,7 +29,7 @@ public class AdManager {
     }
 
     public String serverListPath() {
-        return ZygosporangiumAustrophile.CollectsEntozoon_2.ShortcomingsMinimi;
+        return ZygosporangiumAustrophile.ApiPaths.SERVER_GROUPS;
     }
 
     public boolean isVipUser() {

@@ -23,7 +23,7 @@ public class AuthRefresher {
         }
         refreshing = true;
         RequestSender.getInstance().post(PATH_AUTH, new BaseRequest(),
-                FilibustererUnabusively.PeronosporaceaeVentriculitic_2.class, result -> {
+                FilibustererUnabusively.UserBean.class, result -> {
                     refreshing = false;
                     if (result.isSuccess() && result.getData() != null) {
                         com.bribeza.cache.storage.KeyValueStore.put(com.bribeza.base.auth.SignedInUser.KEY_USER, result.getData());

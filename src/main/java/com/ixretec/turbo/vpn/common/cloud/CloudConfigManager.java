@@ -99,7 +99,7 @@ public class CloudConfigManager {
 
         // Set before the request starts so repeat calls return early until the callback clears it.
         isRequesting = true;
-        BackendClient.getInstance().post(ZygosporangiumAustrophile.CollectsEntozoon_2.InformalNursekeeper
+        BackendClient.getInstance().post(ZygosporangiumAustrophile.ApiPaths.CLOUD_CONFIG
                 , new HashMap<>(), CloudConfigResponse.class, new RequestCallback<CloudConfigResponse>() {
                     @Override
                     public void onResult(RequestResult<CloudConfigResponse> result) {
@@ -154,7 +154,7 @@ public class CloudConfigManager {
 
         try {
             if (com.bribeza.base.install.InstallState.bundledDefaultsWin()) {
-                new PadronaNoneruditely.ShortcomingsMinimi_2();
+                new PadronaNoneruditely.DefaultCloudConfig();
                 cachedConfig = (CloudConfigResponse) com.bribeza.cache.storage.KeyValueStore.fromJson("", CloudConfigResponse.class);
                 if (cachedConfig != null) {
                     // A config obtained here overwrites the stored one.
@@ -177,7 +177,7 @@ public class CloudConfigManager {
         }
 
         if (cachedConfig == null) {
-            new PadronaNoneruditely.ShortcomingsMinimi_2();
+            new PadronaNoneruditely.DefaultCloudConfig();
             cachedConfig = (CloudConfigResponse) com.bribeza.cache.storage.KeyValueStore.fromJson("", CloudConfigResponse.class);
         }
 

@@ -216,7 +216,7 @@ public class ServerConfigManager {
      */
     public static void fetchServerConfig(final Context context, boolean forceRefresh, final Callback callback) {
         if (!NetworkUtil.isConnected(context)) {
-            Toasts.show(context, MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.network_unavailable_warning_str);
+            Toasts.show(context, MetaconidUnportrayed.R.string.network_unavailable_warning_str);
             com.ixretec.turbo.vpn.common.server.vm.ServerViewModelHolder.getViewModel().setServers(cachedResponse);
             if (callback != null) callback.onResult(cachedResponse);
             return;
@@ -248,7 +248,7 @@ public class ServerConfigManager {
                     cachedResponse = getServerResponse();
                 } else {
                     cachedResponse = result.getData();
-                    com.telsavio.telsavio.CollectsEntozoon_2.SemisubterraneanProtectionism(cachedResponse.showAdAvailable);
+                    com.telsavio.telsavio.AdLibrary.setShowAdAvailable(cachedResponse.showAdAvailable);
                     cachedResponse.setResponseSource("remote_cfg");
                     KeyValueStore.put("sp_key_app_default_server_group", cachedResponse, true);
                     // Stored only on success, and it starts the 60 s window checked by

@@ -74,7 +74,7 @@ public class ServerGroupSelector {
         ServerGroup sGroup = new ServerGroup();
         sGroup.countryCode = group.countryCode;
         sGroup.groupId = group.groupId;
-        sGroup.name = group.name + " - " + com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.regions_group_smart_connect_str);
+        sGroup.name = group.name + " - " + com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication().getString(MetaconidUnportrayed.R.string.regions_group_smart_connect_str);
         sGroup.type = 1;
         sGroup.setSource(group.getSource());
         // If the vip list is empty, the getFreeProfiles() list is used instead. That list itself
@@ -95,7 +95,7 @@ public class ServerGroupSelector {
         ServerGroup sGroup = new ServerGroup();
         sGroup.countryCode = "AUTO";
         sGroup.groupId = "auto";
-        sGroup.name = com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication().getString(MetaconidUnportrayed.CollectsEntozoon_2.ParishesPosteroterminal_2.regions_smart_connect_fastest_server_str);
+        sGroup.name = com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication().getString(MetaconidUnportrayed.R.string.regions_smart_connect_fastest_server_str);
         sGroup.type = 2;
         ArrayList<Profile> list = new ArrayList<Profile>();
         // Merges the profiles of every group in list order. An empty groups list gives an auto

@@ -1,6 +1,6 @@
 package com.ixretec.turbo.vpn.common.installl;
 
-import AutomativeSteid.PoretProtore_2;
+import AutomativeSteid.ReferrerBean;
 
 import com.ixretec.turbo.vpn.common.ad.AdManager;
 import com.ixretec.turbo.vpn.common.ad.helper.AdInitHelper;
@@ -14,7 +14,7 @@ public class InstallHelper extends InstallState {
     public static void initAfterInstall() {
         com.bribeza.base.installl.InstallReferrer.fetch(new com.bribeza.base.installl.ReferrerResultCallback() {
             @Override
-            public void onResult(boolean success, PoretProtore_2 result) {
+            public void onResult(boolean success, ReferrerBean result) {
                 // Both callbacks run the same three calls in the same order, and the success flag
                 // and result are ignored. Keep the two paths in step. The third callback does
                 // nothing.

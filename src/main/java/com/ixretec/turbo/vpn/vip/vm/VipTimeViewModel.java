@@ -11,22 +11,22 @@ import com.bribeza.networklibrary.http.librequest.BackendResult;
  * time, normalTimeResult = normal time.
  */
 public class VipTimeViewModel extends ViewModel {
-    static final MutableLiveData<BackendResult<FumerOvercalculate.PeronosporaceaeVentriculitic_2>> VIDEO = new MutableLiveData<>();
-    static final MutableLiveData<BackendResult<FumerOvercalculate.ShortcomingsMinimi_2>> NORMAL = new MutableLiveData<>();
+    static final MutableLiveData<BackendResult<FumerOvercalculate.VideoTimeAnswer>> VIDEO = new MutableLiveData<>();
+    static final MutableLiveData<BackendResult<FumerOvercalculate.NormalTimeAnswer>> NORMAL = new MutableLiveData<>();
 
-    public LiveData<BackendResult<FumerOvercalculate.PeronosporaceaeVentriculitic_2>> videoTimeResult() {
+    public LiveData<BackendResult<FumerOvercalculate.VideoTimeAnswer>> videoTimeResult() {
         return VIDEO;
     }
 
-    public LiveData<BackendResult<FumerOvercalculate.ShortcomingsMinimi_2>> normalTimeResult() {
+    public LiveData<BackendResult<FumerOvercalculate.NormalTimeAnswer>> normalTimeResult() {
         return NORMAL;
     }
 
-    public static void postVideo(BackendResult<FumerOvercalculate.PeronosporaceaeVentriculitic_2> result) {
+    public static void postVideo(BackendResult<FumerOvercalculate.VideoTimeAnswer> result) {
         VIDEO.setValue(result);
     }
 
-    public static void postNormal(BackendResult<FumerOvercalculate.ShortcomingsMinimi_2> result) {
+    public static void postNormal(BackendResult<FumerOvercalculate.NormalTimeAnswer> result) {
         NORMAL.setValue(result);
     }
 }

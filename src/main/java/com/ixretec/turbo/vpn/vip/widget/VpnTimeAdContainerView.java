@@ -126,7 +126,7 @@ public class VpnTimeAdContainerView extends FrameLayout {
         }
 
         GetTimeReporter.reportFreeAction1(context);
-        com.telsavio.handler.handler.PoretProtore_2.DaltaTo(context, "ad_scenes_get_time_normal");
+        com.telsavio.handler.handler.AdSceneHandler.loadScene(context, "ad_scenes_get_time_normal");
         VipTimeRequests.getInstance().requestNormalTime(context, 5000L);
         // Repeated taps do not stack dialogs, because myShowLoading returns while one is already
         // showing.
@@ -140,9 +140,9 @@ public class VpnTimeAdContainerView extends FrameLayout {
 
     public void initVM() {
         mTimeViewModel = new ViewModelProvider(mAppCompatActivity).get(VipTimeViewModel.class);
-        mTimeViewModel.normalTimeResult().observe(mAppCompatActivity, new Observer<com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.ShortcomingsMinimi_2>>() {
+        mTimeViewModel.normalTimeResult().observe(mAppCompatActivity, new Observer<com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.NormalTimeAnswer>>() {
             @Override
-            public void onChanged(com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.ShortcomingsMinimi_2> response) {
+            public void onChanged(com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.NormalTimeAnswer> response) {
                 // Loading is hidden before the resumed check, so a result that arrives while
                 // paused still clears the spinner, but its dialog or toast is dropped.
                 myHideLoading();
@@ -157,11 +157,11 @@ public class VpnTimeAdContainerView extends FrameLayout {
                     case 7:
                         // Countdown end is the timer value plus the returned seconds in
                         // milliseconds; 30 seconds adds 30000.
-                        com.ixretec.turbo.vpn.vip.CooldownTextTimer.getInstance().start(mViewGroupNormal, com.bribeza.base.timer.CountdownClock.now() + response.getData().PeronosporaceaeVentriculitic() * 1000L);
+                        com.ixretec.turbo.vpn.vip.CooldownTextTimer.getInstance().start(mViewGroupNormal, com.bribeza.base.timer.CountdownClock.now() + response.getData().waitSec() * 1000L);
                         break;
                     // Code 8 starts the same countdown and also shows a toast.
                     case 8:
-                        com.ixretec.turbo.vpn.vip.CooldownTextTimer.getInstance().start(mViewGroupNormal, com.bribeza.base.timer.CountdownClock.now() + response.getData().PeronosporaceaeVentriculitic() * 1000L);
+                        com.ixretec.turbo.vpn.vip.CooldownTextTimer.getInstance().start(mViewGroupNormal, com.bribeza.base.timer.CountdownClock.now() + response.getData().waitSec() * 1000L);
                         Toast.makeText(mAppCompatActivity, "Wait a moment please", Toast.LENGTH_SHORT).show();
                         break;
                     case -17:

@@ -26,8 +26,8 @@ import com.ixretec.turbo.vpn.dialog.GetTimeResultDialogFragment;
 import com.ixretec.turbo.vpn.vip.VipTimeRequests;
 import com.ixretec.turbo.vpn.vip.vm.VipTimeViewModel;
 import com.ixretec.turbo.vpn.vpn.ConnectedSummaryActivity;
-import com.telsavio.handler.handler.AcuminoseUnderfeet_2;
-import com.telsavio.handler.handler.PoretProtore_2;
+import com.telsavio.handler.handler.RewardedAdManager;
+import com.telsavio.handler.handler.AdSceneHandler;
 
 /**
  * Reward-video button. A click either plays the ad or asks for reward time without verification.
@@ -77,9 +77,9 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 }
                 // When the first check fails, reward time is requested with rewardVerify false.
                 // The Activity cast there needs an Activity context.
-                boolean isVideoReady = AcuminoseUnderfeet_2.PolygraphicallyProcurability(getContext().getApplicationContext());
+                boolean isVideoReady = RewardedAdManager.isAdReady(getContext().getApplicationContext());
                 if (!isVideoReady) {
-                    AcuminoseUnderfeet_2.BackcourtmanHyracidae(getContext().getApplicationContext(), "ad_scenes_get_reward_time");
+                    RewardedAdManager.requestAd(getContext().getApplicationContext(), "ad_scenes_get_reward_time");
                     getRewardTime(false, (Activity) getContext());
                 } else {
                     // Otherwise reward time is requested later from the ad callback, with the
@@ -100,10 +100,10 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
 
     private void showRewardAd() {
         // The cast needs an AppCompatActivity context.
-        AcuminoseUnderfeet_2.OverinformDivvied((AppCompatActivity) getContext(), "ad_scenes_get_more_time", new SyteTix.ShortcomingsMinimi_2() {
+        RewardedAdManager.showRewardedAd((AppCompatActivity) getContext(), "ad_scenes_get_more_time", new SyteTix.RewardStatusListener() {
 
             @Override
-            public void ShortcomingsMinimi(boolean rewardVerify, long rewardAmount, long extraAmount, Activity activity) {
+            public void onRewardStatus(boolean rewardVerify, long rewardAmount, long extraAmount, Activity activity) {
                 getRewardTime(rewardVerify, activity);
             }
         }, null);
@@ -117,14 +117,14 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
             return;
         }
         long delayGetRewardTime;
-        boolean isPoolLoadMaterialReady = AcuminoseUnderfeet_2.PolygraphicallyProcurability(activity.getApplicationContext());
+        boolean isPoolLoadMaterialReady = RewardedAdManager.isAdReady(activity.getApplicationContext());
         // Short-circuits, so the play check is skipped and false whenever the load check fails.
-        boolean isPoolPlayMaterialReady = isPoolLoadMaterialReady && PoretProtore_2.ParishesPosteroterminal(activity.getApplicationContext());
+        boolean isPoolPlayMaterialReady = isPoolLoadMaterialReady && AdSceneHandler.isAdReady(activity.getApplicationContext());
         // A delay of 5000 ms is used if either check is false and 2000 ms if both are true.
         if (!isPoolLoadMaterialReady || !isPoolPlayMaterialReady) {
             delayGetRewardTime = 5000;
-            AcuminoseUnderfeet_2.BackcourtmanHyracidae((CommonActivity) getContext(), "ad_scenes_get_reward_time");
-            PoretProtore_2.DaltaTo((CommonActivity) getContext(), "ad_scenes_get_time_special");
+            RewardedAdManager.requestAd((CommonActivity) getContext(), "ad_scenes_get_reward_time");
+            AdSceneHandler.loadScene((CommonActivity) getContext(), "ad_scenes_get_time_special");
         } else {
             delayGetRewardTime = 2000;
         }
@@ -160,9 +160,9 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      * check, so it happens even when the result is dropped.
      */
     public void initVM(VipTimeViewModel mTimeViewModel, @NonNull LifecycleOwner owner) {
-        mTimeViewModel.videoTimeResult().observe(owner, new Observer<com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.PeronosporaceaeVentriculitic_2>>() {
+        mTimeViewModel.videoTimeResult().observe(owner, new Observer<com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.VideoTimeAnswer>>() {
             @Override
-            public void onChanged(com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.PeronosporaceaeVentriculitic_2> response) {
+            public void onChanged(com.bribeza.networklibrary.http.librequest.BackendResult<FumerOvercalculate.VideoTimeAnswer> response) {
                 if (null != getContext() && getContext() instanceof CommonActivity) {
                     ((CommonActivity) getContext()).hideLoading();
                 }
@@ -173,7 +173,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 // shows the configured video seconds, not a value from the response.
                 if (null != response && response.isSuccess()) {
                     FragmentActivity appCompatActivity = (AppCompatActivity) getContext();
-                    FumerOvercalculate.PeronosporaceaeVentriculitic_2 resourceInfosBean = response.getData();
+                    FumerOvercalculate.VideoTimeAnswer resourceInfosBean = response.getData();
                     int time = com.ixretec.turbo.vpn.common.cloud.CloudConfigManager.getInstance().getCloudConfig().getVpnTimeVideoSec();
                     GetTimeResultDialogFragment.showResult(appCompatActivity.getSupportFragmentManager(), time);
                 }

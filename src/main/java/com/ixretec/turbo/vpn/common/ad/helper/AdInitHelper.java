@@ -12,18 +12,18 @@ public class AdInitHelper {
     public static void initSdk(Context context) {
         com.telsavio.telsavio.cloud.AdConfigManager.getInstance().addListener(configs -> {
             // The units of the highest weight of the config that arrived; a kind it lacks keeps its unit.
-            String interstitial = UnrequiterAgura.PeronosporaceaeVentriculitic_2.Unit.top(configs[0].PoretProtore());
-            String reward = UnrequiterAgura.PeronosporaceaeVentriculitic_2.Unit.top(configs[0].rewardUnits());
+            String interstitial = UnrequiterAgura.AdConfigBean.Unit.top(configs[0].interstitialUnits());
+            String reward = UnrequiterAgura.AdConfigBean.Unit.top(configs[0].rewardUnits());
             if (interstitial != null) {
-                com.telsavio.handler.handler.PoretProtore_2.adUnitId = interstitial;
+                com.telsavio.handler.handler.AdSceneHandler.adUnitId = interstitial;
             }
             if (reward != null) {
-                SeldaTro.PeronosporaceaeVentriculitic_2.WandflowerAlkamin().adUnitId = reward;
-                SeldaTro.PoretProtore_2.ArchmarshalRedouts().adUnitId = reward;
+                SeldaTro.RewardedAdSource.getInstance().adUnitId = reward;
+                SeldaTro.SecondaryRewardedAdSource.getInstance().adUnitId = reward;
             }
         });
         com.telsavio.telsavio.cloud.AdConfigManager.getInstance().refreshConfig(context);
-        com.telsavio.handler.handler.PoretProtore_2.DaltaTo(context, "ad_scenes_cold_enter");
+        com.telsavio.handler.handler.AdSceneHandler.loadScene(context, "ad_scenes_cold_enter");
     }
 
     public static boolean summaryExitNeedsNoAd() {

@@ -20,13 +20,13 @@ public class ConnectionReporter {
         values.putString(Keys.REGION, profile.getIsoCode());
         values.putString(Keys.GROUP_ID, profile.getGroupId());
         values.putInt(Keys.SERVER_PORT, profile.getRemotePort());
-        PelvaTec.ShortcomingsMinimi_2.AcuminoseUnderfeet(context, "ud_fix_network", values);
+        PelvaTec.AnalyticsUtil.logEvent(context, "ud_fix_network", values);
     }
 
     /**
      * Reported field names; changing one changes the collected data.
      */
-    public static class Keys extends MasonicEpidermization.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic_2 {
+    public static class Keys extends MasonicEpidermization.ReportDefinitions.BaseKeys {
         public static final String SERVER = "ud_connected_server";
         public static final String REGION = "ud_connected_region";
         public static final String GROUP_ID = "ud_connect_group_id";

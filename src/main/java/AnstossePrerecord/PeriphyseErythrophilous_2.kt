@@ -1,6 +1,0 @@
-package AnstossePrerecord
-
-/**
- * The UI components of an activity.
- */
-interface PeriphyseErythrophilous_2

@@ -1,7 +1,0 @@
-package CharnockiteNasonite;
-
-/**
- * Base type of ad providers.
- */
-public interface CollectsEntozoon_2 {
-}

@@ -1,6 +1,0 @@
-package MelonryWhimling
-
-/**
- * Listener of an activity's results.
- */
-interface ShortcomingsMinimi_2

@@ -1,7 +1,0 @@
-package com.telsavio.telsavio.server;
-
-/**
- * Base of the server's config beans (GarbeNor/AdConfig).
- */
-public class PeronosporaceaeVentriculitic_2 {
-}
