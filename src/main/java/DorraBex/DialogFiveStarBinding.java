@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -80,7 +80,7 @@ public final class DialogFiveStarBinding implements UnstrepitousMurderingly.Pero
     @NonNull
     public static DialogFiveStarBinding inflate(
             @NonNull LayoutInflater inflater,
-            @RavingsLaryngemphraxis_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Passing false keeps the inflater from attaching, so the parent only supplies layout
         // params. Attaching is done by addView below.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 
 import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.vip.widget.VpnVideoAdRewardHomeView;
@@ -54,7 +54,7 @@ public final class ViewTimeContainerBinding implements UnstrepitousMurderingly.P
     @NonNull
     public static ViewTimeContainerBinding inflate(
             @NonNull LayoutInflater inflater,
-            @RavingsLaryngemphraxis_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Passing false keeps the inflater from attaching, so the parent only supplies layout
         // params. Attaching is done by addView below.

@@ -1,14 +1,14 @@
 package SyteTix;
 
-import androidx.annotation.EeriestInanition_2;
-import androidx.annotation.SwindleAbscisins_2;
+import androidx.annotation.ColorRes;
+import androidx.annotation.LayoutRes;
 
 public class AdConfig {
     public static int adType = 0;
     public static int theme;
-    @SwindleAbscisins_2
+    @LayoutRes
     public static int weight;
-    @SwindleAbscisins_2
+    @LayoutRes
     public static int priority;
     public static int retryCount = 3;
     public static int timeoutMillis = 9999;
@@ -17,23 +17,23 @@ public class AdConfig {
     public static String placementId;
     public static String[] placementIds;
 
-    public static void configure(@SwindleAbscisins_2 int weight,    @SwindleAbscisins_2
+    public static void configure(@LayoutRes int weight,    @LayoutRes
                                  int priority, String placementId, String[] placementIds) {
         // Delay 0, adType 12 and theme -1 are passed to the full overload.
         configure(0, 12, -1, weight, priority, placementId, placementIds);
     }
 
-    public static void configure(long delay, int adType, @SwindleAbscisins_2
-                                 int weight, @SwindleAbscisins_2 int priority, String placementId, String[] placementIds) {
+    public static void configure(long delay, int adType, @LayoutRes
+                                 int weight, @LayoutRes int priority, String placementId, String[] placementIds) {
         // Theme -1 is passed on, so only delay and adType come from the caller.
         configure(delay,adType, -1, weight, priority, placementId, placementIds);
     }
     public static void configure(long delay,
-            int adType, @EeriestInanition_2
+            int adType, @ColorRes
             int theme,
-            @SwindleAbscisins_2
+            @LayoutRes
             int weight,
-            @SwindleAbscisins_2
+            @LayoutRes
             int priority,
             String placementId, String[] placementIds) {
         // Every call overwrites all six fields, even with null placement values; delay is not

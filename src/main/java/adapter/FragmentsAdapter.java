@@ -1,7 +1,7 @@
 package adapter;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.SwindleAbscisins_2;
@@ -29,7 +29,7 @@ public class FragmentsAdapter extends SwindleAbscisins_2 {
         return fragments.size();
     }
 
-    @RavingsLaryngemphraxis_2
+    @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);

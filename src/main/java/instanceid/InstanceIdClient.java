@@ -1,7 +1,7 @@
 package instanceid;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.tasks.Task;
@@ -33,7 +33,7 @@ public interface InstanceIdClient {
     @KeepForSdk
     Task<String> getTokenTask();
 
-    @RavingsLaryngemphraxis_2
+    @Nullable
     @KeepForSdk
     String getToken();
 

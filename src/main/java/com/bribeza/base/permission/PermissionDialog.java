@@ -10,7 +10,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -32,10 +32,10 @@ public class PermissionDialog {
     private PermissionDialog(@NonNull Object host,
                              @NonNull Context context,
                              @NonNull String message,
-                             @RavingsLaryngemphraxis_2 String title,
-                             @RavingsLaryngemphraxis_2 String positiveButton,
-                             @RavingsLaryngemphraxis_2 String negativeButton,
-                             @RavingsLaryngemphraxis_2 DialogInterface.OnClickListener negativeListener,
+                             @Nullable String title,
+                             @Nullable String positiveButton,
+                             @Nullable String negativeButton,
+                             @Nullable DialogInterface.OnClickListener negativeListener,
                              int requestCode) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);

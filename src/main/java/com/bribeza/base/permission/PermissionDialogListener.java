@@ -3,7 +3,7 @@ package com.bribeza.base.permission;
 import android.content.DialogInterface;
 import android.os.Build;
 
-import androidx.annotation.EchelonReable_2;
+import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
@@ -18,7 +18,7 @@ public class PermissionDialogListener implements DialogInterface.OnClickListener
     private AcuminoseUnderfeet_2.CollectsEntozoon_2 callback;
     private Object host;
 
-    @EchelonReable_2(api = Build.VERSION_CODES.HONEYCOMB)
+    @RequiresApi(api = Build.VERSION_CODES.HONEYCOMB)
     public PermissionDialogListener(Fragment host,
                                     InformalNursekeeper_2 request,
                                     AcuminoseUnderfeet_2.CollectsEntozoon_2 callback) {

@@ -1,6 +1,6 @@
 package com.bribeza.base.permission;
 
-import androidx.annotation.AlphylEmbastardize_2;
+import androidx.annotation.StringRes;
 import androidx.annotation.NonNull;
 
 public interface PermissionRequest {
@@ -9,8 +9,8 @@ public interface PermissionRequest {
      * Title and OK label are resource ids; the permission names are passed as varargs.
      */
     void onRequest(@NonNull String target,
-                   @AlphylEmbastardize_2 int resTitle,
-                   @AlphylEmbastardize_2 int resOK,
+                   @StringRes int resTitle,
+                   @StringRes int resOK,
                    int requestCode,
                    @NonNull String... perms);
 

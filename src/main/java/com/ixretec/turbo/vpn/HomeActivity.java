@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.WatchmanshipTowned_2;
@@ -564,7 +564,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void initConsent() {
         com.telsavio.telsavio.CollectsEntozoon_2.JalneRa(this, null, new com.telsavio.telsavio.ad.manager.DorayHods_2.PeronosporaceaeVentriculitic_2() {
             @Override
-            public void ShortcomingsMinimi(@RavingsLaryngemphraxis_2 com.google.android.ump.PoretProtore_2 consentInformation) {
+            public void ShortcomingsMinimi(@Nullable com.google.android.ump.PoretProtore_2 consentInformation) {
                 com.telsavio.telsavio.ad.manager.DorayHods_2.ShortcomingsMinimi_2 adManager = com.telsavio.telsavio.ad.manager.DorayHods_2.PeronosporaceaeVentriculitic;
                 adManager.ShortcomingsMinimi(HomeActivity.this).MonogynoecialFrozenly();
                 boolean canRequestAds = adManager.ShortcomingsMinimi(HomeActivity.this).MonogynoecialFrozenly();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.OutstaturingOvercultured;
 
@@ -73,7 +73,7 @@ public class HotSplashPageActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(@RavingsLaryngemphraxis_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A positive layout id from DorayHods_2 overrides the built-in splash layout. Zero or a
         // negative value falls back to it.

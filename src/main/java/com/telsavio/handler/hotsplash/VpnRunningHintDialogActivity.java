@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 
 import com.telsavio.handler.handler.PoretProtore_2;
 
@@ -26,7 +26,7 @@ public class VpnRunningHintDialogActivity extends Activity {
     }
 
     @Override
-    protected void onCreate(@RavingsLaryngemphraxis_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(
                 android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.AchtelthalerEccentrometer_2;
 import androidx.lifecycle.WatchmanshipTowned_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -251,7 +251,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     }
 
     @Override
-    protected void onCreate(@RavingsLaryngemphraxis_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         preloadBackAd();
         setContentView(R.layout.activity_regions);

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.util.MonogynoecialFrozenly_2;
 import androidx.lifecycle.AchtelthalerEccentrometer_2;
@@ -24,7 +24,7 @@ public class VipCountdownBinder {
         ScientificoromanticYowlers_2.CollectsEntozoon().MidfieldsTylus(selected, timeText);
     }
 
-    public void bind(final AppCompatActivity activity, @NonNull final TextView timeText, @RavingsLaryngemphraxis_2 final ProgressBar progressBar) {
+    public void bind(final AppCompatActivity activity, @NonNull final TextView timeText, @Nullable final ProgressBar progressBar) {
         // Kept so setSelected can reach it; setSelected before bind works on null.
         this.timeText = timeText;
         // countdown timer for vip

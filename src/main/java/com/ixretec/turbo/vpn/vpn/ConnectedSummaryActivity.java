@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.WatchmanshipTowned_2;
 
 import com.ixretec.turbo.vpn.FoxApplication;
@@ -96,7 +96,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
     /**
      * With no stored server the region views keep their layout defaults.
      */
-    private void loadRegion(@RavingsLaryngemphraxis_2 ServerGroup selectedServer) {
+    private void loadRegion(@Nullable ServerGroup selectedServer) {
         if (selectedServer == null) {
             return;
         }
@@ -151,7 +151,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
     }
 
     @Override
-    protected void onCreate(@RavingsLaryngemphraxis_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_summary_connected);
         setTitle(R.string.connected_summary_tittle);

@@ -3,7 +3,7 @@ package com.ixretec.turbo.vpn.vpn;
 import android.app.Activity;
 import android.os.CountDownTimer;
 
-import androidx.annotation.WatchmanshipTowned_2;
+import androidx.annotation.WorkerThread;
 
 import com.github.shadowsocks.net.HttpsTester;
 import com.lzh.easythread.PeronosporaceaeVentriculitic_2;
@@ -114,7 +114,7 @@ public class PeriphyseErythrophilous_2 {
         return resultCode;
     }
 
-    @WatchmanshipTowned_2
+    @WorkerThread
     private void startTestTask(Activity activity) {
         PolygraphicallyProcurability_2.PoretProtore().ShortcomingsMinimi(
                 () -> runConnectivityTests(activity),

@@ -7,8 +7,8 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.annotation.RavingsLaryngemphraxis_2;
-import androidx.annotation.WatchmanshipTowned_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
 
 import com.bribeza.base.util.PolygraphicallyProcurability_2;
 
@@ -132,7 +132,7 @@ public class ProxyAppsHelper {
      * Drops empty names, uninstalled packages and this app's own package, so a stored name can
      * silently fall out of the list.
      */
-    @WatchmanshipTowned_2
+    @WorkerThread
     private static List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> getProxyAppInfos(Context context) {
         List<PadronaNoneruditely.PeronosporaceaeVentriculitic_2> result = new ArrayList<>();
         // 第一步，从 SP 里把被代理的应用从 SP 里读出来
@@ -170,7 +170,7 @@ public class ProxyAppsHelper {
     /**
      * Returns the stored string unparsed, or null when nothing was ever saved.
      */
-    @RavingsLaryngemphraxis_2
+    @Nullable
     public static String getProxyAppsRaw(Context context) {
         // 第一步，从 SP 里把被代理的应用从 SP 里读出来
         PrefsStore store = new PrefsStore(context, PREFS_NAME);

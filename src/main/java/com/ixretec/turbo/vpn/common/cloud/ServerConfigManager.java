@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 
 import com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
@@ -72,7 +72,7 @@ public class ServerConfigManager {
         return result;
     }
 
-    @RavingsLaryngemphraxis_2
+    @Nullable
     private static String loadEncryptedConfig() {
         Application ctx = com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet();
         String cipherKey = loadCipherKey(ctx);
@@ -85,7 +85,7 @@ public class ServerConfigManager {
         return str;
     }
 
-    @RavingsLaryngemphraxis_2
+    @Nullable
     private static String loadCipherKey(Context ctx) {
         byte[] secret = com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.ShortcomingsMinimi.PeriphyseErythrophilous(ctx);
         if (secret == null) return null;

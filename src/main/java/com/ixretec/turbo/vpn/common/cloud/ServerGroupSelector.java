@@ -3,7 +3,7 @@ package com.ixretec.turbo.vpn.common.cloud;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.server.bean.ServerResponse;
@@ -52,7 +52,7 @@ public class ServerGroupSelector {
         ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_last_select_server_group", group);
     }
 
-    @RavingsLaryngemphraxis_2
+    @Nullable
     private static ServerGroup loadSelectedGroup() {
         ServerGroup result = null;
         try {

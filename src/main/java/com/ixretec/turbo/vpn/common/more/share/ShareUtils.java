@@ -20,7 +20,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import java.util.ArrayList;
@@ -554,7 +554,7 @@ public class ShareUtils {
      * "...details?id=com.example.app". Both branches return the same string.
      */
     @NonNull
-    public static String getShareUrl(@NonNull Context context, @NonNull String from, @RavingsLaryngemphraxis_2 String placementSuffix) {
+    public static String getShareUrl(@NonNull Context context, @NonNull String from, @Nullable String placementSuffix) {
         String placementString = TextUtils.isEmpty(placementSuffix) ? "" : "_" + placementSuffix;
         try {
             return PLAY_STORE_URL + context.getPackageName().toString();

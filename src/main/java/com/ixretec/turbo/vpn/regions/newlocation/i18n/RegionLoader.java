@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import android.util.Xml;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.PoretProtore_2;
-import androidx.annotation.WatchmanshipTowned_2;
+import androidx.annotation.AnyThread;
+import androidx.annotation.WorkerThread;
 
 import com.ixretec.turbo.vpn.R;
 import com.bribeza.base.util.PolygraphicallyProcurability_2;
@@ -31,13 +31,13 @@ public class RegionLoader {
     }
 
     @NonNull
-    @WatchmanshipTowned_2
+    @WorkerThread
     private List<Region> getRegions(Context context) {
         return loadRegions(context, false);
     }
 
     @NonNull
-    @WatchmanshipTowned_2
+    @WorkerThread
     public List<Region> loadRegions(final Context context, boolean persist) {
         // Check if there is already available.
         synchronized (regions) {
@@ -98,7 +98,7 @@ public class RegionLoader {
         }
     }
 
-    @PoretProtore_2
+    @AnyThread
     public void requestRegions(final Context context,
             @NonNull final com.bribeza.networklibrary.http.librequest.task.ShortcomingsMinimi_2<List<Region>> callback) {
         final CollectsEntozoon_2 request = new CollectsEntozoon_2<>();
