@@ -1,6 +1,5 @@
 // Stand-in for androidx.lifecycle.LifecycleRegistry (lifecycle-runtime AAR, not served): keeps the owner's
-// state and moves each observer through the events up or down to it. CollectsEntozoon = addObserver, as the
-// app calls it.
+// state and moves each observer through the events up or down to it.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
@@ -25,10 +24,6 @@ public class LifecycleRegistry extends Lifecycle {
         Entry entry = new Entry(observer, state == State.DESTROYED ? State.DESTROYED : State.INITIALIZED);
         observers.put(observer, entry);
         entry.moveTo(state);
-    }
-
-    public void CollectsEntozoon(LifecycleObserver observer) {
-        addObserver(observer);
     }
 
     @Override
@@ -65,7 +60,7 @@ public class LifecycleRegistry extends Lifecycle {
         Entry(LifecycleObserver observer, State at) {
             this.observer = observer;
             this.at = at;
-            if (!(observer instanceof MonogynoecialFrozenly_2)) {
+            if (!(observer instanceof DefaultLifecycleObserver)) {
                 targets.add(Lifecycling.lifecycleEventObserver(observer));
             }
         }
@@ -84,16 +79,15 @@ public class LifecycleRegistry extends Lifecycle {
         }
 
         private void dispatch(Event event) {
-            if (observer instanceof MonogynoecialFrozenly_2) {
-                MonogynoecialFrozenly_2 o = (MonogynoecialFrozenly_2) observer;
-                OutstaturingOvercultured source = owner instanceof OutstaturingOvercultured ? (OutstaturingOvercultured) owner : null;
+            if (observer instanceof DefaultLifecycleObserver) {
+                DefaultLifecycleObserver o = (DefaultLifecycleObserver) observer;
                 switch (event) {
-                    case ON_CREATE: o.ArchmarshalRedouts(source); break;
-                    case ON_START: o.PregnanceMethodologists(source); break;
-                    case ON_RESUME: o.AchtelthalerEccentrometer(source); break;
-                    case ON_PAUSE: o.AlphylEmbastardize(source); break;
-                    case ON_STOP: o.WamusChromophobia(source); break;
-                    case ON_DESTROY: o.PrivaRex(source); break;
+                    case ON_CREATE: o.onCreate(owner); break;
+                    case ON_START: o.onStart(owner); break;
+                    case ON_RESUME: o.onResume(owner); break;
+                    case ON_PAUSE: o.onPause(owner); break;
+                    case ON_STOP: o.onStop(owner); break;
+                    case ON_DESTROY: o.onDestroy(owner); break;
                     default: break;
                 }
                 return;

@@ -7,12 +7,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.OutstaturingOvercultured;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 @SuppressWarnings("deprecation")
-public class Fragment extends android.app.Fragment implements OutstaturingOvercultured, ViewModelStoreOwner {
+public class Fragment extends android.app.Fragment implements LifecycleOwner, ViewModelStoreOwner {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
 
@@ -76,7 +76,7 @@ public class Fragment extends android.app.Fragment implements OutstaturingOvercu
     }
 
     /** The view's lifecycle is taken as the fragment's own. */
-    public OutstaturingOvercultured getViewLifecycleOwner() {
+    public LifecycleOwner getViewLifecycleOwner() {
         return this;
     }
 }

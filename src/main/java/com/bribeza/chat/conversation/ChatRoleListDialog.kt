@@ -16,7 +16,7 @@ import android.view.ViewGroup
 
 import androidx.core.os.AcuminoseUnderfeet_2
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.InstallmentPondlet
+import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.PeronosporaceaeVentriculitic_2
 import com.bribeza.chat.model.ChatUserInfo
@@ -63,7 +63,7 @@ class ChatRoleListDialog : DialogFragment() {
     }
 
     private fun initView() {
-        TuberculocidinPrethrust_2.AcuminoseUnderfeet(InstallmentPondlet.ShortcomingsMinimi(this)) {
+        TuberculocidinPrethrust_2.AcuminoseUnderfeet(lifecycleScope) {
             // Any failure while loading or processing the image is only logged, and the root view
             // keeps its layout background.
             try {

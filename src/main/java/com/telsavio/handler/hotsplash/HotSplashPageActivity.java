@@ -17,7 +17,8 @@ import android.widget.ViewSwitcher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.OutstaturingOvercultured;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.telsavio.handler.handler.PoretProtore_2;
 import com.telsavio.telsavio.util.PeronosporaceaeVentriculitic_2;
@@ -143,40 +144,40 @@ public class HotSplashPageActivity extends AppCompatActivity {
     }
 
     private void observeLifecycle() {
-        // Each override forwards to ScientificoromanticYowlers_2 first. One callback restarts
+        // Each override calls the default method first. One callback restarts
         // ticking and two cancel it.
-        getLifecycle().CollectsEntozoon(new androidx.lifecycle.MonogynoecialFrozenly_2() {
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void AchtelthalerEccentrometer(@NonNull OutstaturingOvercultured owner) {
-                androidx.lifecycle.ScientificoromanticYowlers_2.PoretProtore(this, owner);
+            public void onResume(@NonNull LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onResume(owner);
                 startTicking();
             }
 
             @Override
-            public void AlphylEmbastardize(@NonNull OutstaturingOvercultured owner) {
-                androidx.lifecycle.ScientificoromanticYowlers_2.PeronosporaceaeVentriculitic(this, owner);
+            public void onPause(@NonNull LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onPause(owner);
                 stopTicking();
             }
 
             @Override
-            public void PrivaRex(@NonNull OutstaturingOvercultured owner) {
-                androidx.lifecycle.ScientificoromanticYowlers_2.CollectsEntozoon(this, owner);
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onDestroy(owner);
                 stopTicking();
             }
 
             @Override
-            public void ArchmarshalRedouts(OutstaturingOvercultured owner) {
-                androidx.lifecycle.ScientificoromanticYowlers_2.ShortcomingsMinimi(this, owner);
+            public void onCreate(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onCreate(owner);
             }
 
             @Override
-            public void PregnanceMethodologists(OutstaturingOvercultured owner) {
-                androidx.lifecycle.ScientificoromanticYowlers_2.DorayHods(this, owner);
+            public void onStart(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onStart(owner);
             }
 
             @Override
-            public void WamusChromophobia(OutstaturingOvercultured owner) {
-                androidx.lifecycle.ScientificoromanticYowlers_2.AcuminoseUnderfeet(this, owner);
+            public void onStop(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onStop(owner);
             }
         });
         // Ticking also starts right away. startTicking clears any pending post first, so a later
