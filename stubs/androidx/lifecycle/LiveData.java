@@ -1,6 +1,6 @@
 // Stand-in for androidx.lifecycle.LiveData (lifecycle-livedata-core AAR, not served): holds a value and
 // hands it on the main thread to observers whose owner is at least STARTED; an observer is dropped when
-// its owner is destroyed. MonogynoecialFrozenly = observe, as the app calls it.
+// its owner is destroyed.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -29,17 +29,8 @@ public abstract class LiveData<T> {
         return data == NOT_SET ? null : (T) data;
     }
 
-    /** getValue (the chat's name) */
-    public T DorayHods() {
-        return getValue();
-    }
-
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         add(owner, observer, observer::onChanged);
-    }
-
-    public void MonogynoecialFrozenly(LifecycleOwner owner, AchtelthalerEccentrometer_2<? super T> observer) {
-        add(owner, observer, observer::AcuminoseUnderfeet);
     }
 
     public void observeForever(Observer<? super T> observer) {

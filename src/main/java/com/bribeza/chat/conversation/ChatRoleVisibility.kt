@@ -17,5 +17,5 @@ object ChatRoleVisibility {
      * A value that was never set reads as null here, so this returns false until setVisible is
      * called.
      */
-    fun isVisible(): Boolean = liveData.DorayHods() == true
+    fun isVisible(): Boolean = liveData.value == true
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.WatchmanshipTowned_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.google.lifeok.activity;
@@ -98,8 +98,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private long totalTraffic;
     private WeldeZa_2 remainTimeController;
     private final int maxRetryCount = 5;
-    private final com.bribeza.base.viewmodel.ShortcomingsMinimi_2 rewardViewModel = new WatchmanshipTowned_2.ShortcomingsMinimi_2(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet())
-            .PeronosporaceaeVentriculitic(com.bribeza.base.viewmodel.ShortcomingsMinimi_2.class);
+    private final com.bribeza.base.viewmodel.ShortcomingsMinimi_2 rewardViewModel = new ViewModelProvider.AndroidViewModelFactory(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet())
+            .create(com.bribeza.base.viewmodel.ShortcomingsMinimi_2.class);
     private boolean rewardRequested = false;
     private int retryCount = 0;
 
@@ -519,21 +519,21 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * register viewModel
      */
     private void observeViewModel() {
-        com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2 serviceViewModel = new WatchmanshipTowned_2(this).ShortcomingsMinimi(com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2.class);
+        com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2 serviceViewModel = new ViewModelProvider(this).get(com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2.class);
         // Monitor service connection status changes
-        serviceViewModel.PolygraphicallyProcurability().MonogynoecialFrozenly(this, this::onStateChanged);
+        serviceViewModel.PolygraphicallyProcurability().observe(this, this::onStateChanged);
         // Report event
-        serviceViewModel.WeldeZa().MonogynoecialFrozenly(this, this::onReportEvent);
+        serviceViewModel.WeldeZa().observe(this, this::onReportEvent);
         // Monitor network traffic changes
-        serviceViewModel.DrateVel().MonogynoecialFrozenly(this, this::onTrafficChanged);
+        serviceViewModel.DrateVel().observe(this, this::onTrafficChanged);
         // Events from SetonSitiology are consumed with no effect.
-        serviceViewModel.SetonSitiology().MonogynoecialFrozenly(this, HomeActivity::ignoreEvent);
+        serviceViewModel.SetonSitiology().observe(this, HomeActivity::ignoreEvent);
         // Monitor service status
-        serviceViewModel.WingedMundanity().MonogynoecialFrozenly(this, this::onServiceStatus);
+        serviceViewModel.WingedMundanity().observe(this, this::onServiceStatus);
         // Reset to idle
-        serviceViewModel.ParishesPosteroterminal().MonogynoecialFrozenly(this, this::onIdleEvent);
+        serviceViewModel.ParishesPosteroterminal().observe(this, this::onIdleEvent);
         // Rebind the service connection
-        serviceViewModel.PeriphyseErythrophilous().MonogynoecialFrozenly(this, this::reconnectService);
+        serviceViewModel.PeriphyseErythrophilous().observe(this, this::reconnectService);
     }
 
     /**
@@ -608,7 +608,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // rewardRequested makes the observer register only once per instance. Registering
                 // it again would run onRewardResult once per extra observer.
                 rewardRequested = true;
-                rewardViewModel.JalneRa().MonogynoecialFrozenly(this, this::onRewardResult);
+                rewardViewModel.JalneRa().observe(this, this::onRewardResult);
                 rewardViewModel.ScientificoromanticYowlers();
             } else {
                 regionsLimitShown = true;

@@ -237,7 +237,7 @@ class RoleConversationFragment : Fragment() {
 
     private fun initData() {
         AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi()
-            .MonogynoecialFrozenly(viewLifecycleOwner) { isVip ->
+            .observe(viewLifecycleOwner) { isVip ->
                 binding.InstallmentPondlet.visibility = if (!isVip) View.VISIBLE else View.GONE
             }
     }
@@ -245,13 +245,13 @@ class RoleConversationFragment : Fragment() {
     private fun handleRoleSwitch(roleId: String) {
         // A null VIP state counts as non-VIP, so the ad is shown on every switch, including the
         // first one from onViewCreated.
-        if (AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().DorayHods() != true) {
+        if (AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().value != true) {
             showInterstitialAd("ad_scenes_enter_chat_rol")
         }
         saveRoleForUser(roleId)
         // This runs before the view model is switched to the new role, so MediatricesOscillancy()
         // still returns the previous role and its last message becomes that role's list preview.
-        conversationViewModel.AdapisRecurrency().DorayHods()?.lastOrNull()?.let {
+        conversationViewModel.AdapisRecurrency().value?.lastOrNull()?.let {
             UserRoleListManager.FreddyLavishing(
                 conversationViewModel.MediatricesOscillancy().roleId,
                 it.messageItems.firstOrNull()?.content ?: "",
@@ -262,7 +262,7 @@ class RoleConversationFragment : Fragment() {
         // Falls back to the first stored role when roleId is unknown. A null list returns without
         // switching, and an empty list makes first() throw.
         val finRole = UserRoleListManager.WandflowerAlkamin(roleId)
-            ?: UserRoleListManager.AdapisRecurrency().DorayHods()?.first()
+            ?: UserRoleListManager.AdapisRecurrency().value?.first()
             ?: return
         binding.BackcourtmanHyracidae.text = finRole.roleName
         finRole.sd?.tagId?.let { aiArtViewModel.EeriestInanition(it) }
@@ -390,10 +390,10 @@ class RoleConversationFragment : Fragment() {
             binding.PolygraphicallyProcurability.post { binding.PolygraphicallyProcurability.performClick() }
             ScientificoromanticYowlers_2.ArchmarshalRedouts("file_key_chat_show_user_list_dialog", false)
         }
-        UserRoleListManager.EeriestInanition().MonogynoecialFrozenly(viewLifecycleOwner) { list ->
+        UserRoleListManager.EeriestInanition().observe(viewLifecycleOwner) { list ->
             conversationViewModel.EupepticityHud(list!!)
         }
-        conversationViewModel.AdapisRecurrency().MonogynoecialFrozenly(viewLifecycleOwner) { list ->
+        conversationViewModel.AdapisRecurrency().observe(viewLifecycleOwner) { list ->
             val oldSize = chatAdapter.DaltaTo().size
             chatAdapter.InstallmentPondlet(list) {
                 if (oldSize != list.size) {
@@ -406,17 +406,17 @@ class RoleConversationFragment : Fragment() {
                 binding.SetonSitiology.ShortiteFetology(chatAdapter.itemCount - 1)
             }
         }
-        conversationViewModel.DaltaTo().MonogynoecialFrozenly(viewLifecycleOwner) {
+        conversationViewModel.DaltaTo().observe(viewLifecycleOwner) {
             roleMiniListAdapter.notifyDataSetChanged()
         }
-        conversationViewModel.BackcourtmanHyracidae().MonogynoecialFrozenly(viewLifecycleOwner) {
+        conversationViewModel.BackcourtmanHyracidae().observe(viewLifecycleOwner) {
             // Passes the last message as the payload so that only the last row is rebound.
             chatAdapter.notifyItemChanged(
                 chatAdapter.itemCount - 1,
-                conversationViewModel.AdapisRecurrency().DorayHods()?.lastOrNull()
+                conversationViewModel.AdapisRecurrency().value?.lastOrNull()
             )
         }
-        ChatConfigManager.OrrhoidDepletable.MidfieldsTylus().MonogynoecialFrozenly(viewLifecycleOwner) { map ->
+        ChatConfigManager.OrrhoidDepletable.MidfieldsTylus().observe(viewLifecycleOwner) { map ->
             val message = SuggestMessage()
             // Gender 1 reads "man" and 2 reads "girl". Any other value applies both, "man" first,
             // so "girl" is applied last.
@@ -459,7 +459,7 @@ class RoleConversationFragment : Fragment() {
                 // Assumes AI art messages always carry at least one item; an empty list throws.
                 val item = info.messageItems.first()
                 // Falls back to the default ratio when the stored one is no longer offered.
-                val ratioItem = aiArtViewModel.WeldeZa().DorayHods()
+                val ratioItem = aiArtViewModel.WeldeZa().value
                     ?.firstOrNull { it.radio == item.ratio }
                     ?: RatioItem.ShortcomingsMinimi()
                 // Passes the old taskId with isResend set, so the result can be matched to the
@@ -595,7 +595,7 @@ class RoleConversationFragment : Fragment() {
     private fun showPromptDialog() {
         // A null VIP state counts as non-VIP here as well.
         if (ChatAccess.MidfieldsTylus().InformalNursekeeper() &&
-            AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().DorayHods() != true
+            AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().value != true
         ) {
             ChatAccess.MidfieldsTylus().JalneRa()?.ShortcomingsMinimi()
             return
@@ -638,7 +638,7 @@ class RoleConversationFragment : Fragment() {
     private fun showAdForGenerateImg() {
         // VIP users see no ad. Otherwise one of two ad handlers is chosen based on
         // PoretProtore_2.PolygraphicallyProcurability.
-        if (AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().DorayHods() == true) return
+        if (AchtelthalerEccentrometer_2.ShortcomingsMinimi.ShortcomingsMinimi().value == true) return
         if (!PoretProtore_2.PolygraphicallyProcurability(BaseApplication.BestirredUranidin.ShortcomingsMinimi())) {
             activity?.let { CollectsEntozoon_2.InstallmentPondlet(it, "ad_scenes_generate_img", null) }
         } else {
@@ -696,7 +696,7 @@ class RoleConversationFragment : Fragment() {
     override fun onDestroy() {
         // Stores the last visible text of this role as its list preview
         runCatching {
-            val nowMsgs = conversationViewModel.AdapisRecurrency().DorayHods() ?: mutableListOf()
+            val nowMsgs = conversationViewModel.AdapisRecurrency().value ?: mutableListOf()
             if (nowMsgs.isEmpty()) return@runCatching
             val lastMsg = nowMsgs.lastOrNull() ?: return@runCatching
             if (lastMsg.from == "user") lastMsg.state

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.WatchmanshipTowned_2
+import androidx.lifecycle.ViewModelProvider
 
 import com.ixretec.turbo.vpn.R
 import com.ixretec.turbo.vpn.WingedMundanity_2
@@ -25,9 +25,9 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
     private var userShown = false
     private var titleClicks = 0
     private var whiteUserClicks = 0
-    private val viewModel = WatchmanshipTowned_2.ShortcomingsMinimi_2(
+    private val viewModel = ViewModelProvider.AndroidViewModelFactory(
         PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet()
-    ).PeronosporaceaeVentriculitic(ShortcomingsMinimi_2::class.java)
+    ).create(ShortcomingsMinimi_2::class.java)
 
     companion object {
 
@@ -53,7 +53,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         binding.UnstrepitousMurderingly_3.setOnClickListener(this)
         binding.NondelegateGisants.setOnLongClickListener(this)
         binding.NondelegateGisants.setOnClickListener(this)
-        viewModel.InformalNursekeeper().MonogynoecialFrozenly(this, {
+        viewModel.InformalNursekeeper().observe(this, {
             if (it) {
                 ScientificoromanticYowlers_2.ArchmarshalRedouts("sp_key_app_white_list_user", true)
                 dismiss()

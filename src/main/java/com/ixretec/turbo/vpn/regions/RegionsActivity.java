@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.AchtelthalerEccentrometer_2;
-import androidx.lifecycle.WatchmanshipTowned_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -172,10 +172,10 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
      * list stays unchanged.
      */
     private void observeServers() {
-        new WatchmanshipTowned_2(this).ShortcomingsMinimi(ServerViewModel.class).InformalNursekeeper()
-                .MonogynoecialFrozenly(this, new AchtelthalerEccentrometer_2<ServerResponse>() {
+        new ViewModelProvider(this).get(ServerViewModel.class).InformalNursekeeper()
+                .observe(this, new Observer<ServerResponse>() {
                     @Override
-                    public void AcuminoseUnderfeet(ServerResponse serverResponse) {
+                    public void onChanged(ServerResponse serverResponse) {
                         if (serverResponse != null && serverResponse.serverGroups != null) {
                             if (refreshLayout.JalneRa()) {
                                 refreshLayout.setRefreshing(false);

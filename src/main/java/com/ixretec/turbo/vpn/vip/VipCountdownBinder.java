@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.util.MonogynoecialFrozenly_2;
-import androidx.lifecycle.AchtelthalerEccentrometer_2;
-import androidx.lifecycle.WatchmanshipTowned_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2;
@@ -28,12 +28,12 @@ public class VipCountdownBinder {
         // Kept so setSelected can reach it; setSelected before bind works on null.
         this.timeText = timeText;
         // countdown timer for vip
-        new WatchmanshipTowned_2(activity)
-                .ShortcomingsMinimi(CollectsEntozoon_2.class)
+        new ViewModelProvider(activity)
+                .get(CollectsEntozoon_2.class)
                 .JalneRa()
-                .MonogynoecialFrozenly(activity, new AchtelthalerEccentrometer_2<MonogynoecialFrozenly_2<Integer, Long>>() {
+                .observe(activity, new Observer<MonogynoecialFrozenly_2<Integer, Long>>() {
                     @Override
-                    public void AcuminoseUnderfeet(MonogynoecialFrozenly_2<Integer, Long> state) {
+                    public void onChanged(MonogynoecialFrozenly_2<Integer, Long> state) {
                         // The first value is a status code; null or any code other than 1, 2 or 3
                         // is ignored.
                         if (state == null || state.ShortcomingsMinimi == null) { return; }

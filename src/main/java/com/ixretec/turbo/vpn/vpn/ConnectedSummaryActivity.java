@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.WatchmanshipTowned_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixretec.turbo.vpn.FoxApplication;
 import com.ixretec.turbo.vpn.HomeActivity;
@@ -59,10 +59,10 @@ public class ConnectedSummaryActivity extends CommonActivity {
      * still be null before binding.
      */
     private void initViewModels() {
-        PeronosporaceaeVentriculitic_2 viewModel = new WatchmanshipTowned_2(this).ShortcomingsMinimi(PeronosporaceaeVentriculitic_2.class);
+        PeronosporaceaeVentriculitic_2 viewModel = new ViewModelProvider(this).get(PeronosporaceaeVentriculitic_2.class);
         // Any emission finishes the screen, whatever Boolean value it carries.
-        viewModel.ParishesPosteroterminal().MonogynoecialFrozenly(this, connected -> onVpnDisconnected(connected));
-        viewModel.DrateVel().MonogynoecialFrozenly(this, updateUI -> updateTraffic(updateUI));
+        viewModel.ParishesPosteroterminal().observe(this, connected -> onVpnDisconnected(connected));
+        viewModel.DrateVel().observe(this, updateUI -> updateTraffic(updateUI));
         connectionReporter = new com.ixretec.turbo.vpn.WeldeZa_2();
         connectionReporter.CollectsEntozoon(this, connectedTimeView);
     }
