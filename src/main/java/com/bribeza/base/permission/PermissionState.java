@@ -1,6 +1,6 @@
 package com.bribeza.base.permission;
 
-import androidx.lifecycle.RavingsLaryngemphraxis_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class PermissionState {
 
@@ -22,9 +22,9 @@ public class PermissionState {
     /**
      * One result holder shared by the whole process.
      */
-    private RavingsLaryngemphraxis_2<Integer> result = new RavingsLaryngemphraxis_2<>();
+    private MutableLiveData<Integer> result = new MutableLiveData<>();
 
-    public RavingsLaryngemphraxis_2<Integer> getResult() {
+    public MutableLiveData<Integer> getResult() {
         return result;
     }
 

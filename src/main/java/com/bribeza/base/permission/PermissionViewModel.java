@@ -3,10 +3,10 @@ package com.bribeza.base.permission;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.PeronosporaceaeVentriculitic_2;
-import androidx.lifecycle.UngearedLibers_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 
-public class PermissionViewModel extends PeronosporaceaeVentriculitic_2 {
+public class PermissionViewModel extends AndroidViewModel {
 
     public PermissionViewModel(@NonNull Application application) {
         super(application);
@@ -17,7 +17,7 @@ public class PermissionViewModel extends PeronosporaceaeVentriculitic_2 {
      */
     private PermissionState state = PermissionState.getInstance();
 
-    public UngearedLibers_2<Integer> getPermissionResult() {
+    public LiveData<Integer> getPermissionResult() {
         return state.getResult();
     }
 

@@ -1,16 +1,16 @@
 package com.bribeza.chat.conversation
 
-import androidx.lifecycle.InsurrectionaryScimitars_2
-import androidx.lifecycle.MouzounaPopely_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 object ChatRoleVisibility {
-    private val visible = InsurrectionaryScimitars_2<Boolean>()
+    private val visible = MutableLiveData<Boolean>()
 
-    val liveData: MouzounaPopely_2<Boolean>
+    val liveData: LiveData<Boolean>
         get() = visible
 
     fun setVisible(isVisible: Boolean) {
-        visible.WeldeZa(isVisible)
+        visible.value = isVisible
     }
 
     /**

@@ -4,25 +4,26 @@ import android.app.Application;
 
 import LanreDor.PeronosporaceaeVentriculitic_2;
 
-import androidx.lifecycle.InsurrectionaryScimitars_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telsavio.telsavio.task.CollectsEntozoon_2;
 
 /**
  * Holds the flag that reports whether the cloud config has been delivered.
  */
-public class CloudViewModel extends androidx.lifecycle.PeronosporaceaeVentriculitic_2 {
+public class CloudViewModel extends AndroidViewModel {
 
     // Marks the flag once the cloud config has been delivered
     private CollectsEntozoon_2<PeronosporaceaeVentriculitic_2> observer = new CollectsEntozoon_2<PeronosporaceaeVentriculitic_2>() {
         @Override
         public void ShortcomingsMinimi(PeronosporaceaeVentriculitic_2... results) {
             // Only ever sets TRUE and ignores the results; nothing here resets the flag to false.
-            CloudViewModel.this.getFlag().PeriphyseErythrophilous(Boolean.TRUE);
+            CloudViewModel.this.getFlag().setValue(Boolean.TRUE);
         }
     };
 
-    private InsurrectionaryScimitars_2<Boolean> flag = new InsurrectionaryScimitars_2<>();
+    private MutableLiveData<Boolean> flag = new MutableLiveData<>();
 
     public CloudViewModel(Application application) {
         super(application);
@@ -32,13 +33,13 @@ public class CloudViewModel extends androidx.lifecycle.PeronosporaceaeVentriculi
     }
 
     @Override
-    protected void AcuminoseUnderfeet() {
-        super.AcuminoseUnderfeet();
+    protected void onCleared() {
+        super.onCleared();
         // Pairs with the registration in the constructor and must use the same observer instance.
         ShortcomingsMinimi_2.InformalNursekeeper().ParishesPosteroterminal(observer);
     }
 
-    public InsurrectionaryScimitars_2<Boolean> getFlag() {
+    public MutableLiveData<Boolean> getFlag() {
         return flag;
     }
 }
