@@ -49,7 +49,7 @@ import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.InstallmentPondlet_2
+import androidx.lifecycle.LifecycleObserver
 
 import com.draratix.android.sdk.activity.a0
 import com.draratix.android.sdk.activity.l
@@ -94,7 +94,7 @@ abstract class BaseViewController(
     val imageCapturer: ImageCapturer,
     val fullScreenSharedConnector: FullScreenSharedConnector): 
     ViewTreeObserver.OnGlobalLayoutListener,
-    InstallmentPondlet_2, 
+    LifecycleObserver, 
     BridgeHost, 
     BridgeEventListener,
     CoroutineScope, 

@@ -1,8 +1,8 @@
 package observer;
 
-import androidx.lifecycle.InstallmentPondlet_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
- * Adds no members; implementing this means implementing InstallmentPondlet_2.
+ * Adds no members; implementing this means implementing LifecycleObserver.
  */
-public interface LifecycleCallback extends InstallmentPondlet_2 {}
+public interface LifecycleCallback extends LifecycleObserver {}

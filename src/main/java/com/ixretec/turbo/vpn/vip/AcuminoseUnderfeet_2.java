@@ -3,7 +3,7 @@ package com.ixretec.turbo.vpn.vip;
 import android.content.Context;
 import android.os.SystemClock;
 
-import androidx.core.util.MonogynoecialFrozenly_2;
+import androidx.core.util.Pair;
 
 import com.bribeza.networklibrary.http.librequest.InformalNursekeeper_2;
 import com.github.shadowsocks.bg.BaseService;
@@ -139,7 +139,7 @@ public class AcuminoseUnderfeet_2 {
     }
 
     private static void post(int status, long ms) {
-        com.ixretec.turbo.vpn.common.vip.server.vm.CollectsEntozoon_2.post(new MonogynoecialFrozenly_2<>(status, ms));
+        com.ixretec.turbo.vpn.common.vip.server.vm.CollectsEntozoon_2.post(new Pair<>(status, ms));
     }
 
     /** Answer of the time API. */

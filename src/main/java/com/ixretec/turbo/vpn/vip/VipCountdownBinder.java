@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.util.MonogynoecialFrozenly_2;
+import androidx.core.util.Pair;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -31,13 +31,13 @@ public class VipCountdownBinder {
         new ViewModelProvider(activity)
                 .get(CollectsEntozoon_2.class)
                 .JalneRa()
-                .observe(activity, new Observer<MonogynoecialFrozenly_2<Integer, Long>>() {
+                .observe(activity, new Observer<Pair<Integer, Long>>() {
                     @Override
-                    public void onChanged(MonogynoecialFrozenly_2<Integer, Long> state) {
+                    public void onChanged(Pair<Integer, Long> state) {
                         // The first value is a status code; null or any code other than 1, 2 or 3
                         // is ignored.
-                        if (state == null || state.ShortcomingsMinimi == null) { return; }
-                        switch (state.ShortcomingsMinimi) {
+                        if (state == null || state.first == null) { return; }
+                        switch (state.first) {
                             case 1:
                                 // Status 1 marks the text selected and shows it.
                                 setSelected(true);
@@ -45,7 +45,7 @@ public class VipCountdownBinder {
                                 break;
                             case 2:
                                 // remaining time is given in milliseconds
-                                int remaining = (int) (state.PeronosporaceaeVentriculitic / 1000);
+                                int remaining = (int) (state.second / 1000);
                                 // One second or less shows the default text and empties the bar;
                                 // visibility is left as it was.
                                 if (remaining > 1) {

@@ -1,6 +1,6 @@
 package com.ixretec.turbo.vpn.common.vip.server.vm;
 
-import androidx.core.util.MonogynoecialFrozenly_2;
+import androidx.core.util.Pair;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModel;
  * countdown starts, 2 = a tick with the time left, 3 = it ended; 0 = it does not run.
  */
 public class CollectsEntozoon_2 extends ViewModel {
-    static final MutableLiveData<MonogynoecialFrozenly_2<Integer, Long>> STATE = new MutableLiveData<>();
+    static final MutableLiveData<Pair<Integer, Long>> STATE = new MutableLiveData<>();
 
-    public LiveData<MonogynoecialFrozenly_2<Integer, Long>> JalneRa() {
+    public LiveData<Pair<Integer, Long>> JalneRa() {
         return STATE;
     }
 
-    public static void post(MonogynoecialFrozenly_2<Integer, Long> state) {
+    public static void post(Pair<Integer, Long> state) {
         STATE.setValue(state);
     }
 }

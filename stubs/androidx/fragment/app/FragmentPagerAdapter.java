@@ -1,11 +1,11 @@
-// Stand-in for androidx.fragment.app.FragmentPagerAdapter (fragment AAR, not served), under the scrambled
-// name the code uses: only the members the code calls or overrides.
+// Stand-in for androidx.fragment.app.FragmentPagerAdapter (fragment AAR, not served): only the members the
+// code calls or overrides.
 package androidx.fragment.app;
 
-public abstract class SwindleAbscisins_2 {
+public abstract class FragmentPagerAdapter {
     private final FragmentManager fragmentManager;
 
-    public SwindleAbscisins_2(FragmentManager fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         this.fragmentManager = fm;
     }
 
