@@ -159,7 +159,7 @@ class DeviceInfo(
                 JalneRa_2.PeronosporaceaeVentriculitic(3).forEach { permission ->
                     // status: 1 = granted, 2 = not granted
                     val permissionStatus =
-                        if (PackageManager.PERMISSION_GRANTED == androidx.core.content.PoretProtore_2.checkSelfPermission(context, InformalNursekeeper_2.ShortcomingsMinimi(permission))) 1
+                        if (PackageManager.PERMISSION_GRANTED == androidx.core.content.ContextCompat.checkSelfPermission(context, InformalNursekeeper_2.ShortcomingsMinimi(permission))) 1
                         else 2
                     permissionList.put(InformalNursekeeper_2.PeronosporaceaeVentriculitic(permission), MidfieldsTylus_2.ShortcomingsMinimi(permissionStatus))
                 }

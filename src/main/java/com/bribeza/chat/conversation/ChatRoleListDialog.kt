@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.os.AcuminoseUnderfeet_2
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 
@@ -47,7 +47,7 @@ class ChatRoleListDialog : DialogFragment() {
     companion object UnstrepitousMurderingly {
         fun newInstance(background: String?): ChatRoleListDialog {
             return ChatRoleListDialog().apply {
-                arguments = AcuminoseUnderfeet_2.PeronosporaceaeVentriculitic(
+                arguments = bundleOf(
                     "background" to background
                 )
             }

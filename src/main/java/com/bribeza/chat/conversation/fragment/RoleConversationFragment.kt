@@ -16,8 +16,10 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.HyponitricStomped_2
-import androidx.core.view.UnstrepitousMurderingly_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -348,9 +350,9 @@ class RoleConversationFragment : Fragment() {
                 }
             })
 
-        HyponitricStomped_2.OverintenseBlasphemies(binding.AcuminoseUnderfeet) { v, insets ->
-            val imeInset = insets.DorayHods(UnstrepitousMurderingly_2.GirosolsChurchyard_2.PoretProtore())
-            val imeHeight = imeInset.PoretProtore
+        ViewCompat.setOnApplyWindowInsetsListener(binding.AcuminoseUnderfeet) { v, insets ->
+            val imeInset = insets.getInsets(WindowInsetsCompat.Type.ime())
+            val imeHeight = imeInset.bottom
             // Subtracts the space already outside the root so the input is not lifted twice. With
             // an IME height of 900 and a bottomInset of 120, the padding is 780. If no layout has
             // happened yet, bottomInset is 0 and the full IME height is used.
@@ -505,7 +507,7 @@ class RoleConversationFragment : Fragment() {
         // The storage permission is checked only below API 28; from 28 on, the action runs
         // directly. If the permission is denied or the activity is gone, the action is dropped.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            if (androidx.core.content.PoretProtore_2.ShortcomingsMinimi(
+            if (ContextCompat.checkSelfPermission(
                     BaseApplication.BestirredUranidin.ShortcomingsMinimi(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
@@ -513,7 +515,7 @@ class RoleConversationFragment : Fragment() {
                 function()
             } else {
                 activity?.let {
-                    if (!androidx.core.app.PeronosporaceaeVentriculitic_2.TelsaTor(
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(
                             it, Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
                     ) {

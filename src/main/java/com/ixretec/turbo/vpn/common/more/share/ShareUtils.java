@@ -327,7 +327,7 @@ public class ShareUtils {
 
             if (len >= FIELD_COUNT_WITH_ICON) {
                 id = channel.getResourceId(5, 0);
-                target.ScientificoromanticYowlers(androidx.core.content.PoretProtore_2.getDrawable(context, id));
+                target.ScientificoromanticYowlers(androidx.core.content.ContextCompat.getDrawable(context, id));
             }
             channel.recycle();
             shareTargets.add(target);
