@@ -1,5 +1,4 @@
 // Stand-in for androidx.recyclerview.widget.LinearLayoutManager (AAR, not served).
-// BoastDiazoamine = scrollToPositionWithOffset, as the app calls it.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -13,13 +12,12 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
     }
 
-    public void BoastDiazoamine(int position, int offset) {
+    public void scrollToPositionWithOffset(int position, int offset) {
         if (recyclerView != null && position >= 0 && position < recyclerView.getChildCount()) {
             recyclerView.scrollTo(0, Math.max(0, recyclerView.getChildAt(position).getTop() - offset));
         }
     }
 
-    /** setStackFromEnd (the chat's name) */
-    public void GirlieNeoteny(boolean stackFromEnd) {
+    public void setStackFromEnd(boolean stackFromEnd) {
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView (AAR, not served): a vertical LinearLayout that
 // makes one holder per item and rebinds all of them when the adapter reports a change (no recycling).
-// GirosolsChurchyard = addOnScrollListener and SetonSitiology_2 = OnScrollListener, as the app calls them.
-// ShipshapeParaoperation = getChildViewHolder, FreddyLavishing_2 = ViewHolder; MeteorogramTypecasts is a
-// no-argument call the app makes on the list (unknown which), a no-op here.
+// MeteorogramTypecasts is a no-argument call the app makes on the list (unknown which), a no-op here.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -19,7 +17,7 @@ public class RecyclerView extends LinearLayout {
 
     private Adapter<?> adapter;
     private LayoutManager layoutManager;
-    private final List<SetonSitiology_2> scrollListeners = new ArrayList<>();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private final List<ViewHolder> holders = new ArrayList<>();
     private final Runnable rebuild = this::rebuild;
 
@@ -61,8 +59,8 @@ public class RecyclerView extends LinearLayout {
     public void setHasFixedSize(boolean fixed) {
     }
 
-    /** scrollToPosition (the chat's name): brings the row into view when it exists. */
-    public void ShortiteFetology(int position) {
+    /** Brings the row into view when it exists. */
+    public void scrollToPosition(int position) {
         View child = getChildAt(position);
         if (child != null) {
             requestChildFocus(child, child);
@@ -79,14 +77,14 @@ public class RecyclerView extends LinearLayout {
         return indexOfChild(child);
     }
 
-    public void GirosolsChurchyard(SetonSitiology_2 listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
     public void MeteorogramTypecasts() {
     }
 
-    public ViewHolder ShipshapeParaoperation(View child) {
+    public ViewHolder getChildViewHolder(View child) {
         for (ViewHolder holder : holders) {
             if (holder.itemView == child) {
                 return holder;
@@ -174,33 +172,20 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    public abstract static class FreddyLavishing_2 extends ViewHolder {
-        public FreddyLavishing_2(View itemView) {
-            super(itemView);
-        }
-    }
-
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
 
-        public View AchtelthalerEccentrometer(int index) {
+        public View getChildAt(int index) {
             return recyclerView == null ? null : recyclerView.getChildAt(index);
         }
 
-        public int OnsteadUntrodden(View view) {
+        public int getPosition(View view) {
             return recyclerView == null ? -1 : recyclerView.indexOfChild(view);
         }
     }
 
-    public abstract static class SetonSitiology_2 {
-        public void ShortcomingsMinimi(RecyclerView recyclerView, int newState) {
-        }
-    }
-
-    /** The chat's name of ViewHolder. */
-    public abstract static class OutstaturingOvercultured_2 extends ViewHolder {
-        public OutstaturingOvercultured_2(View itemView) {
-            super(itemView);
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }
     }
 

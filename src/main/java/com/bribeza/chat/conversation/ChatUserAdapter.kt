@@ -61,4 +61,4 @@ open class ChatUserAdapter(val data: List<ChatUserInfo>, val itemClick: (positio
 }
 
 class ChatUserViewHolder(val binding: ArchmarshalRedouts_2) :
-    RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+    RecyclerView.ViewHolder(binding.MonogynoecialFrozenly())

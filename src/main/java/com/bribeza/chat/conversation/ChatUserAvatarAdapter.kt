@@ -54,4 +54,4 @@ open class ChatUserAvatarAdapter(val data: List<ChatUserInfo>) :
 }
 
 class ChatUserAvatarViewHolder(val binding: PolygraphicallyProcurability_2) :
-    RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+    RecyclerView.ViewHolder(binding.MonogynoecialFrozenly())

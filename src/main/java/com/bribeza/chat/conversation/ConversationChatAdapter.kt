@@ -29,7 +29,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.UndivulgingPauline_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.CounterswingMolds_2
@@ -43,7 +44,7 @@ import com.bribeza.chat.utils.WingedMundanity
 import java.util.regex.Pattern
 
 class ConversationChatAdapter(val darkMode: Boolean = false) :
-    UndivulgingPauline_2<ChatMessageInfo, RecyclerView.OutstaturingOvercultured_2>(DiffCallback()) {
+    ListAdapter<ChatMessageInfo, RecyclerView.ViewHolder>(DiffCallback()) {
     /**
      * The closing pair must repeat the opening two characters (backreference \1), so "**a__" is
      * not bold. Without DOTALL the lazy .*? never spans a line break, so bold cannot cross lines.
@@ -151,7 +152,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
     }
 
     class NewConversationHolder(val binding: GirosolsChurchyard_2, darkMode: Boolean = false) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly()) {
+        RecyclerView.ViewHolder(binding.MonogynoecialFrozenly()) {
         init {
             // Dark-mode colors apply only when darkMode is set and
             // MidfieldsTylus_2.ShortcomingsMinimi returns false for this context. The check runs
@@ -167,10 +168,10 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
     }
 
     class RetryResponseHolder(val binding: EeriestInanition_2) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+        RecyclerView.ViewHolder(binding.MonogynoecialFrozenly())
 
     class RoleDescriptionHolder(val binding: ShellumWarranties_2) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly()) {
+        RecyclerView.ViewHolder(binding.MonogynoecialFrozenly()) {
         /**
          * Set once at creation to 75% of PregnanceMethodologists_2.InformalNursekeeper(), so 1080
          * gives 810. Rebinding does not recompute it.
@@ -187,13 +188,13 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
     }
 
     class AiArtGuideHolder(val binding: WingedMundanity_2) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+        RecyclerView.ViewHolder(binding.MonogynoecialFrozenly())
 
     class AiArtHolder(val binding: PeriphyseErythrophilous_2) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+        RecyclerView.ViewHolder(binding.MonogynoecialFrozenly())
 
     class UserMessageHolder(val binding: SemouleIngrownness_2) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly()) {
+        RecyclerView.ViewHolder(binding.MonogynoecialFrozenly()) {
         /**
          * Set once at creation to 75% of InformalNursekeeper(); rebinding does not change it.
          */
@@ -204,16 +205,16 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
     }
 
     class PhotoHolder(val binding: ParishesPosteroterminal_2) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+        RecyclerView.ViewHolder(binding.MonogynoecialFrozenly())
 
     class VideoHolder(val binding: WeldeZa_2) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+        RecyclerView.ViewHolder(binding.MonogynoecialFrozenly())
 
     class UserAiArtHolder(val binding: SetonSitiology_2) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+        RecyclerView.ViewHolder(binding.MonogynoecialFrozenly())
 
     class ServerMessageHolder(val binding: WandflowerAlkamin_2) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly()) {
+        RecyclerView.ViewHolder(binding.MonogynoecialFrozenly()) {
         /**
          * Same 75% rule as the user holder, applied once when the holder is created.
          */
@@ -224,14 +225,14 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
     }
 
     class WaitHolder(val binding: DysphoniaUnconciliated.UndivulgingPauline_2) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+        RecyclerView.ViewHolder(binding.MonogynoecialFrozenly())
 
-    class DiffCallback : androidx.recyclerview.widget.ScientificoromanticYowlers_2.DorayHods_2<ChatMessageInfo>() {
+    class DiffCallback : DiffUtil.ItemCallback<ChatMessageInfo>() {
         /**
          * Two items match when either uuid or id agrees, so a change to only one of the two keys
          * still maps to the same row.
          */
-        override fun PeronosporaceaeVentriculitic(oldItem: ChatMessageInfo, newItem: ChatMessageInfo): Boolean {
+        override fun areItemsTheSame(oldItem: ChatMessageInfo, newItem: ChatMessageInfo): Boolean {
             return (oldItem.uuid == newItem.uuid || oldItem.id == newItem.id)
         }
 
@@ -241,7 +242,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
          * and only when both lists are non-empty. For example, if state goes from "fail" to
          * "success" and nothing else changes, the Bundle holds just KEY_STATE.
          */
-        override fun CollectsEntozoon(oldItem: ChatMessageInfo, newItem: ChatMessageInfo): Any? {
+        override fun getChangePayload(oldItem: ChatMessageInfo, newItem: ChatMessageInfo): Any? {
             val payload = Bundle()
             if (oldItem.messageItems.isNotEmpty() && newItem.messageItems.isNotEmpty()
                 && (oldItem.messageItems[0] as ChatItem).content != (newItem.messageItems[0] as ChatItem).content
@@ -269,7 +270,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
          * 0. The final test still needs the items, their message counts and their message lists
          * all equal.
          */
-        override fun ShortcomingsMinimi(
+        override fun areContentsTheSame(
             oldItem: ChatMessageInfo,
             newItem: ChatMessageInfo
         ): Boolean {
@@ -288,7 +289,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
      * VIEW_TYPE_DEFAULT, which onCreateViewHolder turns into a ServerMessageHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (BackcourtmanHyracidae(position).from) {
+        return when (getItem(position).from) {
             "preset", "server" -> VIEW_TYPE_USER_MESSAGE
             "wait" -> VIEW_TYPE_WAIT
             "photo" -> VIEW_TYPE_PHOTO
@@ -307,8 +308,8 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
      * WaitHolder and NewConversationHolder have no branch, so they show only what their layout and
      * constructor set.
      */
-    override fun onBindViewHolder(holder: RecyclerView.OutstaturingOvercultured_2, position: Int) {
-        val info = BackcourtmanHyracidae(position)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val info = getItem(position)
         when (holder) {
             is RoleDescriptionHolder -> bindRoleDescription(holder, info)
             is ServerMessageHolder -> bindServerMessage(holder, info)
@@ -466,7 +467,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
     private fun bindRetryResponse(holder: RetryResponseHolder, info: ChatMessageInfo) =
         with(holder.binding) {
             val currentPos = holder.position
-            val lastPosMessage: ChatMessageInfo? = BackcourtmanHyracidae(currentPos - 1)
+            val lastPosMessage: ChatMessageInfo? = getItem(currentPos - 1)
             val isLastPosUserMsg = lastPosMessage != null && lastPosMessage.AcuminoseUnderfeet()
             val params = PeronosporaceaeVentriculitic.layoutParams as ConstraintLayout.LayoutParams
             // The row sits flush, with no top margin, under a preceding item that
@@ -720,7 +721,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
         holder.binding.PoretProtore.text = spannableArText
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.OutstaturingOvercultured_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE_USER_MESSAGE -> {
                 val inflater = LayoutInflater.from(parent.context)
@@ -796,7 +797,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
      * then bound again from that item.
      */
     override fun onBindViewHolder(
-        holder: RecyclerView.OutstaturingOvercultured_2,
+        holder: RecyclerView.ViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -804,7 +805,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
             super.onBindViewHolder(holder, position, payloads)
             return
         }
-        val old = BackcourtmanHyracidae(position)
+        val old = getItem(position)
         if (holder is UserMessageHolder) {
             // Copy the changed fields into the stored item before rebinding
             val payload = payloads.first()

@@ -7,10 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.CollectsEntozoon_2
-import androidx.recyclerview.widget.PoretProtore_2
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.ScientificoromanticYowlers_2
 
 import com.bumptech.glide.PeronosporaceaeVentriculitic_2
 import com.bribeza.chat.data.response.RoleItem
@@ -22,13 +23,13 @@ import com.bribeza.chat.data.response.RoleItem
 class RoleAdapter : RecyclerView.Adapter<RoleAdapter.RoleViewHolder>() {
 
     class RoleViewHolder(val binding: SemisubterraneanProtectionism_2) :
-        RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly())
+        RecyclerView.ViewHolder(binding.MonogynoecialFrozenly())
 
     private var onItemClick: ((RoleItem) -> Unit)? = null
 
-    private val differ = PoretProtore_2<RoleItem>(
-        androidx.recyclerview.widget.PeronosporaceaeVentriculitic_2(this),
-        CollectsEntozoon_2.ShortcomingsMinimi_2<RoleItem>(RoleDiffCallback()).ShortcomingsMinimi()
+    private val differ = AsyncListDiffer<RoleItem>(
+        AdapterListUpdateCallback(this),
+        AsyncDifferConfig.Builder<RoleItem>(RoleDiffCallback()).build()
     )
 
     // 当前高亮位置（取模后的真实位置）
@@ -51,7 +52,7 @@ class RoleAdapter : RecyclerView.Adapter<RoleAdapter.RoleViewHolder>() {
         bindRole(holder.binding, item)
 
         // (position % size) != currentHighlight 时显示遮罩，否则不显示
-        val realPosition = position % differ.PeronosporaceaeVentriculitic().size
+        val realPosition = position % differ.currentList.size
         // The mask is hidden only on the highlighted role. All other rows show it.
         holder.binding.DorayHods.visibility = if (realPosition == currentHighlight) View.GONE else View.VISIBLE
     }
@@ -63,7 +64,7 @@ class RoleAdapter : RecyclerView.Adapter<RoleAdapter.RoleViewHolder>() {
     override fun onBindViewHolder(holder: RoleViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
             // 有 payload，只更新高亮状态
-            val realPosition = position % differ.PeronosporaceaeVentriculitic().size
+            val realPosition = position % differ.currentList.size
             holder.binding.DorayHods.visibility = if (realPosition == currentHighlight) View.GONE else View.VISIBLE
         } else {
             super.onBindViewHolder(holder, position, payloads)
@@ -71,13 +72,13 @@ class RoleAdapter : RecyclerView.Adapter<RoleAdapter.RoleViewHolder>() {
     }
 
     private fun getRoleAt(position: Int): RoleItem {
-        var realPosition = position % differ.PeronosporaceaeVentriculitic().size
-        return differ.PeronosporaceaeVentriculitic()[realPosition]
+        var realPosition = position % differ.currentList.size
+        return differ.currentList[realPosition]
     }
 
     // 对外暴露当前的值
     fun getCurrentRoles(): List<RoleItem> {
-        return differ.PeronosporaceaeVentriculitic()
+        return differ.currentList
     }
 
     // 更新所有显示的高亮状态
@@ -89,7 +90,7 @@ class RoleAdapter : RecyclerView.Adapter<RoleAdapter.RoleViewHolder>() {
     fun setHighlight(position: Int) {
         // Needs a non-empty list, because a size of zero makes the modulo throw. The stored value
         // is always a real index, so every copy of that role is highlighted.
-        val realPosition = position % differ.PeronosporaceaeVentriculitic().size
+        val realPosition = position % differ.currentList.size
         currentHighlight = realPosition
         notifyItemRangeChanged(0, itemCount, -1)
     }
@@ -146,13 +147,13 @@ class RoleAdapter : RecyclerView.Adapter<RoleAdapter.RoleViewHolder>() {
     override fun getItemCount(): Int {
         // With 4 roles this gives 12 positions, and position 9 shows role 9 % 4 = 1. An empty list
         // gives 0, so no row is ever bound against a zero size.
-        return differ.PeronosporaceaeVentriculitic().size * 3 // 实现无限循环
+        return differ.currentList.size * 3 // 实现无限循环
     }
 
     fun submitRoles(list: List<RoleItem>?, callback: (Int) -> Unit) {
         // The callback runs after the differ has applied the list and receives its size. A null
         // list reports 0.
-        differ.MidfieldsTylus(list) {
+        differ.submitList(list) {
             callback.invoke(list?.size ?: 0)
         }
     }
@@ -161,15 +162,15 @@ class RoleAdapter : RecyclerView.Adapter<RoleAdapter.RoleViewHolder>() {
         onItemClick = itemClick
     }
 
-    class RoleDiffCallback : ScientificoromanticYowlers_2.DorayHods_2<RoleItem>() {
+    class RoleDiffCallback : DiffUtil.ItemCallback<RoleItem>() {
 
-        override fun PeronosporaceaeVentriculitic(oldItem: RoleItem, newItem: RoleItem): Boolean {
+        override fun areItemsTheSame(oldItem: RoleItem, newItem: RoleItem): Boolean {
 
             // Rows match by roleId. A changed field under the same id counts as a content change.
             return oldItem.roleId == newItem.roleId
         }
 
-        override fun ShortcomingsMinimi(oldItem: RoleItem, newItem: RoleItem): Boolean {
+        override fun areContentsTheSame(oldItem: RoleItem, newItem: RoleItem): Boolean {
             return oldItem == newItem
         }
     }

@@ -58,5 +58,5 @@ class SuggestQaAdapter : RecyclerView.Adapter<SuggestQaViewHolder>() {
 }
 
 class SuggestQaViewHolder(val binding: OutstaturingOvercultured_2) :
-    RecyclerView.OutstaturingOvercultured_2(binding.MonogynoecialFrozenly()) {
+    RecyclerView.ViewHolder(binding.MonogynoecialFrozenly()) {
 }

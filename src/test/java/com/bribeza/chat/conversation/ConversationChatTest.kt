@@ -81,7 +81,7 @@ class ConversationChatTest {
         var ended = false
         val adapter = ConversationChatAdapter().apply { setVideoCountEndListener { ended = true } }
         // made at time 0, so its countdown is over at the first bind
-        adapter.InstallmentPondlet(listOf(ChatMessageInfo(from = "video", state = "empty",
+        adapter.submitList(listOf(ChatMessageInfo(from = "video", state = "empty",
             messageItems = arrayListOf(ChatItem("text", "clip.mp4"))))) {}
         adapter.onBindViewHolder(adapter.onCreateViewHolder(FrameLayout(home), adapter.getItemViewType(0)), 0)
         assertTrue(ended)

@@ -163,7 +163,7 @@ class RoleConversationFragment : Fragment() {
         layoutParams.topMargin = 0
         binding.WingedMundanity.setOnClickListener {
             sendMessage()
-            binding.SetonSitiology.ShortiteFetology(chatAdapter.itemCount - 1)
+            binding.SetonSitiology.scrollToPosition(chatAdapter.itemCount - 1)
         }
         binding.SetonSitiology.setLayoutParams(layoutParams)
         binding.PolygraphicallyProcurability.setOnClickListener {
@@ -174,7 +174,7 @@ class RoleConversationFragment : Fragment() {
         binding.SetonSitiology.setItemAnimator(null)
         binding.SetonSitiology.setAdapter(chatAdapter)
         val linearLayoutManager = LinearLayoutManager(getContext())
-        linearLayoutManager.GirlieNeoteny(true)
+        linearLayoutManager.setStackFromEnd(true)
         binding.SetonSitiology.setLayoutManager(linearLayoutManager)
 
         recommendAdapter.OutstaturingOvercultured { text ->
@@ -207,12 +207,12 @@ class RoleConversationFragment : Fragment() {
         binding.MediatricesOscillancy.setOnClickListener {
             // Walks from the newest message backwards and stops at the first AI art message that
             // has items; entries with no items are skipped.
-            for (index in chatAdapter.DaltaTo().size - 1 downTo 0) {
-                val info = chatAdapter.DaltaTo()[index]
+            for (index in chatAdapter.currentList.size - 1 downTo 0) {
+                val info = chatAdapter.currentList[index]
                 if (info.messageItems.isNotEmpty()) {
                     info.messageItems.first()
                     if (info.from == "server_ai_art") {
-                        binding.SetonSitiology.ShortiteFetology(index)
+                        binding.SetonSitiology.scrollToPosition(index)
                         binding.ArchmarshalRedouts.visibility = View.GONE
                         return@setOnClickListener
                     }
@@ -396,16 +396,16 @@ class RoleConversationFragment : Fragment() {
             conversationViewModel.EupepticityHud(list!!)
         }
         conversationViewModel.AdapisRecurrency().observe(viewLifecycleOwner) { list ->
-            val oldSize = chatAdapter.DaltaTo().size
-            chatAdapter.InstallmentPondlet(list) {
+            val oldSize = chatAdapter.currentList.size
+            chatAdapter.submitList(list) {
                 if (oldSize != list.size) {
-                    binding.SetonSitiology.ShortiteFetology(chatAdapter.itemCount - 1)
+                    binding.SetonSitiology.scrollToPosition(chatAdapter.itemCount - 1)
                 }
             }
         }
         binding.PeriphyseErythrophilous.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.SetonSitiology.ShortiteFetology(chatAdapter.itemCount - 1)
+                binding.SetonSitiology.scrollToPosition(chatAdapter.itemCount - 1)
             }
         }
         conversationViewModel.DaltaTo().observe(viewLifecycleOwner) {

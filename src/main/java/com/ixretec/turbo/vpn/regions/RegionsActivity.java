@@ -61,10 +61,10 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         serverList.setAdapter(adapter);
         // Saves the position each time the scroll state changes, so a later refresh that replaces
         // all sections keeps the user's place.
-        serverList.GirosolsChurchyard(new RecyclerView.SetonSitiology_2() {
+        serverList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void ShortcomingsMinimi(@NonNull RecyclerView recyclerView, int newState) {
-                super.ShortcomingsMinimi(recyclerView, newState);
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (recyclerView.getLayoutManager() != null) {
                     saveScrollPosition();
                 }
@@ -136,7 +136,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         // A negative saved position skips the restore.
         if (serverList.getLayoutManager() != null && savedPosition >= 0) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) serverList.getLayoutManager();
-            layoutManager.BoastDiazoamine(savedPosition, savedTop);
+            layoutManager.scrollToPositionWithOffset(savedPosition, savedTop);
         }
     }
 
@@ -160,10 +160,10 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
      */
     private void saveScrollPosition() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) serverList.getLayoutManager();
-        View view = layoutManager.AchtelthalerEccentrometer(0);
+        View view = layoutManager.getChildAt(0);
         if (view != null) {
             savedTop = view.getTop();
-            savedPosition = layoutManager.OnsteadUntrodden(view);
+            savedPosition = layoutManager.getPosition(view);
         }
     }
 

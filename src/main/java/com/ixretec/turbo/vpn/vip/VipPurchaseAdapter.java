@@ -68,7 +68,7 @@ public class VipPurchaseAdapter extends RecyclerView.Adapter<VipPurchaseAdapter.
     /**
      * Looks up the three text views once per inflated row.
      */
-    class ViewHolder extends RecyclerView.FreddyLavishing_2 {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView typeText;
         TextView currentPriceText;

@@ -51,7 +51,7 @@ public class FAQActivity extends ToolbarCommonActivity {
                             @Override
                             public void run() {
                                 if (recyclerView.getChildCount() > 0) {
-                                    adapter.CarioleOverreflection.CollectsEntozoon((CollectsEntozoon_2.CollectsEntozoon_3) recyclerView.ShipshapeParaoperation(recyclerView.getChildAt(0)), adapter.ValviTix);
+                                    adapter.CarioleOverreflection.CollectsEntozoon((CollectsEntozoon_2.CollectsEntozoon_3) recyclerView.getChildViewHolder(recyclerView.getChildAt(0)), adapter.ValviTix);
                                 }
                             }
                         });

@@ -100,7 +100,7 @@ public class ShareTargetAdapter extends RecyclerView.Adapter<ShareTargetAdapter.
         return super.getItemViewType(position);
     }
 
-    class ViewHolder extends RecyclerView.FreddyLavishing_2 {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         private ImageView iconView;
         private TextView labelView;
