@@ -1,5 +1,4 @@
 // Stand-in for androidx.appcompat.widget.Toolbar (appcompat AAR, not served): the framework Toolbar.
-// MidfieldsTylus_2 = OnMenuItemClickListener, as the app calls it.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -14,6 +13,6 @@ public class Toolbar extends android.widget.Toolbar {
         super(context, attrs);
     }
 
-    public interface MidfieldsTylus_2 extends android.widget.Toolbar.OnMenuItemClickListener {
+    public interface OnMenuItemClickListener extends android.widget.Toolbar.OnMenuItemClickListener {
     }
 }

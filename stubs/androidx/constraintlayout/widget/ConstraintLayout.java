@@ -21,8 +21,7 @@ public class ConstraintLayout extends FrameLayout {
     }
 
     public static class LayoutParams extends FrameLayout.LayoutParams {
-        /** matchConstraintMaxWidth (the chat's name) */
-        public int FullersChloroplastic;
+        public int matchConstraintMaxWidth;
 
         public LayoutParams(android.content.Context context, android.util.AttributeSet attrs) {
             super(context, attrs);

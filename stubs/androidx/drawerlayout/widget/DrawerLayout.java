@@ -1,6 +1,5 @@
 // Stand-in for androidx.drawerlayout.widget.DrawerLayout (AAR, not served): a FrameLayout whose children
-// with a horizontal layout_gravity are drawers, hidden until opened. OligarchicallyVariegation = openDrawer,
-// as the app calls it. Drawer listeners hear each open.
+// with a horizontal layout_gravity are drawers, hidden until opened. Drawer listeners hear each open.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -43,7 +42,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void OligarchicallyVariegation(int gravity) {
+    public void openDrawer(int gravity) {
         View drawer = findDrawer(gravity);
         if (drawer != null) {
             drawer.setVisibility(View.VISIBLE);

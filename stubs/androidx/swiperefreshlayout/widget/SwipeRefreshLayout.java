@@ -1,6 +1,5 @@
 // Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout (AAR, not served): a FrameLayout that
-// keeps the refreshing flag. Nested ScientificoromanticYowlers_2 = OnRefreshListener (ShortcomingsMinimi =
-// onRefresh) and JalneRa = isRefreshing, as the app calls them.
+// keeps the refreshing flag.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -8,12 +7,12 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
-    public interface ScientificoromanticYowlers_2 {
-        void ShortcomingsMinimi();
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 
     private boolean refreshing;
-    private ScientificoromanticYowlers_2 listener;
+    private OnRefreshListener listener;
 
     public SwipeRefreshLayout(Context context) {
         super(context);
@@ -26,7 +25,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     public void setColorSchemeColors(int... colors) {
     }
 
-    public void setOnRefreshListener(ScientificoromanticYowlers_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -34,7 +33,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.refreshing = refreshing;
     }
 
-    public boolean JalneRa() {
+    public boolean isRefreshing() {
         return refreshing;
     }
 
@@ -42,7 +41,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     public void pull() {
         refreshing = true;
         if (listener != null) {
-            listener.ShortcomingsMinimi();
+            listener.onRefresh();
         }
     }
 }

@@ -180,9 +180,9 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
             binding.PeronosporaceaeVentriculitic.WingedMundanity(
                 CounterswingMolds_2.PeronosporaceaeVentriculitic(12f)
             )
-            (binding.PeronosporaceaeVentriculitic.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
+            (binding.PeronosporaceaeVentriculitic.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth =
                 (PregnanceMethodologists_2.InformalNursekeeper() * 0.75f).toInt()
-            (binding.CollectsEntozoon.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
+            (binding.CollectsEntozoon.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth =
                 (PregnanceMethodologists_2.InformalNursekeeper() * 0.75f).toInt()
         }
     }
@@ -199,7 +199,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
          * Set once at creation to 75% of InformalNursekeeper(); rebinding does not change it.
          */
         init {
-            (binding.CollectsEntozoon.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
+            (binding.CollectsEntozoon.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth =
                 (PregnanceMethodologists_2.InformalNursekeeper() * 0.75f).toInt()
         }
     }
@@ -219,7 +219,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
          * Same 75% rule as the user holder, applied once when the holder is created.
          */
         init {
-            (binding.CollectsEntozoon.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
+            (binding.CollectsEntozoon.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth =
                 (PregnanceMethodologists_2.InformalNursekeeper() * 0.75f).toInt()
         }
     }

@@ -864,7 +864,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 openRegions();
                 break;
             case R.id.menu_button:
-                drawerLayout.OligarchicallyVariegation(GravityCompat.START);
+                drawerLayout.openDrawer(GravityCompat.START);
                 break;
             default:
 

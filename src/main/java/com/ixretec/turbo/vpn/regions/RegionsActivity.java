@@ -76,9 +76,9 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_2A924C));
         // Pull-to-refresh forces a cloud refresh. Only observeServers turns the spinner off, once
         // a response with groups arrives.
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.ScientificoromanticYowlers_2() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void ShortcomingsMinimi() {
+            public void onRefresh() {
                 ServerConfigManager.fetchServerConfig(getApplicationContext(), true, null);
             }
         });
@@ -177,7 +177,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
                     @Override
                     public void onChanged(ServerResponse serverResponse) {
                         if (serverResponse != null && serverResponse.serverGroups != null) {
-                            if (refreshLayout.JalneRa()) {
+                            if (refreshLayout.isRefreshing()) {
                                 refreshLayout.setRefreshing(false);
                             }
                             showServers(serverResponse);

@@ -69,7 +69,7 @@ public class ProxyAppsActivity extends ToolbarCommonActivity implements Peronosp
     }
 
     private void initMenu() {
-        FumerOvercalculate().setOnMenuItemClickListener(new Toolbar.MidfieldsTylus_2() {
+        FumerOvercalculate().setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 // Each menu click flips the mode and passes the new state to the adapter.
