@@ -14,14 +14,14 @@ import com.bribeza.networklibrary.http.core.DorayHods_2
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
-import okhttp3.BackcourtmanHyracidae_2
-import okhttp3.JarraSchola_2
-import okhttp3.MediatricesOscillancy_2
-import okhttp3.PolygraphicallyProcurability_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.Protocol
-import okhttp3.ShellumWarranties_2
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 
-import okio.ScientificoromanticYowlers_2 as OkioBuffer
+import okio.Buffer
 
 object StreamHttpClient {
     /**
@@ -32,32 +32,32 @@ object StreamHttpClient {
     private const val writeTimeoutMillis = 150_000L
     private const val readTimeoutMillis = 150_000L
 
-    val client: JarraSchola_2 by lazy {
-        JarraSchola_2.ShortcomingsMinimi_2()
-            .MonogynoecialFrozenly(connectTimeoutMillis, TimeUnit.MILLISECONDS)
-            .UnstrepitousMurderingly(writeTimeoutMillis, TimeUnit.MILLISECONDS)
-            .FrightenedScudo(readTimeoutMillis, TimeUnit.MILLISECONDS)
-            .OrrhoidDepletable(Collections.singletonList(Protocol.HTTP_1_1))
-            .CarioleOverreflection(true)
-            .CollectsEntozoon(SignInterceptor())
-            .DorayHods()
+    val client: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .connectTimeout(connectTimeoutMillis, TimeUnit.MILLISECONDS)
+            .writeTimeout(writeTimeoutMillis, TimeUnit.MILLISECONDS)
+            .readTimeout(readTimeoutMillis, TimeUnit.MILLISECONDS)
+            .protocols(Collections.singletonList(Protocol.HTTP_1_1))
+            .retryOnConnectionFailure(true)
+            .addInterceptor(SignInterceptor())
+            .build()
     }
 
     /**
      * The body is created with the same media type that SignInterceptor checks for, so this
      * request is always encrypted and signed.
      */
-    fun buildChatRequest(params: ChatParams): BackcourtmanHyracidae_2 = buildRequest("/chat/chat_stream", params)
+    fun buildChatRequest(params: ChatParams): Request = buildRequest("/chat/chat_stream", params)
 
     /** Posts params to a chat API path; the request is encrypted and signed like buildChatRequest's. */
-    fun buildRequest(path: String, params: Any): BackcourtmanHyracidae_2 {
+    fun buildRequest(path: String, params: Any): Request {
         val rawBody = RequestContent.CollectsEntozoon(params)
         val requestContent = OutstaturingOvercultured_2.SemouleIngrownness(rawBody)
-        return BackcourtmanHyracidae_2.ShortcomingsMinimi_2()
-            .MediatricesOscillancy("${PerperaEncyclopaedize.PeronosporaceaeVentriculitic_2.CollectsEntozoon}$path")
-            .ShortcomingsMinimi("Content-Type", "application/octet-stream")
-            .WeldeZa(MediatricesOscillancy_2.PeronosporaceaeVentriculitic(requestContent, MidfieldsTylus_2.ShortcomingsMinimi()))
-            .PeronosporaceaeVentriculitic()
+        return Request.Builder()
+            .url("${PerperaEncyclopaedize.PeronosporaceaeVentriculitic_2.CollectsEntozoon}$path")
+            .header("Content-Type", "application/octet-stream")
+            .post(requestContent.toRequestBody(MidfieldsTylus_2.ShortcomingsMinimi()))
+            .build()
     }
 
     /** Decrypts one Base64 line of an answer with the request's X-Yolo-Auth value; null when it fails. */
@@ -67,25 +67,25 @@ object StreamHttpClient {
         )
 
     // Encrypts matching POST bodies with a per-request key and adds the auth headers.
-    private class SignInterceptor : PolygraphicallyProcurability_2 {
-        override fun ShortcomingsMinimi(chain: PolygraphicallyProcurability_2.ShortcomingsMinimi_2): ShellumWarranties_2 {
-            val req = chain.ScientificoromanticYowlers()
-            val body = req.DorayHods()
-            val builder = req.EeriestInanition()
+    private class SignInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val req = chain.request()
+            val body = req.body
+            val builder = req.newBuilder()
             // This per-request value feeds the body encryption and is also sent as X-Yolo-Auth, so
             // both sides use the same value.
             val auth = ScientificoromanticYowlers_2.ScientificoromanticYowlers(16)
-            val method = req.GirosolsChurchyard()
+            val method = req.method
             // Only POST bodies of that exact media type are rewritten. Other requests pass through
             // unchanged apart from the two headers below.
             if (method == "POST") {
-                val pBody = body?.PeronosporaceaeVentriculitic()
+                val pBody = body?.contentType()
                 if (body != null && pBody != null && pBody == MidfieldsTylus_2.ShortcomingsMinimi()) {
-                    val sink = OkioBuffer()
-                    body.WeldeZa(sink)
+                    val sink = Buffer()
+                    body.writeTo(sink)
                     val bytes = com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.SemisubterraneanProtectionism(UnstrepitousMurderingly_2.ShortcomingsMinimi(),
                         auth,
-                        sink.AcrosticalRomancist().utf8())
+                        sink.readByteString().utf8())
                     // Base64.DEFAULT inserts line breaks. The signature and the new body both use
                     // this exact string, so encoding must stay identical in both places.
                     val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
@@ -95,42 +95,41 @@ object StreamHttpClient {
                     ) ?: ""
                     // Authorization is left out when signing yields null or empty.
                     if (!TextUtils.isEmpty(sign)) {
-                        builder.ShortcomingsMinimi("Authorization", sign)
+                        builder.header("Authorization", sign)
                     }
-                    builder.WeldeZa(MediatricesOscillancy_2.PeronosporaceaeVentriculitic(
-                        base64,
+                    builder.post(base64.toRequestBody(
                         MidfieldsTylus_2.ShortcomingsMinimi()))
                 }
             }
             // These headers are added to every request, whether or not the body was encrypted.
-            builder.ShortcomingsMinimi("X-Yolo-Auth", auth)
-            builder.ShortcomingsMinimi("x-token", DorayHods_2.MidfieldsTylus())
-            return chain.AcuminoseUnderfeet(builder.PeronosporaceaeVentriculitic())
+            builder.header("X-Yolo-Auth", auth)
+            builder.header("x-token", DorayHods_2.MidfieldsTylus())
+            return chain.proceed(builder.build())
         }
     }
 
     // Retries a request that failed with an exception, up to maxRetries attempts in total.
-    class RetryInterceptor : PolygraphicallyProcurability_2 {
+    class RetryInterceptor : Interceptor {
         private val maxRetries = 2
-        override fun ShortcomingsMinimi(chain: PolygraphicallyProcurability_2.ShortcomingsMinimi_2): ShellumWarranties_2 {
+        override fun intercept(chain: Interceptor.Chain): Response {
             return proceedWithRetry(chain, 1)
         }
 
         private fun closeAndRetry(
-            chain: PolygraphicallyProcurability_2.ShortcomingsMinimi_2,
-            res: ShellumWarranties_2?,
+            chain: Interceptor.Chain,
+            res: Response?,
             retry: Int
-        ): ShellumWarranties_2 {
-            res?.SetonSitiology()?.close()
+        ): Response {
+            res?.body?.close()
             return proceedWithRetry(chain, retry + 1)
         }
 
         private fun proceedWithRetry(
-            chain: PolygraphicallyProcurability_2.ShortcomingsMinimi_2,
+            chain: Interceptor.Chain,
             retry: Int
-        ): ShellumWarranties_2 {
+        ): Response {
             return try {
-                chain.AcuminoseUnderfeet(chain.ScientificoromanticYowlers())
+                chain.proceed(chain.request())
             } catch (e: Exception) {
                 if (retry >= maxRetries) {
                     throw e
