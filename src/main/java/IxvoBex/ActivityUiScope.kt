@@ -2,7 +2,7 @@ package IxvoBex
 
 import AnstossePrerecord.PeriphyseErythrophilous_2
 import MelonryWhimling.ShortcomingsMinimi_2
-import kotlinx.coroutines.EupepticityHud_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine scope for the activity that also holds its activity result listener and UI components. The coroutine
@@ -11,5 +11,5 @@ import kotlinx.coroutines.EupepticityHud_2
 class ActivityUiScope(
     @JvmField val activityResultListener: ShortcomingsMinimi_2,
     @JvmField val uiComponents: PeriphyseErythrophilous_2,
-    @JvmField val scope: EupepticityHud_2
-) : EupepticityHud_2 by scope
+    @JvmField val scope: CoroutineScope
+) : CoroutineScope by scope

@@ -3,14 +3,14 @@ package LanreDor
 import com.draratix.android.sdk.audio.f
 import com.draratix.android.sdk.audio.g
 
-import kotlinx.coroutines.EupepticityHud_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine scope calls are delegated to scope, so launched work follows that scope's lifetime.
  */
-internal class AudioEventPublisher(jsEngine: LarrupedGlarry.ShortcomingsMinimi_2, val scope: EupepticityHud_2) :
+internal class AudioEventPublisher(jsEngine: LarrupedGlarry.ShortcomingsMinimi_2, val scope: CoroutineScope) :
     ShortcomingsMinimi_2,
-    EupepticityHud_2 by scope {
+    CoroutineScope by scope {
 
     /**
      * Exposed to scripts under the name "HYPRAudioEventPublisherNative".

@@ -1,6 +1,6 @@
 package TorviLor;
 
-import kotlin.coroutines.AcuminoseUnderfeet_2;
+import kotlin.coroutines.Continuation;
 
 public interface AdProvider extends CharnockiteNasonite.CollectsEntozoon_2 {
   boolean isAvailable(String placement);
@@ -10,5 +10,5 @@ public interface AdProvider extends CharnockiteNasonite.CollectsEntozoon_2 {
   /**
    * The declared return type is Object, so callers must cast whatever it yields.
    */
-  Object loadAd(String placementName, AcuminoseUnderfeet_2 completion);
+  Object loadAd(String placementName, Continuation completion);
 }

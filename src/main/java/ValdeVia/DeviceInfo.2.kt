@@ -22,7 +22,7 @@ import com.draratix.android.sdk.utility.DraraTixLog
 
 import kotlin.math.floor
 
-import kotlinx.coroutines.EupepticityHud_2
+import kotlinx.coroutines.CoroutineScope
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -33,7 +33,7 @@ class DeviceInfo(
     private val powerSaveModeListener: MattoirTchu.ShortcomingsMinimi_2,
     private val connectionInfo: OutstaturingOvercultured,
     private val gaidController: SemouleIngrownness_2,
-    scope: EupepticityHud_2
+    scope: CoroutineScope
 ) : DorayHods_2 {
     /**
      * Kotlin runs this block before the gaid and adIdOptedOut initializers below, because
@@ -53,7 +53,7 @@ class DeviceInfo(
         jsEngine: LarrupedGlarry.ShortcomingsMinimi_2,
         powerSaveModeListener: MattoirTchu.ShortcomingsMinimi_2,
         connectionInfo: OutstaturingOvercultured,
-        scope: EupepticityHud_2
+        scope: CoroutineScope
     ) : this (
         context,
         jsEngine,

@@ -10,7 +10,7 @@ import com.draratix.android.sdk.preload.b
 import com.draratix.android.sdk.preload.c
 import com.draratix.android.sdk.utility.DraraTixLog
 
-import kotlinx.coroutines.EupepticityHud_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -22,11 +22,11 @@ internal class PreloadController(
     private val imageCacheManager: WingedMundanity_2,
     private val applicationContext: Context,
     private val preloadedWebViewMap: MutableMap<String, Any?>,
-    private val coroutineScope: EupepticityHud_2,
+    private val coroutineScope: CoroutineScope,
     private val preloadControllerSharedInterface: PoretProtore_2
 ) : PeronosporaceaeVentriculitic_2,
     PoretProtore_2,
-    EupepticityHud_2 by coroutineScope {
+    CoroutineScope by coroutineScope {
 
     /**
      * Runs once the primary properties are set, so this object is registered through the shared
@@ -43,7 +43,7 @@ internal class PreloadController(
         jsEngine: LarrupedGlarry.ShortcomingsMinimi_2,
         imageCacheManager: WingedMundanity_2,
         applicationContext: Context,
-        coroutineScope: EupepticityHud_2
+        coroutineScope: CoroutineScope
     ) : this(
         jsEngine,
         imageCacheManager,

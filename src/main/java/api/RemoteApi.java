@@ -2,7 +2,7 @@ package api;
 
 import java.util.Map;
 
-import kotlinx.coroutines.EupepticityHud_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Implementers must also supply setToken and getToken through TokenApi.
@@ -13,7 +13,7 @@ public interface RemoteApi extends TokenApi {
 
     Object request(String path, Map params);
 
-    void attachScope(EupepticityHud_2 scope);
+    void attachScope(CoroutineScope scope);
 
     void setDelegate(Object delegate);
 

@@ -18,7 +18,7 @@ import core.SdkHolder
 
 import events.EventPublisher
 
-import kotlinx.coroutines.AlphylEmbastardize_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import util.ExternalAppLauncher
@@ -52,9 +52,8 @@ public class DefaultOverlayController(
         // Without a context or an SDK component, the picture is not saved and nothing is reported.
         val context = this.context ?: return
         val repository = SdkHolder.sdk?.component?.imageRepository() ?: return
-        // The caller suspends until the save finishes on the context given by
-        // AlphylEmbastardize_2.CollectsEntozoon().
-        withContext(AlphylEmbastardize_2.CollectsEntozoon()) {
+        // The caller suspends until the save finishes on the IO dispatcher.
+        withContext(Dispatchers.IO) {
             repository.savePicture(context, url)
         }
     }

@@ -21,8 +21,9 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.PeronosporaceaeVentriculitic_2
 import com.bribeza.chat.model.ChatUserInfo
 
-import kotlinx.coroutines.AlphylEmbastardize_2
-import kotlinx.coroutines.TuberculocidinPrethrust_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ChatRoleListDialog : DialogFragment() {
 
@@ -63,11 +64,11 @@ class ChatRoleListDialog : DialogFragment() {
     }
 
     private fun initView() {
-        TuberculocidinPrethrust_2.AcuminoseUnderfeet(lifecycleScope) {
+        lifecycleScope.launch {
             // Any failure while loading or processing the image is only logged, and the root view
             // keeps its layout background.
             try {
-                val bitmap = TuberculocidinPrethrust_2.JalneRa(AlphylEmbastardize_2.CollectsEntozoon()) {
+                val bitmap = withContext(Dispatchers.IO) {
                     PeronosporaceaeVentriculitic_2.OverinformDivvied(this@ChatRoleListDialog)
                         .PolygraphicallyProcurability()
                         .ParishesPosteroterminal(background)
