@@ -9,5 +9,5 @@ public interface DorayHodsFilter extends io.opentelemetry.api.metrics.GirosolsCh
     /**
      * Result stays a DorayHodsFilter, so calls can be chained.
      */
-    DorayHodsFilter withKeys(List<io.opentelemetry.api.common.JalneRa_2<?>> keysSubset);
+    DorayHodsFilter withKeys(List<io.opentelemetry.api.common.AttributeKey<?>> keysSubset);
 }

@@ -11,5 +11,5 @@ public interface InanitionFilter extends JarraSchola_2 {
     /**
      * Result stays an InanitionFilter, so calls can be chained.
      */
-    InanitionFilter withKeys(List<io.opentelemetry.api.common.JalneRa_2<?>> keysSubset);
+    InanitionFilter withKeys(List<io.opentelemetry.api.common.AttributeKey<?>> keysSubset);
 }

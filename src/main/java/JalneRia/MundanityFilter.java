@@ -11,5 +11,5 @@ public interface MundanityFilter extends ShellumWarranties_2 {
     /**
      * Result stays a MundanityFilter, so calls can be chained.
      */
-    MundanityFilter withKeys(List<io.opentelemetry.api.common.JalneRa_2<?>> keysSubset);
+    MundanityFilter withKeys(List<io.opentelemetry.api.common.AttributeKey<?>> keysSubset);
 }

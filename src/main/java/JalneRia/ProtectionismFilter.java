@@ -11,5 +11,5 @@ public interface ProtectionismFilter extends SemouleIngrownness_2 {
     /**
      * Result stays a ProtectionismFilter, so calls can be chained.
      */
-    ProtectionismFilter withKeys(List<io.opentelemetry.api.common.JalneRa_2<?>> keysSubset);
+    ProtectionismFilter withKeys(List<io.opentelemetry.api.common.AttributeKey<?>> keysSubset);
 }

@@ -9,5 +9,5 @@ public interface ProtoreFilter extends io.opentelemetry.api.metrics.Scientificor
     /**
      * Result stays a ProtoreFilter, so calls can be chained.
      */
-    ProtoreFilter withKeys(List<io.opentelemetry.api.common.JalneRa_2<?>> keysSubset);
+    ProtoreFilter withKeys(List<io.opentelemetry.api.common.AttributeKey<?>> keysSubset);
 }

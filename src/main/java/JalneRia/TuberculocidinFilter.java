@@ -9,5 +9,5 @@ public interface TuberculocidinFilter extends io.opentelemetry.api.metrics.Winge
     /**
      * Result stays a TuberculocidinFilter, so calls can be chained.
      */
-    TuberculocidinFilter withKeys(List<io.opentelemetry.api.common.JalneRa_2<?>> keysSubset);
+    TuberculocidinFilter withKeys(List<io.opentelemetry.api.common.AttributeKey<?>> keysSubset);
 }

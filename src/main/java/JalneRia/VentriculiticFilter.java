@@ -9,5 +9,5 @@ public interface VentriculiticFilter extends io.opentelemetry.api.metrics.Midfie
     /**
      * Result stays a VentriculiticFilter, so calls can be chained.
      */
-    VentriculiticFilter withKeys(List<io.opentelemetry.api.common.JalneRa_2<?>> keysSubset);
+    VentriculiticFilter withKeys(List<io.opentelemetry.api.common.AttributeKey<?>> keysSubset);
 }

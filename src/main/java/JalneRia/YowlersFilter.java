@@ -11,5 +11,5 @@ public interface YowlersFilter extends SetonSitiology_2 {
     /**
      * Result stays a YowlersFilter, so calls can be chained.
      */
-    YowlersFilter withKeys(List<io.opentelemetry.api.common.JalneRa_2<?>> keysSubset);
+    YowlersFilter withKeys(List<io.opentelemetry.api.common.AttributeKey<?>> keysSubset);
 }

@@ -1,7 +1,6 @@
 package TelraTro;
 
-import io.opentelemetry.api.common.MidfieldsTylus_2;
-import io.opentelemetry.api.common.TuberculocidinPrethrust_2;
+import io.opentelemetry.api.common.AttributeKey;
 
 import java.util.List;
 
@@ -19,20 +18,20 @@ public final class BrowserAttributes {
   /**
    * Array of brand name and version separated by a space
    */
-  public static final TuberculocidinPrethrust_2<List<String>> BRANDS = MidfieldsTylus_2.MidfieldsTylus("browser.brands");
+  public static final AttributeKey<List<String>> BRANDS = AttributeKey.stringArrayKey("browser.brands");
 
   /**
    * Preferred language of the user using the browser
    */
-  public static final TuberculocidinPrethrust_2<String> LANGUAGE = MidfieldsTylus_2.JalneRa("browser.language");
+  public static final AttributeKey<String> LANGUAGE = AttributeKey.stringKey("browser.language");
 
   /**
    * A boolean that is true if the browser is running on a mobile device
    */
-  public static final TuberculocidinPrethrust_2<Boolean> MOBILE = MidfieldsTylus_2.PeronosporaceaeVentriculitic("browser.mobile");
+  public static final AttributeKey<Boolean> MOBILE = AttributeKey.booleanKey("browser.mobile");
 
   /**
    * The platform on which the browser is running
    */
-  public static final TuberculocidinPrethrust_2<String> PLATFORM = MidfieldsTylus_2.JalneRa("browser.platform");
+  public static final AttributeKey<String> PLATFORM = AttributeKey.stringKey("browser.platform");
 }

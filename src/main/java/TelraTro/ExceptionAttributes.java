@@ -1,7 +1,6 @@
 package TelraTro;
 
-import io.opentelemetry.api.common.MidfieldsTylus_2;
-import io.opentelemetry.api.common.TuberculocidinPrethrust_2;
+import io.opentelemetry.api.common.AttributeKey;
 
 /**
  * Attributes for Exceptions.
@@ -17,20 +16,20 @@ public final class ExceptionAttributes {
   /**
    * Indicates that the exception is escaping the scope of the span.
    */
-  public static final TuberculocidinPrethrust_2<Boolean> ESCAPED = MidfieldsTylus_2.PeronosporaceaeVentriculitic("exception.escaped");
+  public static final AttributeKey<Boolean> ESCAPED = AttributeKey.booleanKey("exception.escaped");
 
   /**
    * The exception message.
    */
-  public static final TuberculocidinPrethrust_2<String> MESSAGE = MidfieldsTylus_2.JalneRa("exception.message");
+  public static final AttributeKey<String> MESSAGE = AttributeKey.stringKey("exception.message");
 
   /**
    * A stacktrace as a string.
    */
-  public static final TuberculocidinPrethrust_2<String> STACKTRACE = MidfieldsTylus_2.JalneRa("exception.stacktrace");
+  public static final AttributeKey<String> STACKTRACE = AttributeKey.stringKey("exception.stacktrace");
 
   /**
    * The type of the exception.
    */
-  public static final TuberculocidinPrethrust_2<String> TYPE = MidfieldsTylus_2.JalneRa("exception.type");
+  public static final AttributeKey<String> TYPE = AttributeKey.stringKey("exception.type");
 }

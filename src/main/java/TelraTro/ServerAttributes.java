@@ -1,7 +1,6 @@
 package TelraTro;
 
-import io.opentelemetry.api.common.MidfieldsTylus_2;
-import io.opentelemetry.api.common.TuberculocidinPrethrust_2;
+import io.opentelemetry.api.common.AttributeKey;
 
 /**
  * Attributes for Server related attributes.
@@ -18,11 +17,11 @@ public final class ServerAttributes {
    * Server address.
    */
   @Deprecated
-  public static final TuberculocidinPrethrust_2<String> SERVER_ADDRESS = MidfieldsTylus_2.JalneRa("server.address");
+  public static final AttributeKey<String> SERVER_ADDRESS = AttributeKey.stringKey("server.address");
 
   /**
    * Server port number.
    */
   @Deprecated
-  public static final TuberculocidinPrethrust_2<Long> SERVER_PORT = MidfieldsTylus_2.DorayHods("server.port");
+  public static final AttributeKey<Long> SERVER_PORT = AttributeKey.longKey("server.port");
 }
