@@ -16,7 +16,7 @@ import com.ixretec.turbo.vpn.R;
  */
 public
 final
-class ActivityRegionsBinding implements ViewBindings.ViewBinding
+class ActivityRegionsBinding implements androidx.viewbinding.ViewBinding
   {
 private @NonNull final android.widget.LinearLayout rootView;
 public @NonNull final android.widget.ImageView ivToolbarBack;
@@ -86,14 +86,14 @@ ActivityRegionsBinding bind(final @NonNull View view)
     final int id=R.id.iv_toolbar_back;
 // A view found under this id but of another class throws ClassCastException here, before the null
 // check is reached.
-ivToolbarBack=(android.widget.ImageView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+ivToolbarBack=(android.widget.ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(ivToolbarBack==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final androidx.recyclerview.widget.RecyclerView regionServerList;
     {
     final int id=R.id.region_server_list;
-  regionServerList=(androidx.recyclerview.widget.RecyclerView)ViewBindings.ViewBindingUtils
+  regionServerList=(androidx.recyclerview.widget.RecyclerView)androidx.viewbinding.ViewBindings
             .findChildViewById(view,id);
 if(regionServerList==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
@@ -102,7 +102,7 @@ if(regionServerList==null)
     {
     final int id=R.id.regions_refresh;
     regionsRefresh
-                =(androidx.swiperefreshlayout.widget.SwipeRefreshLayout)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+                =(androidx.swiperefreshlayout.widget.SwipeRefreshLayout)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(regionsRefresh==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
@@ -110,7 +110,7 @@ if(regionsRefresh==null)
     {
     final int id=R.id.regions_repair_btn;
       regionsRepairBtn
-                =(android.widget.ImageView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+                =(android.widget.ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(regionsRepairBtn==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
@@ -118,14 +118,14 @@ if(regionsRepairBtn==null)
     {
     final int id=R.id.regions_request_new_location_btn;
       regionsRequestNewLocationBtn
-                =(android.widget.ImageView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+                =(android.widget.ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(regionsRequestNewLocationBtn==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final androidx.appcompat.widget.Toolbar regionsToolbarView;
     {
     final int id=R.id.regions_toolbar_view;
-      regionsToolbarView=(androidx.appcompat.widget.Toolbar)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+      regionsToolbarView=(androidx.appcompat.widget.Toolbar)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(regionsToolbarView==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
@@ -133,7 +133,7 @@ if(regionsToolbarView==null)
     {
     final int id=R.id.toolbar_container;
       toolbarContainer
-                =(com.google.android.material.appbar.AppBarLayout)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+                =(com.google.android.material.appbar.AppBarLayout)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(toolbarContainer==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }

@@ -16,7 +16,7 @@ import com.ixretec.turbo.vpn.R;
  */
 public
 final
-class ActivitySummaryConnectedBinding implements ViewBindings.ViewBinding
+class ActivitySummaryConnectedBinding implements androidx.viewbinding.ViewBinding
   {
 private @NonNull final androidx.constraintlayout.widget.ConstraintLayout rootView;
 public @NonNull final androidx.appcompat.widget.AppCompatImageView backButton;
@@ -103,28 +103,28 @@ ActivitySummaryConnectedBinding bind(final @NonNull View view)
 final int id=R.id.back_button;
 // The cast requires AppCompatImageView or a subclass; a plain ImageView under back_button throws
 // ClassCastException.
-backButton=(androidx.appcompat.widget.AppCompatImageView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+backButton=(androidx.appcompat.widget.AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(backButton==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final android.widget.ImageView imgConnectRegionFlag;
     {
 final int id=R.id.img_connect_region_flag;
-imgConnectRegionFlag=(android.widget.ImageView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+imgConnectRegionFlag=(android.widget.ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(imgConnectRegionFlag==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final android.widget.ImageView imgHomeTimeGuide;
     {
 final int id=R.id.img_home_time_guide;
-imgHomeTimeGuide=(android.widget.ImageView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+imgHomeTimeGuide=(android.widget.ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(imgHomeTimeGuide==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final androidx.constraintlayout.widget.ConstraintLayout layoutConnectInfo;
     {
 final int id=R.id.layout_connect_info;
-layoutConnectInfo=(androidx.constraintlayout.widget.ConstraintLayout)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+layoutConnectInfo=(androidx.constraintlayout.widget.ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(layoutConnectInfo==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
@@ -133,7 +133,7 @@ if(layoutConnectInfo==null)
 final int id=R.id.summary_add_time_view_container;
 // The view under this id must be a VpnTimeAdContainerView or a subclass; any other widget fails
 // this cast.
-summaryAddTimeViewContainer=(com.ixretec.turbo.vpn.vip.widget.VpnTimeAdContainerView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+summaryAddTimeViewContainer=(com.ixretec.turbo.vpn.vip.widget.VpnTimeAdContainerView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(summaryAddTimeViewContainer==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
@@ -141,14 +141,14 @@ if(summaryAddTimeViewContainer==null)
     {
 final int id=R.id.summary_x;
   // Kept as a plain View with no cast, so any widget class under summary_x is accepted.
-  summaryX=ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+  summaryX=androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(summaryX==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final android.widget.TextView summaryY;
     {
 final int id=R.id.summary_y;
-summaryY=(android.widget.TextView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+summaryY=(android.widget.TextView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(summaryY==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
@@ -157,42 +157,42 @@ if(summaryY==null)
 final int id=R.id.toolbar;
 // The view under R.id.toolbar must be a FrameLayout or a subclass, or this cast throws
 // ClassCastException.
-toolbar=(android.widget.FrameLayout)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+toolbar=(android.widget.FrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(toolbar==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final android.widget.TextView tvSummaryConnectedTime;
     {
 final int id=R.id.tv_summary_connected_time;
-tvSummaryConnectedTime=(android.widget.TextView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+tvSummaryConnectedTime=(android.widget.TextView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(tvSummaryConnectedTime==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final android.widget.TextView tvSummaryRegionsName;
     {
 final int id=R.id.tv_summary_regions_name;
-tvSummaryRegionsName=(android.widget.TextView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+tvSummaryRegionsName=(android.widget.TextView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(tvSummaryRegionsName==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final android.widget.TextView tvSummaryTotalDownload;
     {
 final int id=R.id.tv_summary_total_download;
-tvSummaryTotalDownload=(android.widget.TextView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+tvSummaryTotalDownload=(android.widget.TextView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(tvSummaryTotalDownload==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final android.widget.TextView tvSummaryTotalUpload;
     {
 final int id=R.id.tv_summary_total_upload;
-tvSummaryTotalUpload=(android.widget.TextView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+tvSummaryTotalUpload=(android.widget.TextView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(tvSummaryTotalUpload==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final android.widget.LinearLayout uploadSpeedView;
     {
 final int id=R.id.upload_speed_view;
-uploadSpeedView=(android.widget.LinearLayout)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+uploadSpeedView=(android.widget.LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(uploadSpeedView==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }

@@ -13,7 +13,7 @@ import com.ixretec.turbo.vpn.R;
  * Typed handles to the views of popup_update: title (ValviTix), subtitle (NondelegateGisants) and
  * button (CarioleOverreflection).
  */
-public final class DaltaTo_2 implements UnstrepitousMurderingly.PeronosporaceaeVentriculitic_2 {
+public final class DaltaTo_2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -50,19 +50,19 @@ public final class DaltaTo_2 implements UnstrepitousMurderingly.PeronosporaceaeV
     int id;
     missingId: {
       id = R.id.tv_update_title;
-      TextView title = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_update_sub_title;
-      TextView subTitle = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      TextView subTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_update_btn;
-      TextView button = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      TextView button = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

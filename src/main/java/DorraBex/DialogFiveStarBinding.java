@@ -17,7 +17,7 @@ import com.ixretec.turbo.vpn.R;
  * Typed holder for the eight required views of the dialog_five_star layout. Instances come only
  * from bind, so no field is ever null.
  */
-public final class DialogFiveStarBinding implements UnstrepitousMurderingly.PeronosporaceaeVentriculitic_2 {
+public final class DialogFiveStarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -102,49 +102,49 @@ public final class DialogFiveStarBinding implements UnstrepitousMurderingly.Pero
         // another type.
         missingId: {
             id = R.id.five_call_result_imageView;
-            ImageView fiveCallResultImageView = (ImageView) UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+            ImageView fiveCallResultImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fiveCallResultImageView == null) {
                 break missingId;
             }
 
             id = R.id.four_call_result_imageView;
-            ImageView fourCallResultImageView = (ImageView) UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+            ImageView fourCallResultImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fourCallResultImageView == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            AppCompatImageView ivIcon = (AppCompatImageView) UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+            AppCompatImageView ivIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.ll_stars;
-            LinearLayout llStars = (LinearLayout) UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+            LinearLayout llStars = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llStars == null) {
                 break missingId;
             }
 
             id = R.id.one_call_result_imageView;
-            ImageView oneCallResultImageView = (ImageView) UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+            ImageView oneCallResultImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (oneCallResultImageView == null) {
                 break missingId;
             }
 
             id = R.id.star_close_btn;
-            ImageView starCloseBtn = (ImageView) UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+            ImageView starCloseBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (starCloseBtn == null) {
                 break missingId;
             }
 
             id = R.id.three_call_result_imageView;
-            ImageView threeCallResultImageView = (ImageView) UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+            ImageView threeCallResultImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (threeCallResultImageView == null) {
                 break missingId;
             }
 
             id = R.id.two_call_result_imageView;
-            ImageView twoCallResultImageView = (ImageView) UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+            ImageView twoCallResultImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (twoCallResultImageView == null) {
                 break missingId;
             }

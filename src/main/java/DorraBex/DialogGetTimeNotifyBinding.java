@@ -16,7 +16,7 @@ import com.ixretec.turbo.vpn.R;
  */
 public
 final
-class DialogGetTimeNotifyBinding implements ViewBindings.ViewBinding
+class DialogGetTimeNotifyBinding implements androidx.viewbinding.ViewBinding
   {
 private @NonNull final androidx.constraintlayout.widget.ConstraintLayout rootView;
 public @NonNull final android.widget.LinearLayout dialogResult;
@@ -94,14 +94,14 @@ DialogGetTimeNotifyBinding bind(final @NonNull View view)
     final int id=R.id.dialog_result;
 // dialogResult is a LinearLayout child found by id, distinct from the ConstraintLayout root. A
 // different class under this id throws ClassCastException here.
-dialogResult=(android.widget.LinearLayout)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+dialogResult=(android.widget.LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(dialogResult==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final android.widget.ImageView dialogResultCloseBtn;
     {
     final int id=R.id.dialog_result_close_btn;
-  dialogResultCloseBtn=(android.widget.ImageView)ViewBindings.ViewBindingUtils
+  dialogResultCloseBtn=(android.widget.ImageView)androidx.viewbinding.ViewBindings
             .findChildViewById(view,id);
 if(dialogResultCloseBtn==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
@@ -110,7 +110,7 @@ if(dialogResultCloseBtn==null)
     {
     final int id=R.id.img_ad_tag;
     imgAdTag
-                =(android.widget.ImageView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+                =(android.widget.ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(imgAdTag==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
@@ -118,21 +118,21 @@ if(imgAdTag==null)
     {
     final int id=R.id.img_video_ad_tag;
       imgVideoAdTag
-                =(android.widget.ImageView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+                =(android.widget.ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(imgVideoAdTag==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final android.widget.ImageView ivIcon;
     {
     final int id=R.id.iv_icon;
-      ivIcon=(android.widget.ImageView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+      ivIcon=(android.widget.ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(ivIcon==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final android.widget.LinearLayout llNotifyGetDesc;
     {
     final int id=R.id.ll_notify_get_desc;
-      llNotifyGetDesc=(android.widget.LinearLayout)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+      llNotifyGetDesc=(android.widget.LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(llNotifyGetDesc==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
@@ -142,28 +142,28 @@ if(llNotifyGetDesc==null)
       // The view under rl_notify_get_time must be a RelativeLayout or a subclass, or this cast
       // throws ClassCastException.
       rlNotifyGetTime
-                =(android.widget.RelativeLayout)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+                =(android.widget.RelativeLayout)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(rlNotifyGetTime==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final android.widget.TextView tvNotifyGetTimeBtn;
     {
     final int id=R.id.tv_notify_get_time_btn;
-      tvNotifyGetTimeBtn=(android.widget.TextView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+      tvNotifyGetTimeBtn=(android.widget.TextView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(tvNotifyGetTimeBtn==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final android.widget.TextView tvVpnConnectedNotifyDesc;
     {
     final int id=R.id.tv_vpn_connected_notify_desc;
-      tvVpnConnectedNotifyDesc=(android.widget.TextView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+      tvVpnConnectedNotifyDesc=(android.widget.TextView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(tvVpnConnectedNotifyDesc==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final android.widget.TextView tvVpnTimeRemain;
     {
     final int id=R.id.tv_vpn_time_remain;
-      tvVpnTimeRemain=(android.widget.TextView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+      tvVpnTimeRemain=(android.widget.TextView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(tvVpnTimeRemain==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }

@@ -16,7 +16,7 @@ import com.ixretec.turbo.vpn.R;
  * Typed holder for the four required views of the dialog_get_time_result layout. Instances come
  * only from bind.
  */
-public final class DialogGetTimeResultBinding implements UnstrepitousMurderingly.PeronosporaceaeVentriculitic_2 {
+public final class DialogGetTimeResultBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -78,19 +78,19 @@ public final class DialogGetTimeResultBinding implements UnstrepitousMurderingly
             // The closeBtn field is bound to the id dialog_result_close_btn. Renaming either side
             // must keep this mapping.
             id = R.id.dialog_result_close_btn;
-            TextView closeBtn = (TextView) UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+            TextView closeBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeBtn == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+            ImageView ivIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_vip_reward_time;
-            TextView tvVipRewardTime = (TextView) UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+            TextView tvVipRewardTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvVipRewardTime == null) {
                 break missingId;
             }
@@ -98,7 +98,7 @@ public final class DialogGetTimeResultBinding implements UnstrepitousMurderingly
             id = R.id.view_base_line;
             // viewBaseLine is kept as a plain View, so any view type under this id is accepted
             // without a cast.
-            View viewBaseLine = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+            View viewBaseLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewBaseLine == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.ixretec.turbo.vpn.R;
  * Typed handles to the views of fragment_menu, whose root must be a LinearLayout. Both fields are
  * non-null because instances come only from bind.
  */
-public final class FragmentMenuBinding implements BindingSupport.ViewBinding {
+public final class FragmentMenuBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,13 +62,13 @@ public final class FragmentMenuBinding implements BindingSupport.ViewBinding {
     int id;
     missingId: {
       id = R.id.rl_drawer_list;
-      RecyclerView rlDrawerList = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlDrawerList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlDrawerList == null) {
         break missingId;
       }
 
       id = R.id.tv_drawer_uid;
-      TextView tvDrawerUid = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      TextView tvDrawerUid = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerUid == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.ixretec.turbo.vpn.R;
  * Typed handles to the views of dialog_regions_limit: the title (WatchmanshipTowned), the OK button
  * (UnstrepitousMurderingly_3) and the hidden white-list text (NondelegateGisants).
  */
-public final class GirosolsChurchyard_2 implements UnstrepitousMurderingly.PeronosporaceaeVentriculitic_2 {
+public final class GirosolsChurchyard_2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,19 +57,19 @@ public final class GirosolsChurchyard_2 implements UnstrepitousMurderingly.Peron
     int id;
     missingId: {
       id = R.id.dialog_regions_tittle;
-      TextView title = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.dialog_regions_limit_ok;
-      TextView ok = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      TextView ok = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
       id = R.id.tv_white_user;
-      TextView whiteUser = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      TextView whiteUser = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (whiteUser == null) {
         break missingId;
       }

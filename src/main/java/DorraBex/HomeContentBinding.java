@@ -27,7 +27,7 @@ import com.ixretec.turbo.vpn.vip.widget.VpnVideoAdRewardHomeView;
  * Typed handles to the views of layout_home_content, whose root must be a DrawerLayout. Instances
  * come only from bind, so every public field refers to a view that was found and none is null.
  */
-public final class HomeContentBinding implements BindingSupport.ViewBinding {
+public final class HomeContentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 
@@ -237,43 +237,43 @@ public final class HomeContentBinding implements BindingSupport.ViewBinding {
     // came back null, and the throw below names that one.
     missingId: {
       id = R.id.cl_root;
-      ConstraintLayout clRoot = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clRoot = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.connect_button;
-      HomeConnectButton connectButton = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      HomeConnectButton connectButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (connectButton == null) {
         break missingId;
       }
 
       id = R.id.connect_container;
-      View connectContainer = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      View connectContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (connectContainer == null) {
         break missingId;
       }
 
       id = R.id.connect_icon;
-      AppCompatImageView connectIcon = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView connectIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (connectIcon == null) {
         break missingId;
       }
 
       id = R.id.connected_sky_view;
-      AppCompatImageView connectedSkyView = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView connectedSkyView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (connectedSkyView == null) {
         break missingId;
       }
 
       id = R.id.connecting_lottie;
-      LottieAnimationView connectingLottie = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView connectingLottie = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (connectingLottie == null) {
         break missingId;
       }
 
       id = R.id.connecting_progress;
-      ProgressBar connectingProgress = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      ProgressBar connectingProgress = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (connectingProgress == null) {
         break missingId;
       }
@@ -284,151 +284,151 @@ public final class HomeContentBinding implements BindingSupport.ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.guide_content_layout;
-      ImageView guideContentLayout = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      ImageView guideContentLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideContentLayout == null) {
         break missingId;
       }
 
       id = R.id.guide_view_main_bg;
-      View guideViewMainBg = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      View guideViewMainBg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideViewMainBg == null) {
         break missingId;
       }
 
       id = R.id.home_head;
-      AppCompatImageView homeHead = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView homeHead = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (homeHead == null) {
         break missingId;
       }
 
       id = R.id.home_layout_review;
-      ReviewView homeLayoutReview = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      ReviewView homeLayoutReview = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (homeLayoutReview == null) {
         break missingId;
       }
 
       id = R.id.home_tool_bar;
-      ConstraintLayout homeToolBar = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout homeToolBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (homeToolBar == null) {
         break missingId;
       }
 
       id = R.id.img_home_cot_guide;
-      ImageView imgHomeCotGuide = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHomeCotGuide = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgHomeCotGuide == null) {
         break missingId;
       }
 
       id = R.id.iv_download;
-      ImageView ivDownload = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDownload = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.iv_upload;
-      ImageView ivUpload = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUpload = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivUpload == null) {
         break missingId;
       }
 
       id = R.id.ll_connect_info;
-      LinearLayout llConnectInfo = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llConnectInfo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llConnectInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_connect_speed_info;
-      LinearLayout llConnectSpeedInfo = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llConnectSpeedInfo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llConnectSpeedInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_connecting;
-      LinearLayout llConnecting = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llConnecting = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llConnecting == null) {
         break missingId;
       }
 
       id = R.id.ll_home_connect_info_container;
-      LinearLayout llHomeConnectInfoContainer = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llHomeConnectInfoContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llHomeConnectInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.menu_button;
-      AppCompatImageView menuButton = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView menuButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.menu_fragment;
-      FrameLayout menuFragment = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      FrameLayout menuFragment = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menuFragment == null) {
         break missingId;
       }
 
       id = R.id.regions_current_regions_icon;
-      ImageView regionsCurrentRegionsIcon = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      ImageView regionsCurrentRegionsIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (regionsCurrentRegionsIcon == null) {
         break missingId;
       }
 
       id = R.id.top_connect_container;
-      AppCompatImageView topConnectContainer = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView topConnectContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topConnectContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_connected_tip;
-      AppCompatTextView tvConnectedTip = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvConnectedTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvConnectedTip == null) {
         break missingId;
       }
 
       id = R.id.tv_connecting_percent;
-      AppCompatTextView tvConnectingPercent = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvConnectingPercent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvConnectingPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_home_time_normal_btn;
-      TextView tvHomeTimeNormalBtn = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      TextView tvHomeTimeNormalBtn = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTimeNormalBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_home_time_video_btn;
-      VpnVideoAdRewardHomeView tvHomeTimeVideoBtn = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      VpnVideoAdRewardHomeView tvHomeTimeVideoBtn = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTimeVideoBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_main_connect_remain_time;
-      AppCompatTextView tvMainConnectRemainTime = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMainConnectRemainTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMainConnectRemainTime == null) {
         break missingId;
       }
 
       id = R.id.tv_main_download;
-      TextView tvMainDownload = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      TextView tvMainDownload = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMainDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_main_select_source;
-      RelativeLayout tvMainSelectSource = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout tvMainSelectSource = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMainSelectSource == null) {
         break missingId;
       }
 
       id = R.id.tv_main_upload;
-      TextView tvMainUpload = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      TextView tvMainUpload = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMainUpload == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy;
-      TextView tvPrivacy = BindingSupport.ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrivacy = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }

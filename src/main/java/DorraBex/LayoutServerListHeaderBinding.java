@@ -15,7 +15,7 @@ import com.ixretec.turbo.vpn.R;
  */
 public
 final
-class LayoutServerListHeaderBinding implements ViewBindings.ViewBinding
+class LayoutServerListHeaderBinding implements androidx.viewbinding.ViewBinding
   {
 private @NonNull final android.widget.LinearLayout rootView;
 public @NonNull final android.widget.LinearLayout serverHeaderContainer;
@@ -78,14 +78,14 @@ LayoutServerListHeaderBinding bind(final @NonNull View view)
   final android.widget.LinearLayout serverHeaderContainer;
     {
     final int id=R.id.server_header_container;
-serverHeaderContainer=(android.widget.LinearLayout)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+serverHeaderContainer=(android.widget.LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(serverHeaderContainer==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final android.widget.TextView serverHeaderCountryName;
     {
     final int id=R.id.server_header_country_name;
-  serverHeaderCountryName=(android.widget.TextView)ViewBindings.ViewBindingUtils
+  serverHeaderCountryName=(android.widget.TextView)androidx.viewbinding.ViewBindings
             .findChildViewById(view,id);
 if(serverHeaderCountryName==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
@@ -95,7 +95,7 @@ if(serverHeaderCountryName==null)
     final int id=R.id.server_header_divider;
     // Kept as a plain View with no cast, so any widget class under this id is accepted.
     serverHeaderDivider
-                =ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+                =androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(serverHeaderDivider==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
@@ -103,14 +103,14 @@ if(serverHeaderDivider==null)
     {
     final int id=R.id.server_header_expand_btn;
       serverHeaderExpandBtn
-                =(android.widget.ImageView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+                =(android.widget.ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(serverHeaderExpandBtn==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
   final android.widget.ImageView serverHeaderFlag;
     {
     final int id=R.id.server_header_flag;
-      serverHeaderFlag=(android.widget.ImageView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+      serverHeaderFlag=(android.widget.ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(serverHeaderFlag==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }
@@ -118,7 +118,7 @@ if(serverHeaderFlag==null)
     {
     final int id=R.id.server_item_status_view;
       serverItemStatusView
-                =(android.widget.ImageView)ViewBindings.ViewBindingUtils.findChildViewById(view,id);
+                =(android.widget.ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view,id);
 if(serverItemStatusView==null)
   throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
     }

@@ -12,7 +12,7 @@ import com.ixretec.turbo.vpn.R;
 /**
  * Typed handles to the views of layout_server_list_item.
  */
-public final class ServerItemBinding implements UnstrepitousMurderingly.PeronosporaceaeVentriculitic_2 {
+public final class ServerItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,37 +61,37 @@ public final class ServerItemBinding implements UnstrepitousMurderingly.Peronosp
     int id;
     missingId: {
       id = R.id.server_item_layout;
-      LinearLayout itemLayout = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      LinearLayout itemLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
       id = R.id.server_item_flag;
-      ImageView flagView = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      ImageView flagView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flagView == null) {
         break missingId;
       }
       id = R.id.server_item_name;
-      TextView nameText = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      TextView nameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
       id = R.id.server_item_vip_badge;
-      ImageView vipBadge = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      ImageView vipBadge = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vipBadge == null) {
         break missingId;
       }
       id = R.id.server_item_vip_label;
-      TextView vipLabel = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      TextView vipLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vipLabel == null) {
         break missingId;
       }
       id = R.id.server_item_signal;
-      ImageView signalIcon = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      ImageView signalIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (signalIcon == null) {
         break missingId;
       }
       id = R.id.server_item_select;
-      ImageView selectIcon = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      ImageView selectIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectIcon == null) {
         break missingId;
       }

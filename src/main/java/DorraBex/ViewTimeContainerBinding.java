@@ -16,7 +16,7 @@ import com.ixretec.turbo.vpn.vip.widget.VpnVideoAdRewardHomeView;
  * Typed holder for the views of the view_time_container layout. Instances come only from bind, so
  * no field is ever null.
  */
-public final class ViewTimeContainerBinding implements UnstrepitousMurderingly.PeronosporaceaeVentriculitic_2 {
+public final class ViewTimeContainerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -78,13 +78,13 @@ public final class ViewTimeContainerBinding implements UnstrepitousMurderingly.P
             // LinearLayout throws ClassCastException here, before any child is checked.
             LinearLayout container = (LinearLayout) rootView;
             id = R.id.tv_home_time_normal_btn;
-            TextView tvHomeTimeNormalBtn = (TextView) UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+            TextView tvHomeTimeNormalBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvHomeTimeNormalBtn == null) {
                 break missingId;
             }
 
             id = R.id.tv_home_time_video_btn;
-            VpnVideoAdRewardHomeView tvHomeTimeVideoBtn = (VpnVideoAdRewardHomeView) UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+            VpnVideoAdRewardHomeView tvHomeTimeVideoBtn = (VpnVideoAdRewardHomeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvHomeTimeVideoBtn == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for a layout with two image buttons; getRoot always returns the ConstraintLayout passed
  * in, never a button.
  */
-public final class ItemButtonsBinding implements UnstrepitousMurderingly.ViewHolderBinding {
+public final class ItemButtonsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Composes the buttons and text-button bindings; getRoot returns only the outer ConstraintLayout,
  * not either nested binding's root.
  */
-public final class ItemContainerBinding implements UnstrepitousMurderingly.ViewHolderBinding {
+public final class ItemContainerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

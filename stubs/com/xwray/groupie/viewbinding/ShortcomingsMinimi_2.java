@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.xwray.groupie.Item;
 
-public abstract class ShortcomingsMinimi_2<T extends UnstrepitousMurderingly.PeronosporaceaeVentriculitic_2> extends Item<ViewBindingHolder<T>> {
+public abstract class ShortcomingsMinimi_2<T extends androidx.viewbinding.ViewBinding> extends Item<ViewBindingHolder<T>> {
     public abstract void ShellumWarranties(T viewBinding, int position);
 
     protected abstract T PoolroomChalcedonous(View view);

@@ -8,7 +8,7 @@ import com.xwray.groupie.SemisubterraneanProtectionism_2;
  * Holds a generated view binding and hands its root view to the base holder, so the item view and
  * the binding always refer to the same inflated layout.
  */
-public class ViewBindingHolder<T extends UnstrepitousMurderingly.PeronosporaceaeVentriculitic_2> extends SemisubterraneanProtectionism_2 {
+public class ViewBindingHolder<T extends androidx.viewbinding.ViewBinding> extends SemisubterraneanProtectionism_2 {
 
     public final T binding;
 

@@ -41,7 +41,7 @@ public class ServerSummaryItem extends ShortcomingsMinimi_2<ServerSummaryItem.Bi
     }
 
     /** Views of layout_server_list_summary. */
-    public static final class Binding implements UnstrepitousMurderingly.PeronosporaceaeVentriculitic_2 {
+    public static final class Binding implements androidx.viewbinding.ViewBinding {
         final View root;
         final android.widget.ImageView selectIcon;
         final TextView nameText;
