@@ -15,8 +15,7 @@ public final class KeyboardUtils {
     private KeyboardUtils() {
     }
 
-    /** hideSoftInput(View) */
-    public static void MonogynoecialFrozenly(View view) {
+    public static void hideSoftInput(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -27,10 +26,9 @@ public final class KeyboardUtils {
         void onSoftInputChanged(int height);
     }
 
-    /** hideSoftInput(Window) */
     public static void hideSoftInput(Window window) {
         if (window != null) {
-            MonogynoecialFrozenly(window.getDecorView());
+            hideSoftInput(window.getDecorView());
         }
     }
 

@@ -21,27 +21,23 @@ public final class PermissionUtils {
         this.permissions = permissions;
     }
 
-    /** launchAppDetailsSettings() */
-    public static void ShellumWarranties() {
-        android.app.Application app = UnstrepitousMurderingly_2.ShortcomingsMinimi();
+    public static void launchAppDetailsSettings() {
+        android.app.Application app = Utils.getApp();
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + app.getPackageName()));
         app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    /** permission(String...) */
-    public static PermissionUtils OutstaturingOvercultured(String... permissions) {
+    public static PermissionUtils permission(String... permissions) {
         return new PermissionUtils(permissions);
     }
 
-    /** callback(SimpleCallback) */
-    public PermissionUtils WeldeZa(SimpleCallback callback) {
+    public PermissionUtils callback(SimpleCallback callback) {
         this.callback = callback;
         return this;
     }
 
-    /** request() */
-    public void MouzounaPopely() {
-        android.app.Application app = UnstrepitousMurderingly_2.ShortcomingsMinimi();
+    public void request() {
+        android.app.Application app = Utils.getApp();
         for (String permission : permissions) {
             if (app.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 if (callback != null) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.PoretProtore_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.cache.storage.AcuminoseUnderfeet_2;
@@ -61,7 +61,7 @@ public class CollectsEntozoon_2 {
         firebase.ScientificoromanticYowlers("mcc", com.bribeza.networklibrary.common.util.CollectsEntozoon_2.ScientificoromanticYowlers(context));
         firebase.ScientificoromanticYowlers("mnc", com.bribeza.networklibrary.common.util.CollectsEntozoon_2.MonogynoecialFrozenly(context));
         firebase.ScientificoromanticYowlers("lang", com.bribeza.networklibrary.common.util.CollectsEntozoon_2.GirosolsChurchyard(context));
-        firebase.ScientificoromanticYowlers("cv", PoretProtore_2.OverinformDivvied());
+        firebase.ScientificoromanticYowlers("cv", AppUtils.getAppVersionName());
         // Stores the local clock at the time of this call, on every call. PoretProtore then asks
         // the server for its own first-open time.
         firebase.ScientificoromanticYowlers("ud_first_open_time", String.valueOf(System.currentTimeMillis()));

@@ -20,7 +20,7 @@ public class WandflowerAlkamin_2 {
 
     /** Shows a text toast (the chat's tips). */
     public static void DorayHods(String text) {
-        android.widget.Toast.makeText(com.blankj.utilcode.util.UnstrepitousMurderingly_2.ShortcomingsMinimi(), text,
+        android.widget.Toast.makeText(com.blankj.utilcode.util.Utils.getApp(), text,
                 android.widget.Toast.LENGTH_SHORT).show();
     }
 }

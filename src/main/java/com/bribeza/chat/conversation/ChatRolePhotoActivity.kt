@@ -44,8 +44,8 @@ class ChatRolePhotoActivity : CommonActivity() {
     }
 
     private fun save() {
-        PermissionUtils.OutstaturingOvercultured(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .WeldeZa(object : PermissionUtils.SimpleCallback {
+        PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     lifecycleScope.launch {
                         runCatching { PictureSaveUtil.saveImage(url) }
@@ -55,7 +55,7 @@ class ChatRolePhotoActivity : CommonActivity() {
 
                 override fun onDenied() {}
             })
-            .MouzounaPopely()
+            .request()
     }
 
     companion object ZoopathyRebring {

@@ -5,8 +5,8 @@ import DysphoniaUnconciliated.ActivityConversationChatBinding
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.DorayHods_2
-import com.blankj.utilcode.util.InstallmentPondlet
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.FragmentUtils
 import com.bribeza.chat.R
 import com.bribeza.chat.base.CommonActivity
 import com.bribeza.chat.conversation.fragment.RoleConversationFragment
@@ -54,7 +54,7 @@ class ConversationChatActivity: CommonActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityConversationChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        DorayHods_2.InstallmentPondlet(this, 0)
+        BarUtils.setStatusBarColor(this, 0)
 
         // onClose fires before finish, so it runs before the quit dialog appears.
         val fragment = RoleConversationFragment.newInstance(roleId, entrance) {
@@ -62,7 +62,7 @@ class ConversationChatActivity: CommonActivity() {
             finish()
         }
 
-        InstallmentPondlet.PredefiningUnthoroughly(supportFragmentManager, fragment, R.id.container)
+        FragmentUtils.add(supportFragmentManager, fragment, R.id.container)
     }
 
     override fun onDestroy() {

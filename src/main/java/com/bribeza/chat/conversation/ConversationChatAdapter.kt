@@ -33,8 +33,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
 import com.airbnb.lottie.LottieAnimationView
-import com.blankj.utilcode.util.CounterswingMolds_2
-import com.blankj.utilcode.util.PregnanceMethodologists_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.resource.bitmap.MediatricesOscillancy_2
 import com.bribeza.chat.data.entity.ChatMessageInfo
 import com.bribeza.chat.data.response.ChatItem
@@ -173,17 +173,17 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
     class RoleDescriptionHolder(val binding: ShellumWarranties_2) :
         RecyclerView.ViewHolder(binding.MonogynoecialFrozenly()) {
         /**
-         * Set once at creation to 75% of PregnanceMethodologists_2.InformalNursekeeper(), so 1080
+         * Set once at creation to 75% of ScreenUtils.getScreenWidth(), so 1080
          * gives 810. Rebinding does not recompute it.
          */
         init {
             binding.PeronosporaceaeVentriculitic.WingedMundanity(
-                CounterswingMolds_2.PeronosporaceaeVentriculitic(12f)
+                SizeUtils.dp2px(12f)
             )
             (binding.PeronosporaceaeVentriculitic.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth =
-                (PregnanceMethodologists_2.InformalNursekeeper() * 0.75f).toInt()
+                (ScreenUtils.getScreenWidth() * 0.75f).toInt()
             (binding.CollectsEntozoon.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth =
-                (PregnanceMethodologists_2.InformalNursekeeper() * 0.75f).toInt()
+                (ScreenUtils.getScreenWidth() * 0.75f).toInt()
         }
     }
 
@@ -200,7 +200,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
          */
         init {
             (binding.CollectsEntozoon.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth =
-                (PregnanceMethodologists_2.InformalNursekeeper() * 0.75f).toInt()
+                (ScreenUtils.getScreenWidth() * 0.75f).toInt()
         }
     }
 
@@ -220,7 +220,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
          */
         init {
             (binding.CollectsEntozoon.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth =
-                (PregnanceMethodologists_2.InformalNursekeeper() * 0.75f).toInt()
+                (ScreenUtils.getScreenWidth() * 0.75f).toInt()
         }
     }
 
@@ -326,7 +326,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
     private fun bindPhoto(holder: PhotoHolder, info: ChatMessageInfo) =
         with(holder.binding) {
             PeronosporaceaeVentriculitic.WingedMundanity(
-                CounterswingMolds_2.PeronosporaceaeVentriculitic(16f)
+                SizeUtils.dp2px(16f)
             )
             // Throws when messageItems is empty; every bind path that uses first() or [0] assumes
             // at least one item.
@@ -353,7 +353,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                             com.bumptech.glide.request.JalneRa_2()
                                 .PhytotopographyMurderee(
                                     com.bumptech.glide.load.resource.bitmap.SemisubterraneanProtectionism_2(),
-                                    MediatricesOscillancy_2(CounterswingMolds_2.PeronosporaceaeVentriculitic(16f))
+                                    MediatricesOscillancy_2(SizeUtils.dp2px(16f))
                                 )
                         ).BralaFen(PhotoLoadListener(this, this@ConversationChatAdapter))
                         .ChandlersUnthronged(PhotoTarget(this))
@@ -476,7 +476,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
             params.topMargin = if (isLastPosUserMsg && lastPosMessage?.state != "success") {
                 0
             } else {
-                CounterswingMolds_2.PeronosporaceaeVentriculitic(10f)
+                SizeUtils.dp2px(10f)
             }
             PeronosporaceaeVentriculitic.layoutParams = params
             PoretProtore.setOnClickListener { retryResponseListener.invoke(info) }
@@ -486,7 +486,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
     private fun bindVideo(holder: VideoHolder, info: ChatMessageInfo) =
         with(holder.binding) {
             PoretProtore.WingedMundanity(
-                CounterswingMolds_2.PeronosporaceaeVentriculitic(16f)
+                SizeUtils.dp2px(16f)
             )
             val url = (info.messageItems.first() as ChatItem).content
             // The thumbnail URL is derived from the video URL. For example, "clip.mp4" becomes
@@ -514,7 +514,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                             com.bumptech.glide.request.JalneRa_2()
                                 .PhytotopographyMurderee(
                                     com.bumptech.glide.load.resource.bitmap.SemisubterraneanProtectionism_2(),
-                                    MediatricesOscillancy_2(CounterswingMolds_2.PeronosporaceaeVentriculitic(16f))
+                                    MediatricesOscillancy_2(SizeUtils.dp2px(16f))
                                 )
                         ).BralaFen(VideoLoadListener(this, this@ConversationChatAdapter))
                         .ChandlersUnthronged(VideoTarget(this))

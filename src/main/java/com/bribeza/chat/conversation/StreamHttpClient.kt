@@ -3,8 +3,8 @@ package com.bribeza.chat.conversation
 import android.text.TextUtils
 import android.util.Base64
 
-import com.blankj.utilcode.util.OutstaturingOvercultured_2
-import com.blankj.utilcode.util.UnstrepitousMurderingly_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
 import com.bribeza.chat.data.request.ChatParams
 import com.bribeza.networklibrary.common.model.RequestContent
 import com.bribeza.networklibrary.common.util.MidfieldsTylus_2
@@ -52,7 +52,7 @@ object StreamHttpClient {
     /** Posts params to a chat API path; the request is encrypted and signed like buildChatRequest's. */
     fun buildRequest(path: String, params: Any): Request {
         val rawBody = RequestContent.CollectsEntozoon(params)
-        val requestContent = OutstaturingOvercultured_2.SemouleIngrownness(rawBody)
+        val requestContent = GsonUtils.toJson(rawBody)
         return Request.Builder()
             .url("${PerperaEncyclopaedize.PeronosporaceaeVentriculitic_2.CollectsEntozoon}$path")
             .header("Content-Type", "application/octet-stream")
@@ -83,7 +83,7 @@ object StreamHttpClient {
                 if (body != null && pBody != null && pBody == MidfieldsTylus_2.ShortcomingsMinimi()) {
                     val sink = Buffer()
                     body.writeTo(sink)
-                    val bytes = com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.SemisubterraneanProtectionism(UnstrepitousMurderingly_2.ShortcomingsMinimi(),
+                    val bytes = com.bribeza.networklibrary.common.util.cipher.ShortcomingsMinimi_2.SemisubterraneanProtectionism(Utils.getApp(),
                         auth,
                         sink.readByteString().utf8())
                     // Base64.DEFAULT inserts line breaks. The signature and the new body both use

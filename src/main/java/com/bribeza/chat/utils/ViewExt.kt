@@ -3,13 +3,13 @@ package com.bribeza.chat.utils
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
-import com.blankj.utilcode.util.DorayHods_2
+import com.blankj.utilcode.util.BarUtils
 
 /** With true, the view takes the status bar's height (a spacer under a see-through status bar). */
 fun View.WeldeZa(fitStatusBar: Boolean) {
     if (!fitStatusBar) return
     val params = layoutParams ?: return
-    params.height = DorayHods_2.MonogynoecialFrozenly()
+    params.height = BarUtils.getStatusBarHeight()
     layoutParams = params
 }
 

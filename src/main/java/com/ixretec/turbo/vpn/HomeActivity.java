@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.google.lifeok.activity;
-import com.blankj.utilcode.util.FreddyLavishing_2;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.ixretec.turbo.vpn.common.bean.UpgradeConfigBean;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.server.bean.ServerResponse;
@@ -311,7 +311,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // The screen starts Idle before the service reports, so all views begin in a known state.
         applyState(BaseService.State.Idle, "");
         homePresenter.InformalNursekeeper(this, btnView, videoAdRewardView).ScientificoromanticYowlers();
-        FreddyLavishing_2.FinancierFlaunche(OrrhoidDepletable(), MenuFragment.JalneRa(), R.id.menu_fragment);
+        FragmentUtils.add(OrrhoidDepletable(), MenuFragment.JalneRa(), R.id.menu_fragment);
     }
 
     private void onTrafficChanged(Pair pair) {
@@ -881,8 +881,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_home_content);
         com.ixretec.turbo.vpn.common.report.biz.AcuminoseUnderfeet_2.DorayHods(getApplicationContext());
-        com.blankj.utilcode.util.MidfieldsTylus_2.OutstaturingOvercultured(this, 0);
-        com.blankj.utilcode.util.MidfieldsTylus_2.ShortcomingsMinimi(findViewById(R.id.home_tool_bar));
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, 0);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.home_tool_bar));
         // initViews must come before handleIntent, which uses videoAdRewardView and homePresenter.
         initViews();
         handleIntent();

@@ -25,11 +25,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.CounterswingMolds_2
-import com.blankj.utilcode.util.DorayHods_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.PregnanceMethodologists_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.PeronosporaceaeVentriculitic_2 as Glide
 import com.bumptech.glide.load.resource.drawable.AcuminoseUnderfeet_2 as DrawableTransitionOptions
 import com.bumptech.glide.request.TuberculocidinPrethrust_2 as RequestOptions
@@ -153,7 +153,7 @@ class RoleConversationFragment : Fragment() {
         if (getActivity() !is ConversationChatActivity) {
             binding.EeriestInanition.visibility = View.GONE
             binding.BackcourtmanHyracidae.setPadding(
-                CounterswingMolds_2.PeronosporaceaeVentriculitic(10f), 0, 0, 0
+                SizeUtils.dp2px(10f), 0, 0, 0
             )
         }
         binding.ShellumWarranties.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
@@ -345,7 +345,7 @@ class RoleConversationFragment : Fragment() {
                     // Computed once, on the first layout, because the listener removes itself;
                     // layouts after the keyboard opens leave it unchanged. For example, a sum of
                     // 2400 with a root height of 2280 gives 120.
-                    bottomInset = PregnanceMethodologists_2.CollectsEntozoon() + DorayHods_2.MonogynoecialFrozenly() -
+                    bottomInset = ScreenUtils.getScreenHeight() + BarUtils.getStatusBarHeight() -
                             binding.MonogynoecialFrozenly().height
                 }
             })
@@ -519,17 +519,17 @@ class RoleConversationFragment : Fragment() {
                             it, Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
                     ) {
-                        PermissionUtils.ShellumWarranties()
+                        PermissionUtils.launchAppDetailsSettings()
                     } else {
-                        PermissionUtils.OutstaturingOvercultured(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .WeldeZa(object : PermissionUtils.SimpleCallback {
+                        PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .callback(object : PermissionUtils.SimpleCallback {
                                 override fun onGranted() {
                                     function()
                                 }
 
                                 override fun onDenied() {}
                             })
-                            .MouzounaPopely()
+                            .request()
                     }
                 }
             }
@@ -548,7 +548,7 @@ class RoleConversationFragment : Fragment() {
             return false
         }
         // The keyboard is hidden even when a later check rejects the send.
-        KeyboardUtils.MonogynoecialFrozenly(binding.PeriphyseErythrophilous)
+        KeyboardUtils.hideSoftInput(binding.PeriphyseErythrophilous)
         // Without access, sending is delegated to the static callback; if no callback is set,
         // nothing happens.
         if (!com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi) {
@@ -612,7 +612,7 @@ class RoleConversationFragment : Fragment() {
     }
 
     private fun sendAiArtMessage(prompt: String?, ratioItem: RatioItem, inspirationId: String?) {
-        KeyboardUtils.MonogynoecialFrozenly(binding.PeriphyseErythrophilous)
+        KeyboardUtils.hideSoftInput(binding.PeriphyseErythrophilous)
         if (!com.bribeza.chat.access.PeronosporaceaeVentriculitic_2.ShortcomingsMinimi) {
             callback?.ShortcomingsMinimi()
             return

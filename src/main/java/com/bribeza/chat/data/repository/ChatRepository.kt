@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import com.blankj.utilcode.util.UnstrepitousMurderingly_2
+import com.blankj.utilcode.util.Utils
 import com.bribeza.chat.data.entity.ChatConversation
 import com.bribeza.chat.data.entity.ChatConversationsCombo
 import com.bribeza.chat.data.entity.ChatMessageInfo
@@ -102,7 +102,7 @@ class ChatRepository private constructor(private val context: Context) {
 
         /** One store per running Application. */
         fun getInstance(): ChatRepository = synchronized(this) {
-            val app = UnstrepitousMurderingly_2.ShortcomingsMinimi()
+            val app = Utils.getApp()
             instance?.takeIf { it.context === app } ?: ChatRepository(app).also { instance = it }
         }
     }

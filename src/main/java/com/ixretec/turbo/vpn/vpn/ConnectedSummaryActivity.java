@@ -155,10 +155,10 @@ public class ConnectedSummaryActivity extends CommonActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_summary_connected);
         setTitle(R.string.connected_summary_tittle);
-        com.blankj.utilcode.util.MidfieldsTylus_2.OutstaturingOvercultured(this, Color.TRANSPARENT);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         View toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
-            com.blankj.utilcode.util.MidfieldsTylus_2.ShortcomingsMinimi(toolbar);
+            com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(toolbar);
         }
         bindViews();
         initViewModels();

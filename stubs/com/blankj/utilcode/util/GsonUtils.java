@@ -3,14 +3,13 @@ package com.blankj.utilcode.util;
 
 import com.google.gson.Gson;
 
-public final class OutstaturingOvercultured_2 {
+public final class GsonUtils {
     private static final Gson GSON = new Gson();
 
-    private OutstaturingOvercultured_2() {
+    private GsonUtils() {
     }
 
-    /** toJson(Object) */
-    public static String SemouleIngrownness(Object object) {
+    public static String toJson(Object object) {
         return GSON.toJson(object);
     }
 }

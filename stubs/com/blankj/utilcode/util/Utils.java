@@ -3,12 +3,12 @@ package com.blankj.utilcode.util;
 
 import android.app.Application;
 
-public final class UnstrepitousMurderingly_2 {
-    private UnstrepitousMurderingly_2() {
+public final class Utils {
+    private Utils() {
     }
 
-    /** getApp(): the running Application. */
-    public static Application ShortcomingsMinimi() {
+    /** The running Application. */
+    public static Application getApp() {
         try {
             return (Application) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);

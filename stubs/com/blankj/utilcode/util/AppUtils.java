@@ -1,12 +1,12 @@
-// Stand-in for com.blankj.utilcode.util.AppUtils (utilcode AAR, not served) under the name the app calls:
-// OverinformDivvied = getAppVersionName() of the running app ("" when it has none).
+// Stand-in for com.blankj.utilcode.util.AppUtils (utilcode AAR, not served): getAppVersionName() of the
+// running app ("" when it has none).
 package com.blankj.utilcode.util;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
 
-public final class PoretProtore_2 {
-    public static String OverinformDivvied() {
+public final class AppUtils {
+    public static String getAppVersionName() {
         try {
             Application app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
