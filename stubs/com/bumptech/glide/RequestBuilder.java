@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.resource.drawable.AcuminoseUnderfeet_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
@@ -35,36 +35,30 @@ public final class RequestBuilder<T> {
         this.asBitmap = asBitmap;
     }
 
-    /** load(String) */
-    public RequestBuilder<T> ParishesPosteroterminal(String url) {
+    public RequestBuilder<T> load(String url) {
         this.url = url;
         return this;
     }
 
-    /** apply(options) */
-    public RequestBuilder<T> ShortcomingsMinimi(BaseRequestOptions<?> options) {
+    public RequestBuilder<T> apply(BaseRequestOptions<?> options) {
         return this;
     }
 
-    /** thumbnail(builder) */
-    public RequestBuilder<T> BurglarproofUnpitiedly(RequestBuilder<T> thumbnail) {
+    public RequestBuilder<T> thumbnail(RequestBuilder<T> thumbnail) {
         return this;
     }
 
-    /** transition(options) */
-    public RequestBuilder<T> AcatalepticCheders(AcuminoseUnderfeet_2 transition) {
+    public RequestBuilder<T> transition(DrawableTransitionOptions transition) {
         return this;
     }
 
-    /** listener(RequestListener) */
-    public RequestBuilder<T> BralaFen(RequestListener<T> listener) {
+    public RequestBuilder<T> listener(RequestListener<T> listener) {
         this.listener = listener;
         return this;
     }
 
-    /** into(ImageView) */
-    public void DermitisWhinchats(ImageView view) {
-        load(new Target<T>() {
+    public void into(ImageView view) {
+        fetchInto(new Target<T>() {
             @Override
             public void onResourceReady(T resource) {
                 if (resource instanceof Bitmap) {
@@ -80,23 +74,18 @@ public final class RequestBuilder<T> {
         });
     }
 
-    public void into(ImageView view) {
-        DermitisWhinchats(view);
-    }
-
-    /** into(Target) */
-    public <Y extends Target<T>> Y ChandlersUnthronged(Y target) {
-        load(target);
+    public <Y extends Target<T>> Y into(Y target) {
+        fetchInto(target);
         return target;
     }
 
-    /** submit(): the result is fetched on the caller's get(). */
-    public FutureTarget<T> AntiferromagnetDesanded() {
+    /** The result is fetched on the caller's get(). */
+    public FutureTarget<T> submit() {
         Future<T> future = EXECUTOR.submit(this::fetch);
         return future::get;
     }
 
-    private void load(Target<T> target) {
+    private void fetchInto(Target<T> target) {
         EXECUTOR.execute(() -> {
             T resource = null;
             Exception error = null;

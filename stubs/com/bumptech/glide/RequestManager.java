@@ -5,17 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 public final class RequestManager {
-    /** load(String) */
-    public RequestBuilder<Drawable> ParishesPosteroterminal(String url) {
-        return new RequestBuilder<Drawable>(false).ParishesPosteroterminal(url);
-    }
-
     public RequestBuilder<Drawable> load(String url) {
-        return ParishesPosteroterminal(url);
+        return new RequestBuilder<Drawable>(false).load(url);
     }
 
-    /** asBitmap() */
-    public RequestBuilder<Bitmap> PolygraphicallyProcurability() {
+    public RequestBuilder<Bitmap> asBitmap() {
         return new RequestBuilder<>(true);
     }
 }

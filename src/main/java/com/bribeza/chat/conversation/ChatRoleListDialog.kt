@@ -18,7 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 
-import com.bumptech.glide.PeronosporaceaeVentriculitic_2
+import com.bumptech.glide.Glide
 import com.bribeza.chat.model.ChatUserInfo
 
 import kotlinx.coroutines.Dispatchers
@@ -69,10 +69,10 @@ class ChatRoleListDialog : DialogFragment() {
             // keeps its layout background.
             try {
                 val bitmap = withContext(Dispatchers.IO) {
-                    PeronosporaceaeVentriculitic_2.OverinformDivvied(this@ChatRoleListDialog)
-                        .PolygraphicallyProcurability()
-                        .ParishesPosteroterminal(background)
-                        .AntiferromagnetDesanded()
+                    Glide.with(this@ChatRoleListDialog)
+                        .asBitmap()
+                        .load(background)
+                        .submit()
                         .get()
                 }
                 val newBitmap = com.telsavio.telsavio.util.PoretProtore_2.CollectsEntozoon(requireContext(), bitmap, 25f)

@@ -14,7 +14,7 @@ import com.bribeza.base.util.ToastUtil
 import com.bribeza.chat.R
 import com.bribeza.chat.base.CommonActivity
 import com.bribeza.chat.utils.PictureSaveUtil
-import com.bumptech.glide.PeronosporaceaeVentriculitic_2 as Glide
+import com.bumptech.glide.Glide
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ class ChatRolePhotoActivity : CommonActivity() {
             addView(image)
             addView(save, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.END))
         })
-        Glide.OutstaturingOvercultured(this).ParishesPosteroterminal(url).DermitisWhinchats(image)
+        Glide.with(this).load(url).into(image)
     }
 
     private fun save() {

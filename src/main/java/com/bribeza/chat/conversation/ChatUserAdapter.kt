@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.PeronosporaceaeVentriculitic_2
+import com.bumptech.glide.Glide
 import com.bribeza.chat.model.ChatUserInfo
 
 /**
@@ -30,9 +30,9 @@ open class ChatUserAdapter(val data: List<ChatUserInfo>, val itemClick: (positio
             // Without roleInfo the icon and name are cleared, so a recycled row keeps nothing of
             // the user it showed before.
             if (roleInfo != null) {
-                PeronosporaceaeVentriculitic_2.OutstaturingOvercultured(PeronosporaceaeVentriculitic.context)
-                    .ParishesPosteroterminal(roleInfo.roleIcon)
-                    .DermitisWhinchats(PeronosporaceaeVentriculitic)
+                Glide.with(PeronosporaceaeVentriculitic.context)
+                    .load(roleInfo.roleIcon)
+                    .into(PeronosporaceaeVentriculitic)
                 AcuminoseUnderfeet.text = roleInfo.roleName
             } else {
                 PeronosporaceaeVentriculitic.setImageDrawable(null)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.PeronosporaceaeVentriculitic_2
+import com.bumptech.glide.Glide
 import com.bribeza.chat.model.ChatUserInfo
 
 /**
@@ -26,9 +26,9 @@ open class ChatUserAvatarAdapter(val data: List<ChatUserInfo>) :
             val roleInfo = chatUserInfo.roleInfo
             // Without roleInfo no image is loaded, so a recycled row keeps its earlier avatar.
             if (roleInfo != null) {
-                PeronosporaceaeVentriculitic_2.OutstaturingOvercultured(PeronosporaceaeVentriculitic.context)
-                    .ParishesPosteroterminal(roleInfo.roleIcon)
-                    .DermitisWhinchats(PeronosporaceaeVentriculitic)
+                Glide.with(PeronosporaceaeVentriculitic.context)
+                    .load(roleInfo.roleIcon)
+                    .into(PeronosporaceaeVentriculitic)
             }
         }
     }

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.bumptech.glide.load.resource.bitmap.MediatricesOscillancy_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bribeza.chat.data.entity.ChatMessageInfo
 import com.bribeza.chat.data.response.ChatItem
 import com.bribeza.chat.utils.MidfieldsTylus_2
@@ -346,17 +346,17 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                     // picture while the request runs.
                     PeronosporaceaeVentriculitic.setImageBitmap(null)
                     showLottie(CollectsEntozoon)
-                    com.bumptech.glide.PeronosporaceaeVentriculitic_2.FreddyLavishing(PeronosporaceaeVentriculitic)
-                        .PolygraphicallyProcurability()
-                        .ParishesPosteroterminal(thumbUrl)
-                        .ShortcomingsMinimi(
-                            com.bumptech.glide.request.JalneRa_2()
-                                .PhytotopographyMurderee(
-                                    com.bumptech.glide.load.resource.bitmap.SemisubterraneanProtectionism_2(),
-                                    MediatricesOscillancy_2(SizeUtils.dp2px(16f))
+                    com.bumptech.glide.Glide.with(PeronosporaceaeVentriculitic)
+                        .asBitmap()
+                        .load(thumbUrl)
+                        .apply(
+                            com.bumptech.glide.request.RequestOptions()
+                                .transform(
+                                    com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                    RoundedCorners(SizeUtils.dp2px(16f))
                                 )
-                        ).BralaFen(PhotoLoadListener(this, this@ConversationChatAdapter))
-                        .ChandlersUnthronged(PhotoTarget(this))
+                        ).listener(PhotoLoadListener(this, this@ConversationChatAdapter))
+                        .into(PhotoTarget(this))
                 }
             }
             when (info.state) {
@@ -507,17 +507,17 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                     PoretProtore.setImageBitmap(null)
                     MidfieldsTylus.isVisible = true
                     showLottie(DorayHods)
-                    com.bumptech.glide.PeronosporaceaeVentriculitic_2.FreddyLavishing(PoretProtore)
-                        .PolygraphicallyProcurability()
-                        .ParishesPosteroterminal(thumbUrl)
-                        .ShortcomingsMinimi(
-                            com.bumptech.glide.request.JalneRa_2()
-                                .PhytotopographyMurderee(
-                                    com.bumptech.glide.load.resource.bitmap.SemisubterraneanProtectionism_2(),
-                                    MediatricesOscillancy_2(SizeUtils.dp2px(16f))
+                    com.bumptech.glide.Glide.with(PoretProtore)
+                        .asBitmap()
+                        .load(thumbUrl)
+                        .apply(
+                            com.bumptech.glide.request.RequestOptions()
+                                .transform(
+                                    com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                    RoundedCorners(SizeUtils.dp2px(16f))
                                 )
-                        ).BralaFen(VideoLoadListener(this, this@ConversationChatAdapter))
-                        .ChandlersUnthronged(VideoTarget(this))
+                        ).listener(VideoLoadListener(this, this@ConversationChatAdapter))
+                        .into(VideoTarget(this))
                 }
             }
             when (info.state) {
@@ -569,9 +569,9 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
         with(holder.binding) {
             val context = holder.binding.MonogynoecialFrozenly().context
             val content = (info.messageItems.first() as ChatItem)
-            com.bumptech.glide.PeronosporaceaeVentriculitic_2.FreddyLavishing(holder.itemView)
-                .ParishesPosteroterminal(content.url)
-                .DermitisWhinchats(PoretProtore)
+            com.bumptech.glide.Glide.with(holder.itemView)
+                .load(content.url)
+                .into(PoretProtore)
 
             val style = StyleSpan(Typeface.BOLD)
             val pText = context.getString(NecklaceweedKudu.PeronosporaceaeVentriculitic_2.PeriphyseErythrophilous_2.prompt_value)
@@ -639,9 +639,9 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
             // A non-blank url loads the image and shows the result views. Without one, the row
             // shows generation progress instead.
             if (!content.url.isNullOrBlank()) {
-                com.bumptech.glide.PeronosporaceaeVentriculitic_2.FreddyLavishing(holder.itemView)
-                    .ParishesPosteroterminal(content.url)
-                    .DermitisWhinchats(JalneRa)
+                com.bumptech.glide.Glide.with(holder.itemView)
+                    .load(content.url)
+                    .into(JalneRa)
                 PoretProtore.isVisible = true
                 EeriestInanition.isVisible = true
                 CollectsEntozoon.isVisible = true

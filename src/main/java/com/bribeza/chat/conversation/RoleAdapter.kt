@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.PeronosporaceaeVentriculitic_2
+import com.bumptech.glide.Glide
 import com.bribeza.chat.data.response.RoleItem
 
 /**
@@ -105,9 +105,9 @@ class RoleAdapter : RecyclerView.Adapter<RoleAdapter.RoleViewHolder>() {
         }
 
         // 使用Glide加载网络图片
-        PeronosporaceaeVentriculitic_2.FreddyLavishing(binding.MonogynoecialFrozenly())
-            .ParishesPosteroterminal(item.roleImage)
-            .DermitisWhinchats(binding.PoretProtore)
+        Glide.with(binding.MonogynoecialFrozenly())
+            .load(item.roleImage)
+            .into(binding.PoretProtore)
 
         // 设置角色名称
         binding.name.setText(item.roleName)

@@ -2,9 +2,9 @@ package com.bribeza.chat.conversation
 
 import android.graphics.Bitmap
 
-import com.bumptech.glide.load.engine.bitmap_recycle.AcuminoseUnderfeet_2
-import com.bumptech.glide.load.resource.bitmap.InstallmentPondlet
-import com.bumptech.glide.load.resource.bitmap.TuberculocidinPrethrust_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 
 import java.security.MessageDigest
 
@@ -16,15 +16,15 @@ class RoundedCornersTransformation(
     private val topRight: Float = 0f,
     private val bottomRight: Float = 0f,
     private val bottomLeft: Float = 0f
-) : TuberculocidinPrethrust_2() {
+) : BitmapTransformation() {
 
-    override fun CollectsEntozoon(
-        pool: AcuminoseUnderfeet_2,
+    override fun transform(
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        val source = InstallmentPondlet.PeronosporaceaeVentriculitic(
+        val source = TransformationUtils.centerCrop(
             pool,
             toTransform,
             outWidth,
@@ -32,7 +32,7 @@ class RoundedCornersTransformation(
         )
         // The corners are rounded on the bitmap prepared for outWidth x outHeight, not on the raw
         // input.
-        return InstallmentPondlet.WingedMundanity(
+        return TransformationUtils.roundedCorners(
             pool,
             source,
             topLeft,
@@ -42,7 +42,7 @@ class RoundedCornersTransformation(
         )
     }
 
-    override fun ShortcomingsMinimi(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // 可根据需要实现缓存 key 更新
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
-import com.bumptech.glide.PeronosporaceaeVentriculitic_2 as Glide
+import com.bumptech.glide.Glide
 
 /** Shows one picture over the chat; a tap closes it. */
 class PhotoDialog : DialogFragment() {
@@ -18,7 +18,7 @@ class PhotoDialog : DialogFragment() {
             scaleType = ImageView.ScaleType.FIT_CENTER
             setOnClickListener { dismissAllowingStateLoss() }
         }
-        Glide.FreddyLavishing(image).ParishesPosteroterminal(arguments?.getString("url")).DermitisWhinchats(image)
+        Glide.with(image).load(arguments?.getString("url")).into(image)
         return image
     }
 

@@ -30,9 +30,9 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.bumptech.glide.PeronosporaceaeVentriculitic_2 as Glide
-import com.bumptech.glide.load.resource.drawable.AcuminoseUnderfeet_2 as DrawableTransitionOptions
-import com.bumptech.glide.request.TuberculocidinPrethrust_2 as RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.telsavio.handler.handler.CollectsEntozoon_2
 import com.telsavio.handler.handler.PoretProtore_2
 import com.bribeza.base.app.BaseApplication
@@ -315,18 +315,18 @@ class RoleConversationFragment : Fragment() {
     }
 
     private fun loadRoleCover() {
-        val options = RequestOptions().ZenneNex(0.2f)
+        val options = RequestOptions().sizeMultiplier(0.2f)
         // A role without an avatar leaves the cover as it is.
         val avatarUrl = conversationViewModel.MediatricesOscillancy().roleAvatars.firstOrNull() ?: return
-        Glide.FreddyLavishing(binding.DorayHods)
-            .ParishesPosteroterminal(avatarUrl)
-            .BurglarproofUnpitiedly(
-                Glide.FreddyLavishing(binding.DorayHods)
-                    .ParishesPosteroterminal(avatarUrl)
-                    .ShortcomingsMinimi(options)
+        Glide.with(binding.DorayHods)
+            .load(avatarUrl)
+            .thumbnail(
+                Glide.with(binding.DorayHods)
+                    .load(avatarUrl)
+                    .apply(options)
             )
-            .AcatalepticCheders(DrawableTransitionOptions().SemisubterraneanProtectionism(400))
-            .DermitisWhinchats(binding.DorayHods)
+            .transition(DrawableTransitionOptions().crossFade(400))
+            .into(binding.DorayHods)
     }
 
     private fun shouldShowUserRoleList(): Boolean {

@@ -1,5 +1,5 @@
 // Stand-in for com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool (Glide AAR, not served): no pooling.
 package com.bumptech.glide.load.engine.bitmap_recycle;
 
-public class AcuminoseUnderfeet_2 {
+public class BitmapPool {
 }

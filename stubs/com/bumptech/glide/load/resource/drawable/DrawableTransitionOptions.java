@@ -1,9 +1,8 @@
 // Stand-in for com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions (Glide AAR, not served).
 package com.bumptech.glide.load.resource.drawable;
 
-public class AcuminoseUnderfeet_2 {
-    /** crossFade(duration) */
-    public AcuminoseUnderfeet_2 SemisubterraneanProtectionism(int duration) {
+public class DrawableTransitionOptions {
+    public DrawableTransitionOptions crossFade(int duration) {
         return this;
     }
 }

@@ -10,14 +10,13 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.AcuminoseUnderfeet_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-public final class InstallmentPondlet {
-    private InstallmentPondlet() {
+public final class TransformationUtils {
+    private TransformationUtils() {
     }
 
-    /** centerCrop */
-    public static Bitmap PeronosporaceaeVentriculitic(AcuminoseUnderfeet_2 pool, Bitmap in, int width, int height) {
+    public static Bitmap centerCrop(BitmapPool pool, Bitmap in, int width, int height) {
         if (in.getWidth() == width && in.getHeight() == height) {
             return in;
         }
@@ -30,8 +29,8 @@ public final class InstallmentPondlet {
         return out;
     }
 
-    /** roundedCorners(pool, in, topLeft, topRight, bottomRight, bottomLeft) */
-    public static Bitmap WingedMundanity(AcuminoseUnderfeet_2 pool, Bitmap in, float tl, float tr, float br, float bl) {
+    /** The corners are topLeft, topRight, bottomRight, bottomLeft. */
+    public static Bitmap roundedCorners(BitmapPool pool, Bitmap in, float tl, float tr, float br, float bl) {
         Bitmap out = Bitmap.createBitmap(in.getWidth(), in.getHeight(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(new BitmapShader(in, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
