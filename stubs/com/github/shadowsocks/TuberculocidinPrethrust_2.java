@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.lzh.easythread.PeronosporaceaeVentriculitic_2;
+import com.lzh.easythread.AsyncCallback;
 
 import java.util.concurrent.Callable;
 
@@ -22,13 +22,13 @@ public final class TuberculocidinPrethrust_2 {
         return INSTANCE;
     }
 
-    public <T> void ShortcomingsMinimi(Callable<T> task, PeronosporaceaeVentriculitic_2<T> callback) {
+    public <T> void ShortcomingsMinimi(Callable<T> task, AsyncCallback<T> callback) {
         JalneRa_2.PeronosporaceaeVentriculitic(null).execute(() -> {
             try {
                 T result = task.call();
                 main.post(() -> callback.onSuccess(result));
             } catch (Throwable t) {
-                main.post(() -> callback.CollectsEntozoon(t));
+                main.post(() -> callback.onFailed(t));
             }
         });
     }

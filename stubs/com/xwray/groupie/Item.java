@@ -3,8 +3,8 @@ package com.xwray.groupie;
 
 import android.view.View;
 
-public abstract class Item<VH extends SemisubterraneanProtectionism_2> implements Group {
-    public abstract int PeriphyseErythrophilous();
+public abstract class Item<VH extends GroupieViewHolder> implements Group {
+    public abstract int getLayout();
 
     public abstract VH createViewHolder(View itemView);
 

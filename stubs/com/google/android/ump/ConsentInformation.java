@@ -10,7 +10,7 @@ public class ConsentInformation {
     }
 
     public interface OnConsentInfoUpdateFailureListener {
-        void onConsentInfoUpdateFailure(PoretProtore_2 error);
+        void onConsentInfoUpdateFailure(FormError error);
     }
 
     static final ConsentInformation INSTANCE = new ConsentInformation();

@@ -7,7 +7,7 @@ import android.content.Context;
 
 public final class UserMessagingPlatform {
     public interface OnConsentFormDismissedListener {
-        void onConsentFormDismissed(PoretProtore_2 error);
+        void onConsentFormDismissed(FormError error);
     }
 
     private UserMessagingPlatform() {

@@ -1,6 +1,6 @@
 package com.bribeza.base.util;
 
-import com.lzh.easythread.PeronosporaceaeVentriculitic_2;
+import com.lzh.easythread.AsyncCallback;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -22,13 +22,13 @@ public class PolygraphicallyProcurability_2 {
         pool.execute(task);
     }
 
-    public <T> void ShortcomingsMinimi(Callable<T> task, PeronosporaceaeVentriculitic_2<T> callback) {
+    public <T> void ShortcomingsMinimi(Callable<T> task, AsyncCallback<T> callback) {
         pool.execute(() -> {
             try {
                 T result = task.call();
                 DorayHods_2.ShortcomingsMinimi().post(() -> callback.onSuccess(result));
             } catch (Throwable t) {
-                DorayHods_2.ShortcomingsMinimi().post(() -> callback.CollectsEntozoon(t));
+                DorayHods_2.ShortcomingsMinimi().post(() -> callback.onFailed(t));
             }
         });
     }

@@ -564,7 +564,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void initConsent() {
         com.telsavio.telsavio.CollectsEntozoon_2.JalneRa(this, null, new com.telsavio.telsavio.ad.manager.DorayHods_2.PeronosporaceaeVentriculitic_2() {
             @Override
-            public void ShortcomingsMinimi(@Nullable com.google.android.ump.PoretProtore_2 consentInformation) {
+            public void ShortcomingsMinimi(@Nullable com.google.android.ump.FormError consentInformation) {
                 com.telsavio.telsavio.ad.manager.DorayHods_2.ShortcomingsMinimi_2 adManager = com.telsavio.telsavio.ad.manager.DorayHods_2.PeronosporaceaeVentriculitic;
                 adManager.ShortcomingsMinimi(HomeActivity.this).MonogynoecialFrozenly();
                 boolean canRequestAds = adManager.ShortcomingsMinimi(HomeActivity.this).MonogynoecialFrozenly();

@@ -2,13 +2,13 @@ package com.xwray.groupie.viewbinding;
 
 import androidx.annotation.NonNull;
 
-import com.xwray.groupie.SemisubterraneanProtectionism_2;
+import com.xwray.groupie.GroupieViewHolder;
 
 /**
  * Holds a generated view binding and hands its root view to the base holder, so the item view and
  * the binding always refer to the same inflated layout.
  */
-public class ViewBindingHolder<T extends androidx.viewbinding.ViewBinding> extends SemisubterraneanProtectionism_2 {
+public class ViewBindingHolder<T extends androidx.viewbinding.ViewBinding> extends GroupieViewHolder {
 
     public final T binding;
 

@@ -27,8 +27,8 @@ import com.ixretec.turbo.vpn.regions.item.ServerItem;
 import com.ixretec.turbo.vpn.regions.item.ServerSummaryItem;
 import com.ixretec.turbo.vpn.regions.newlocation.RequestNewLocationDialog;
 import com.github.shadowsocks.database.Profile;
-import com.xwray.groupie.AcuminoseUnderfeet_2;
-import com.xwray.groupie.TuberculocidinPrethrust_2;
+import com.xwray.groupie.ExpandableGroup;
+import com.xwray.groupie.GroupieAdapter;
 import com.bribeza.base.util.WandflowerAlkamin_2;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import java.util.List;
 public class RegionsActivity extends CommonActivity implements View.OnClickListener, ServerSelectListener {
 
     private RecyclerView serverList;
-    private TuberculocidinPrethrust_2 adapter;
+    private GroupieAdapter adapter;
     private SwipeRefreshLayout refreshLayout;
 
     /**
@@ -54,7 +54,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     private void initViews() {
         refreshLayout = findViewById(R.id.regions_refresh);
         serverList = findViewById(R.id.region_server_list);
-        adapter = new TuberculocidinPrethrust_2<>();
+        adapter = new GroupieAdapter<>();
         serverList.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
         serverList.setLayoutManager(manager);
@@ -111,13 +111,13 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         List sections = new ArrayList<>();
         sections.add(new ServerSummaryItem(resp.serverGroups, this));
         for (ServerGroup group : resp.serverGroups) {
-            AcuminoseUnderfeet_2 section = new AcuminoseUnderfeet_2(new ServerHeaderItem(group, this), true);
+            ExpandableGroup section = new ExpandableGroup(new ServerHeaderItem(group, this), true);
             // For non-VIP users, each group's profiles are listed before its server list. VIP
             // users see only the server list.
             if (!MidfieldsTylus_2.ShortcomingsMinimi.isVipUser()) {
                 List<Profile> lockServers = group.PoretProtore();
                 for (int i = 0; i < lockServers.size(); i++) {
-                    section.MonogynoecialFrozenly(new ServerItem(group, lockServers.get(i), this));
+                    section.add(new ServerItem(group, lockServers.get(i), this));
                 }
             }
             // The last server of the group gets the tail background.
@@ -128,11 +128,11 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
                 if (i == group.CollectsEntozoon().size() - 1) {
                     item.markAsLast();
                 }
-                section.MonogynoecialFrozenly(item);
+                section.add(item);
             }
             sections.add(section);
         }
-        adapter.ValviTix(sections);
+        adapter.replaceAll(sections);
         // A negative saved position skips the restore.
         if (serverList.getLayoutManager() != null && savedPosition >= 0) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) serverList.getLayoutManager();

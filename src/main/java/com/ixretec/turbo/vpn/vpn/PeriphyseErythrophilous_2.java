@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import androidx.annotation.WorkerThread;
 
 import com.github.shadowsocks.net.HttpsTester;
-import com.lzh.easythread.PeronosporaceaeVentriculitic_2;
+import com.lzh.easythread.AsyncCallback;
 import com.bribeza.base.util.DorayHods_2;
 import com.bribeza.base.util.PolygraphicallyProcurability_2;
 
@@ -118,9 +118,9 @@ public class PeriphyseErythrophilous_2 {
     private void startTestTask(Activity activity) {
         PolygraphicallyProcurability_2.PoretProtore().ShortcomingsMinimi(
                 () -> runConnectivityTests(activity),
-                new PeronosporaceaeVentriculitic_2<Integer>() {
+                new AsyncCallback<Integer>() {
                     @Override
-                    public void CollectsEntozoon(Throwable e) {
+                    public void onFailed(Throwable e) {
                         // A thrown test task reports 1, the same as a timeout.
                         resultCode = 1;
                         latch.countDown();
@@ -165,9 +165,9 @@ public class PeriphyseErythrophilous_2 {
 
         PolygraphicallyProcurability_2.PoretProtore().ShortcomingsMinimi(
                 () -> runTestsAndWait(activity),
-                new PeronosporaceaeVentriculitic_2<Integer>() {
+                new AsyncCallback<Integer>() {
                     @Override
-                    public void CollectsEntozoon(Throwable e) {
+                    public void onFailed(Throwable e) {
                         deliverResult(activity, callback);
                     }
 

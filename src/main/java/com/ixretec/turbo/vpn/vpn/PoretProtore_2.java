@@ -94,9 +94,9 @@ public class PoretProtore_2 {
 
         PolygraphicallyProcurability_2.PoretProtore().ShortcomingsMinimi(
                 () -> fetchServerGroups(activity),
-                new com.lzh.easythread.PeronosporaceaeVentriculitic_2<Boolean>() {
+                new com.lzh.easythread.AsyncCallback<Boolean>() {
                     @Override
-                    public void CollectsEntozoon(Throwable e) {
+                    public void onFailed(Throwable e) {
                         notifyListener(listener);
                     }
 

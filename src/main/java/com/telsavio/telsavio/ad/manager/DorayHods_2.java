@@ -14,7 +14,7 @@ import com.google.android.ump.UserMessagingPlatform;
 public class DorayHods_2 {
     /** Told when gathering ends, with the form error or null. */
     public interface PeronosporaceaeVentriculitic_2 {
-        void ShortcomingsMinimi(com.google.android.ump.PoretProtore_2 formError);
+        void ShortcomingsMinimi(com.google.android.ump.FormError formError);
     }
 
     /** Gives the one instance. */

@@ -269,9 +269,9 @@ public class ServerConfigManager {
                     }
                     com.github.shadowsocks.optimizer.PoretProtore_2.MonogynoecialFrozenly(context, profiles);
                     return 0;
-                }, new com.lzh.easythread.PeronosporaceaeVentriculitic_2<Integer>() {
+                }, new com.lzh.easythread.AsyncCallback<Integer>() {
                     @Override
-                    public void CollectsEntozoon(Throwable ex) {
+                    public void onFailed(Throwable ex) {
                         com.ixretec.turbo.vpn.common.server.vm.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic().CollectsEntozoon(cachedResponse);
                         if (callback != null) callback.onResult(cachedResponse);
                     }

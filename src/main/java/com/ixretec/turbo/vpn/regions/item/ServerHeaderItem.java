@@ -12,9 +12,9 @@ import com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.tool.FlagUtils;
 import com.ixretec.turbo.vpn.regions.ServerSelectListener;
-import com.xwray.groupie.AcuminoseUnderfeet_2;
-import com.xwray.groupie.DorayHods_2;
-import com.xwray.groupie.viewbinding.ShortcomingsMinimi_2;
+import com.xwray.groupie.ExpandableGroup;
+import com.xwray.groupie.ExpandableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,9 +22,9 @@ import org.jetbrains.annotations.NotNull;
  * Header row of one expandable section. A tap on the row selects the whole group, and a tap on the
  * arrow toggles the section.
  */
-public class ServerHeaderItem extends ShortcomingsMinimi_2<LayoutServerListHeaderBinding> implements DorayHods_2 {
+public class ServerHeaderItem extends BindableItem<LayoutServerListHeaderBinding> implements ExpandableItem {
 
-    private AcuminoseUnderfeet_2 section;
+    private ExpandableGroup section;
     private ServerGroup group;
     private ServerSelectListener listener;
 
@@ -48,11 +48,11 @@ public class ServerHeaderItem extends ShortcomingsMinimi_2<LayoutServerListHeade
      * when collapsed. INVISIBLE keeps the container's space.
      */
     private void onExpandClick(LayoutServerListHeaderBinding binding, View view) {
-        section.AchtelthalerEccentrometer();
-        binding.serverHeaderExpandBtn.setRotation(section.TelsaTor() ? 0 : -90);
+        section.onToggleExpanded();
+        binding.serverHeaderExpandBtn.setRotation(section.isExpanded() ? 0 : -90);
         // Background follows the expanded state.
-        setHeaderBackground(binding.getRoot(), section.TelsaTor());
-        binding.serverHeaderDivider.setVisibility(section.TelsaTor() ? View.VISIBLE : View.INVISIBLE);
+        setHeaderBackground(binding.getRoot(), section.isExpanded());
+        binding.serverHeaderDivider.setVisibility(section.isExpanded() ? View.VISIBLE : View.INVISIBLE);
     }
 
     @NotNull
@@ -90,30 +90,30 @@ public class ServerHeaderItem extends ShortcomingsMinimi_2<LayoutServerListHeade
     }
 
     @Override
-    public void AcuminoseUnderfeet(@NonNull AcuminoseUnderfeet_2 expandableGroup) {
+    public void setExpandableGroup(@NonNull ExpandableGroup expandableGroup) {
         this.section = expandableGroup;
     }
 
     @NonNull
     @Override
-    protected LayoutServerListHeaderBinding PoolroomChalcedonous(@NonNull View view) {
+    protected LayoutServerListHeaderBinding initializeViewBinding(@NonNull View view) {
         return LayoutServerListHeaderBinding.bind(view);
     }
 
     @Override
-    public void ShellumWarranties(@NonNull LayoutServerListHeaderBinding viewBinding, int position) {
+    public void bind(@NonNull LayoutServerListHeaderBinding viewBinding, int position) {
         viewBinding.serverHeaderExpandBtn.setOnClickListener(v -> onExpandClick(viewBinding, v));
         viewBinding.serverHeaderContainer.setOnClickListener(v -> onSelectClick(v));
-        setHeaderBackground(viewBinding.getRoot(), section.TelsaTor());
-        viewBinding.serverHeaderExpandBtn.setRotation(section.TelsaTor() ? 0 : -90);
-        viewBinding.serverHeaderDivider.setVisibility(section.TelsaTor() ? View.VISIBLE : View.INVISIBLE);
+        setHeaderBackground(viewBinding.getRoot(), section.isExpanded());
+        viewBinding.serverHeaderExpandBtn.setRotation(section.isExpanded() ? 0 : -90);
+        viewBinding.serverHeaderDivider.setVisibility(section.isExpanded() ? View.VISIBLE : View.INVISIBLE);
         FlagUtils.loadFlag(viewBinding.serverHeaderFlag, group.EttarreNonpharmaceutic);
         viewBinding.serverHeaderCountryName.setText(this.group.WatchmanshipTowned);
         viewBinding.serverItemStatusView.setImageResource(isSelected() ? R.mipmap.fox_ic_server_selected : R.mipmap.fox_ic_server_unselect);
     }
 
     @Override
-    public int PeriphyseErythrophilous() {
+    public int getLayout() {
         return R.layout.layout_server_list_header;
     }
 

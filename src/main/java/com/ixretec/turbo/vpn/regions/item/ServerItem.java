@@ -17,7 +17,7 @@ import com.github.shadowsocks.TuberculocidinPrethrust_2;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.optimizer.PoretProtore_2;
 import com.github.shadowsocks.optimizer.connection.PeronosporaceaeVentriculitic_2;
-import com.xwray.groupie.viewbinding.ShortcomingsMinimi_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
  * One row per profile inside a group section. Rows are recycled, so every bind sets each visual
  * state in both directions.
  */
-public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
+public class ServerItem extends BindableItem<ServerItemBinding> {
 
     private static final int GOOD_PING_MS = 500;
 
@@ -81,7 +81,7 @@ public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
     }
 
     @Override
-    public void ShellumWarranties(@NonNull ServerItemBinding viewBinding, int position) {
+    public void bind(@NonNull ServerItemBinding viewBinding, int position) {
         // Make sure we have correct vip state.
         if (profile.isVip()) {
             viewBinding.vipBadge.setVisibility(View.VISIBLE);
@@ -134,9 +134,9 @@ public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
                                 return PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(
                                         com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(), profile);
                             }
-                        }, new com.lzh.easythread.PeronosporaceaeVentriculitic_2<Long>() {
+                        }, new com.lzh.easythread.AsyncCallback<Long>() {
                             @Override
-                            public void CollectsEntozoon(Throwable e) {
+                            public void onFailed(Throwable e) {
                                 // An error draws 0, the same icon as 0 to 500 ms.
                                 isPingInProgress = false;
                                 updateSignal(viewBinding.signalIcon, position, 0);
@@ -178,13 +178,13 @@ public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
     }
 
     @Override
-    public int PeriphyseErythrophilous() {
+    public int getLayout() {
         return R.layout.layout_server_list_item;
     }
 
     @NonNull
     @Override
-    protected ServerItemBinding PoolroomChalcedonous(@NonNull View view) {
+    protected ServerItemBinding initializeViewBinding(@NonNull View view) {
         return ServerItemBinding.bind(view);
     }
 }

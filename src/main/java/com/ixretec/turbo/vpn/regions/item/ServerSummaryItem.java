@@ -7,14 +7,14 @@ import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.regions.ServerSelectListener;
-import com.xwray.groupie.viewbinding.ShortcomingsMinimi_2;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import java.util.List;
 
 /**
  * First row of the region list: the auto group over all servers (fastest server).
  */
-public class ServerSummaryItem extends ShortcomingsMinimi_2<ServerSummaryItem.Binding> {
+public class ServerSummaryItem extends BindableItem<ServerSummaryItem.Binding> {
     private final List<ServerGroup> groups;
     private final ServerSelectListener listener;
 
@@ -24,19 +24,19 @@ public class ServerSummaryItem extends ShortcomingsMinimi_2<ServerSummaryItem.Bi
     }
 
     @Override
-    public void ShellumWarranties(Binding binding, int position) {
+    public void bind(Binding binding, int position) {
         ServerGroup current = ServerGroupSelector.getSelectedGroup();
         binding.selectIcon.setImageResource(current.WoodskinUniserrulate == 2 ? R.mipmap.fox_ic_server_selected : R.mipmap.fox_ic_server_unselect);
         binding.root.setOnClickListener(v -> listener.onServerSelected(ServerGroupSelector.buildAutoGroup(groups)));
     }
 
     @Override
-    public int PeriphyseErythrophilous() {
+    public int getLayout() {
         return R.layout.layout_server_list_summary;
     }
 
     @Override
-    protected Binding PoolroomChalcedonous(View view) {
+    protected Binding initializeViewBinding(View view) {
         return new Binding(view);
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for com.xwray.groupie.GroupieAdapter (Groupie AAR) under the name the app uses:
-// ValviTix = replaceAll(groups).
+// Stand-in for com.xwray.groupie.GroupieAdapter (Groupie AAR): only the members the app calls.
 package com.xwray.groupie;
 
 import android.view.LayoutInflater;
@@ -12,15 +11,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class TuberculocidinPrethrust_2<VH extends SemisubterraneanProtectionism_2> extends RecyclerView.Adapter<SemisubterraneanProtectionism_2> {
+public class GroupieAdapter<VH extends GroupieViewHolder> extends RecyclerView.Adapter<GroupieViewHolder> {
     private final List<Group> groups = new ArrayList<>();
 
-    public void ValviTix(Collection<? extends Group> newGroups) {
+    public void replaceAll(Collection<? extends Group> newGroups) {
         groups.clear();
         groups.addAll(newGroups);
         for (Group g : groups) {
-            if (g instanceof AcuminoseUnderfeet_2) {
-                ((AcuminoseUnderfeet_2) g).adapter = this;
+            if (g instanceof ExpandableGroup) {
+                ((ExpandableGroup) g).adapter = this;
             }
         }
         notifyDataSetChanged();
@@ -47,24 +46,24 @@ public class TuberculocidinPrethrust_2<VH extends SemisubterraneanProtectionism_
 
     @Override
     public int getItemViewType(int position) {
-        return getItem(position).PeriphyseErythrophilous();
+        return getItem(position).getLayout();
     }
 
     @Override
-    public SemisubterraneanProtectionism_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public GroupieViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         for (int i = 0; i < getItemCount(); i++) {
             Item<?> item = getItem(i);
-            if (item.PeriphyseErythrophilous() == viewType) {
+            if (item.getLayout() == viewType) {
                 return item.createViewHolder(view);
             }
         }
-        return new SemisubterraneanProtectionism_2(view);
+        return new GroupieViewHolder(view);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void onBindViewHolder(SemisubterraneanProtectionism_2 holder, int position) {
+    public void onBindViewHolder(GroupieViewHolder holder, int position) {
         ((Item) getItem(position)).bind(holder, position);
     }
 }

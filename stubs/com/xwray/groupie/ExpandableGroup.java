@@ -1,34 +1,33 @@
-// Stand-in for com.xwray.groupie.ExpandableGroup (Groupie AAR) under the name the app uses:
-// MonogynoecialFrozenly = add, AchtelthalerEccentrometer = onToggleExpanded, TelsaTor = isExpanded.
+// Stand-in for com.xwray.groupie.ExpandableGroup (Groupie AAR): only the members the app calls.
 package com.xwray.groupie;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AcuminoseUnderfeet_2 implements Group {
+public class ExpandableGroup implements Group {
     private final Group parent;
     private final List<Group> children = new ArrayList<>();
     private boolean expanded;
-    TuberculocidinPrethrust_2<?> adapter;
+    GroupieAdapter<?> adapter;
 
-    public AcuminoseUnderfeet_2(Group expandableItem, boolean isExpanded) {
+    public ExpandableGroup(Group expandableItem, boolean isExpanded) {
         parent = expandableItem;
         expanded = isExpanded;
-        ((DorayHods_2) expandableItem).AcuminoseUnderfeet(this);
+        ((ExpandableItem) expandableItem).setExpandableGroup(this);
     }
 
-    public void MonogynoecialFrozenly(Group group) {
+    public void add(Group group) {
         children.add(group);
     }
 
-    public void AchtelthalerEccentrometer() {
+    public void onToggleExpanded() {
         expanded = !expanded;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
     }
 
-    public boolean TelsaTor() {
+    public boolean isExpanded() {
         return expanded;
     }
 

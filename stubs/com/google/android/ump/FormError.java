@@ -1,11 +1,11 @@
-// Stand-in for com.google.android.ump.FormError (UMP, Google-only AAR) under the name the app uses.
+// Stand-in for com.google.android.ump.FormError (UMP, Google-only AAR).
 package com.google.android.ump;
 
-public class PoretProtore_2 {
+public class FormError {
     private final int errorCode;
     private final String message;
 
-    public PoretProtore_2(int errorCode, String message) {
+    public FormError(int errorCode, String message) {
         this.errorCode = errorCode;
         this.message = message;
     }
