@@ -24,7 +24,7 @@ public class AnalyticsUtil {
             return;
         }
 
-        FirebaseAnalytics.getInstance(context).CollectsEntozoon(event, bundle);
+        FirebaseAnalytics.getInstance(context).logEvent(event, bundle);
     }
 
 
@@ -34,13 +34,13 @@ public class AnalyticsUtil {
     public static void setBaseUserProperties(Context context) {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
 
-        analytics.ScientificoromanticYowlers("did", ScientificoromanticYowlers_2.DrateVel(context));
-        analytics.ScientificoromanticYowlers("mcc", ScientificoromanticYowlers_2.MonogynoecialFrozenly(context));
-        analytics.ScientificoromanticYowlers("mnc", ScientificoromanticYowlers_2.SemisubterraneanProtectionism(context));
-        analytics.ScientificoromanticYowlers("lang", ScientificoromanticYowlers_2.EeriestInanition(context));
-        analytics.ScientificoromanticYowlers("cv", ZygosporangiumAustrophile.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic);
+        analytics.setUserProperty("did", ScientificoromanticYowlers_2.DrateVel(context));
+        analytics.setUserProperty("mcc", ScientificoromanticYowlers_2.MonogynoecialFrozenly(context));
+        analytics.setUserProperty("mnc", ScientificoromanticYowlers_2.SemisubterraneanProtectionism(context));
+        analytics.setUserProperty("lang", ScientificoromanticYowlers_2.EeriestInanition(context));
+        analytics.setUserProperty("cv", ZygosporangiumAustrophile.ShortcomingsMinimi_2.PeronosporaceaeVentriculitic);
         // Converted with String.valueOf because the property setter takes text, not a number.
-        analytics.ScientificoromanticYowlers("cv_code", String.valueOf(ZygosporangiumAustrophile.ShortcomingsMinimi_2.CollectsEntozoon));
+        analytics.setUserProperty("cv_code", String.valueOf(ZygosporangiumAustrophile.ShortcomingsMinimi_2.CollectsEntozoon));
     }
 
     /**
@@ -55,14 +55,14 @@ public class AnalyticsUtil {
         }
         // Every attribution value goes through truncate, so any value longer than 35 characters is
         // cut to 35.
-        analytics.ScientificoromanticYowlers("pcnl", truncate(referrerBean.InformalNursekeeper()));
-        analytics.ScientificoromanticYowlers("cnl", truncate(referrerBean.PoretProtore()));
-        analytics.ScientificoromanticYowlers("utm_source", truncate(referrerBean.DrateVel()));
-        analytics.ScientificoromanticYowlers("utm_campaign", truncate(referrerBean.MonogynoecialFrozenly()));
-        analytics.ScientificoromanticYowlers("utm_content", truncate(referrerBean.GirosolsChurchyard()));
-        analytics.ScientificoromanticYowlers("utm_medium", truncate(referrerBean.WeldeZa()));
-        analytics.ScientificoromanticYowlers("utm_creative_id", truncate(referrerBean.PeriphyseErythrophilous()));
-        analytics.ScientificoromanticYowlers("utm_country", truncate(referrerBean.EeriestInanition()));
+        analytics.setUserProperty("pcnl", truncate(referrerBean.InformalNursekeeper()));
+        analytics.setUserProperty("cnl", truncate(referrerBean.PoretProtore()));
+        analytics.setUserProperty("utm_source", truncate(referrerBean.DrateVel()));
+        analytics.setUserProperty("utm_campaign", truncate(referrerBean.MonogynoecialFrozenly()));
+        analytics.setUserProperty("utm_content", truncate(referrerBean.GirosolsChurchyard()));
+        analytics.setUserProperty("utm_medium", truncate(referrerBean.WeldeZa()));
+        analytics.setUserProperty("utm_creative_id", truncate(referrerBean.PeriphyseErythrophilous()));
+        analytics.setUserProperty("utm_country", truncate(referrerBean.EeriestInanition()));
     }
 
     /**
@@ -74,8 +74,8 @@ public class AnalyticsUtil {
         PeronosporaceaeVentriculitic_2 bean = DorayHods_2.AcuminoseUnderfeet.PeronosporaceaeVentriculitic();
         // Without a bean, neither the uid property nor the second call is made.
         if (bean != null) {
-            analytics.ScientificoromanticYowlers("uid", bean.AcuminoseUnderfeet());
-            analytics.InformalNursekeeper(bean.AcuminoseUnderfeet());
+            analytics.setUserProperty("uid", bean.AcuminoseUnderfeet());
+            analytics.setUserId(bean.AcuminoseUnderfeet());
         }
     }
 

@@ -8,10 +8,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public class AnalyticsEvents {
 
     /**
-     * Adds nothing to FirebaseAnalytics.PeronosporaceaeVentriculitic_2, so every member comes from
+     * Adds nothing to FirebaseAnalytics.Param, so every member comes from
      * that parent.
      */
-    public static class Attributes extends FirebaseAnalytics.PeronosporaceaeVentriculitic_2 {}
+    public static class Attributes extends FirebaseAnalytics.Param {}
 
     /**
      * Extends FirebaseAnalytics.Event, so Firebase's own event constants can be reached through

@@ -1,6 +1,5 @@
 // Stand-in for com.google.firebase.analytics.FirebaseAnalytics (Google-only AAR): records what the app
-// sends so a run or a test can read it. CollectsEntozoon = logEvent, ScientificoromanticYowlers =
-// setUserProperty, InformalNursekeeper = setUserId, DorayHods = setConsent, as the app calls them.
+// sends so a run or a test can read it.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -35,8 +34,8 @@ public final class FirebaseAnalytics {
     }
 
     /** Param: the base of the app's parameter-name holders (analytics/AnalyticsEvents). */
-    public static class PeronosporaceaeVentriculitic_2 {
-        protected PeronosporaceaeVentriculitic_2() {
+    public static class Param {
+        protected Param() {
         }
     }
 
@@ -56,19 +55,19 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public void CollectsEntozoon(String name, Bundle params) {
+    public void logEvent(String name, Bundle params) {
         events.add(new Event(name, params == null ? new Bundle() : new Bundle(params)));
     }
 
-    public void ScientificoromanticYowlers(String name, String value) {
+    public void setUserProperty(String name, String value) {
         userProperties.put(name, value);
     }
 
-    public void InformalNursekeeper(String id) {
+    public void setUserId(String id) {
         userId = id;
     }
 
-    public void DorayHods(Map<ConsentType, ConsentStatus> settings) {
+    public void setConsent(Map<ConsentType, ConsentStatus> settings) {
         consent.putAll(settings);
     }
 

@@ -40,31 +40,31 @@ public class CollectsEntozoon_2 {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
         if (installInfo != null) {
-            firebaseAnalytics.ScientificoromanticYowlers("utm_source", truncate(installInfo.getUtmSource()));
-            firebaseAnalytics.ScientificoromanticYowlers("utm_campaign", truncate(installInfo.getUtmCampaign()));
-            firebaseAnalytics.ScientificoromanticYowlers("utm_campaign_name", truncate(installInfo.getUtmCampaignName()));
-            firebaseAnalytics.ScientificoromanticYowlers("utm_content", truncate(installInfo.getUtmContent()));
-            firebaseAnalytics.ScientificoromanticYowlers("utm_medium", truncate(installInfo.getUtmMedium()));
-            firebaseAnalytics.ScientificoromanticYowlers("utm_medium_name", truncate(installInfo.getUtmMediumName()));
-            firebaseAnalytics.ScientificoromanticYowlers("utm_creative_id", truncate(installInfo.getUtmCreativeId()));
-            firebaseAnalytics.ScientificoromanticYowlers("utm_creative_name", truncate(installInfo.getUtmCreativeName()));
+            firebaseAnalytics.setUserProperty("utm_source", truncate(installInfo.getUtmSource()));
+            firebaseAnalytics.setUserProperty("utm_campaign", truncate(installInfo.getUtmCampaign()));
+            firebaseAnalytics.setUserProperty("utm_campaign_name", truncate(installInfo.getUtmCampaignName()));
+            firebaseAnalytics.setUserProperty("utm_content", truncate(installInfo.getUtmContent()));
+            firebaseAnalytics.setUserProperty("utm_medium", truncate(installInfo.getUtmMedium()));
+            firebaseAnalytics.setUserProperty("utm_medium_name", truncate(installInfo.getUtmMediumName()));
+            firebaseAnalytics.setUserProperty("utm_creative_id", truncate(installInfo.getUtmCreativeId()));
+            firebaseAnalytics.setUserProperty("utm_creative_name", truncate(installInfo.getUtmCreativeName()));
         }
     }
 
     public static void InformalNursekeeper(Context context, String event, Bundle bundle) {
-        FirebaseAnalytics.getInstance(context).CollectsEntozoon(event, bundle);
+        FirebaseAnalytics.getInstance(context).logEvent(event, bundle);
     }
 
     public static void MidfieldsTylus(Context context) {
         FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(context);
-        firebase.ScientificoromanticYowlers("did", com.bribeza.networklibrary.common.util.CollectsEntozoon_2.WeldeZa(context));
-        firebase.ScientificoromanticYowlers("mcc", com.bribeza.networklibrary.common.util.CollectsEntozoon_2.ScientificoromanticYowlers(context));
-        firebase.ScientificoromanticYowlers("mnc", com.bribeza.networklibrary.common.util.CollectsEntozoon_2.MonogynoecialFrozenly(context));
-        firebase.ScientificoromanticYowlers("lang", com.bribeza.networklibrary.common.util.CollectsEntozoon_2.GirosolsChurchyard(context));
-        firebase.ScientificoromanticYowlers("cv", AppUtils.getAppVersionName());
+        firebase.setUserProperty("did", com.bribeza.networklibrary.common.util.CollectsEntozoon_2.WeldeZa(context));
+        firebase.setUserProperty("mcc", com.bribeza.networklibrary.common.util.CollectsEntozoon_2.ScientificoromanticYowlers(context));
+        firebase.setUserProperty("mnc", com.bribeza.networklibrary.common.util.CollectsEntozoon_2.MonogynoecialFrozenly(context));
+        firebase.setUserProperty("lang", com.bribeza.networklibrary.common.util.CollectsEntozoon_2.GirosolsChurchyard(context));
+        firebase.setUserProperty("cv", AppUtils.getAppVersionName());
         // Stores the local clock at the time of this call, on every call. PoretProtore then asks
         // the server for its own first-open time.
-        firebase.ScientificoromanticYowlers("ud_first_open_time", String.valueOf(System.currentTimeMillis()));
+        firebase.setUserProperty("ud_first_open_time", String.valueOf(System.currentTimeMillis()));
         PoretProtore();
     }
 
@@ -104,7 +104,7 @@ public class CollectsEntozoon_2 {
                             // The callback takes its context from ReferrerProvider, not from any
                             // caller.
                             FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(ReferrerProvider.ShortcomingsMinimi.ShortcomingsMinimi());
-                            firebase.ScientificoromanticYowlers("server_first_open_time", String.valueOf(task.CollectsEntozoon().PoretProtore()));
+                            firebase.setUserProperty("server_first_open_time", String.valueOf(task.CollectsEntozoon().PoretProtore()));
                         }
                     }
                 });
@@ -116,7 +116,7 @@ public class CollectsEntozoon_2 {
         firebaseParams.putString("campaign", campaign);
         firebaseParams.putString("medium", medium);
         firebaseParams.putString("source", source);
-        firebase.CollectsEntozoon("campaign_details", firebaseParams);
+        firebase.logEvent("campaign_details", firebaseParams);
     }
 
     private static Calendar addOneDay(Calendar calendar) {
@@ -146,7 +146,7 @@ public class CollectsEntozoon_2 {
         // A null or empty userId leaves the analytics user id as it was.
         if (!TextUtils.isEmpty(userId)) {
 
-            firebase.InformalNursekeeper(userId);
+            firebase.setUserId(userId);
         }
 
     }

@@ -178,7 +178,7 @@ object ChatAnalytics {
 
     fun logFirebaseEvent(context: Context, eventName: String, bundle: Bundle?) {
         if (analyticsEnabled) {
-            FirebaseAnalytics.getInstance(context).CollectsEntozoon(eventName, bundle)
+            FirebaseAnalytics.getInstance(context).logEvent(eventName, bundle)
         }
     }
 }

@@ -586,7 +586,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             consentMap.put(FirebaseAnalytics.ConsentType.AD_USER_DATA, firebaseConsent);
             consentMap.put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION, firebaseConsent);
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet());
-            firebaseAnalytics.DorayHods(consentMap);
+            firebaseAnalytics.setConsent(consentMap);
         } catch (Exception e) {
         }
     }

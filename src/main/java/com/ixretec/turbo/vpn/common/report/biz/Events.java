@@ -13,7 +13,7 @@ final class Events {
     }
 
     static void send(Context context, String name, Bundle values) {
-        FirebaseAnalytics.getInstance(context).CollectsEntozoon(name, values);
+        FirebaseAnalytics.getInstance(context).logEvent(name, values);
     }
 
     static Bundle server(boolean vip, String host) {
