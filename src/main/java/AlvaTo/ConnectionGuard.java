@@ -12,11 +12,11 @@ public class ConnectionGuard
      */
     public static boolean isDisconnectedAndAllowed()
     {
-        MMKVStore kv = MMKVStore.ShortcomingsMinimi;
+        MMKVStore kv = MMKVStore.INSTANCE;
 
         // Both conditions must hold. The second call is skipped when the state is already
         // Connected.
-        return (kv.MonogynoecialFrozenly() != BaseService.State.Connected)
+        return (kv.getState() != BaseService.State.Connected)
                 && PeriphyseErythrophilous_2.DorayHods();
     }
 }

@@ -10,31 +10,31 @@ import com.github.shadowsocks.preference.MMKVStore;
 
 public class ConnectionStatsReporter {
     public static void report(@NonNull Context context) {
-        MMKVStore kv = MMKVStore.ShortcomingsMinimi;
+        MMKVStore kv = MMKVStore.INSTANCE;
         long connectDuration = 0;
         // A stored start time of zero or less leaves the duration at 0. For example, a start of
         // 1000 and a current time of 61000 give 60000 ms.
-        if (kv.ScientificoromanticYowlers() > 0) {
-            connectDuration = System.currentTimeMillis() - kv.ScientificoromanticYowlers();
+        if (kv.getConnectedAt() > 0) {
+            connectDuration = System.currentTimeMillis() - kv.getConnectedAt();
         }
 
         long uploadUsage = 0;
         // Non-positive stored totals are reported as 0 rather than passed through.
-        if (kv.JalneRa() > 0) {
-            uploadUsage = kv.JalneRa();
+        if (kv.getTxTotal() > 0) {
+            uploadUsage = kv.getTxTotal();
         }
 
         long downloadUsage = 0;
-        if (kv.AcuminoseUnderfeet() > 0) {
-            downloadUsage = kv.AcuminoseUnderfeet();
+        if (kv.getRxTotal() > 0) {
+            downloadUsage = kv.getRxTotal();
         }
 
-        Profile profile = kv.ShortcomingsMinimi();
+        Profile profile = kv.getProfile();
         String serverIp = profile.getHost();
         int serverPort = profile.getRemotePort();
         String serverGroupId = profile.getGroupId();
         String serverRegion = profile.getIsoCode();
-        boolean isConnectedVpn = kv.PeronosporaceaeVentriculitic();
+        boolean isConnectedVpn = kv.isVip();
 
         Bundle params = new Bundle();
         // Duration stays in milliseconds, while the rates and usages below are divided by 1000

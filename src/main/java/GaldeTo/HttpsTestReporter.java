@@ -24,10 +24,10 @@ public class HttpsTestReporter {
             actionName = ActionNames.CONNECTED;
         }
 
-        MMKVStore kv = MMKVStore.ShortcomingsMinimi;
+        MMKVStore kv = MMKVStore.INSTANCE;
         // Server fields come from the profile stored in MMKVStore, independent of the testUrl
         // being reported.
-        Profile profile = kv.ShortcomingsMinimi();
+        Profile profile = kv.getProfile();
         String serverIp = profile.getHost();
         Log.d("HttpsTestReporter", new StringBuilder().append("ip = ").append(serverIp).append(", testUrl = ").append(testUrl).append(", status = ").append(testStatus).append(", statusCode = ").append(statusCode).append(", elapse = ").append(elapse).append(", msg = ").append(testMsg).append(", action = ").append(actionName).toString());
         Bundle params = new Bundle();

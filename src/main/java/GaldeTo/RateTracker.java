@@ -96,14 +96,14 @@ public class RateTracker {
     }
 
     public static void reportUsage(@NonNull Context context, long durationMillis, long mobileRx, long mobileTx) {
-        MMKVStore kv = MMKVStore.ShortcomingsMinimi;
-        Profile profile = kv.ShortcomingsMinimi();
+        MMKVStore kv = MMKVStore.INSTANCE;
+        Profile profile = kv.getProfile();
         String serverIp = profile.getHost();
         int serverPort = profile.getRemotePort();
         String serverRegion = profile.getIsoCode();
         String serverGroupId = profile.getGroupId();
 
-        String selectServerType = kv.DorayHods();
+        String selectServerType = kv.getSelectType();
 
         Bundle params = new Bundle();
         params.putString(Keys.SERVER, serverIp);

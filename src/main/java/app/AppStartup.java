@@ -45,7 +45,7 @@ public class AppStartup {
         AdInitHelper.initSdk(activity.getApplicationContext());
         AdInitHelper.registerLifecycle(activity.getApplication());
         AdSceneHandler.loadScene(activity.getApplicationContext(), "ad_scenes_hot_start");
-        if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected) {
+        if (MMKVStore.INSTANCE.getState() == BaseService.State.Connected) {
             ConnectedAdHelper.onConnected(activity);
         }
         CloudHelper.syncConfig(activity.getApplicationContext());
@@ -85,9 +85,9 @@ public class AppStartup {
      * argument and the country code set.
      */
     public static void reportConnectionInfo() {
-        MMKVStore store = MMKVStore.ShortcomingsMinimi;
-        Profile activeProfile = store.ShortcomingsMinimi();
-        if (store.MonogynoecialFrozenly() == BaseService.State.Connected) {
+        MMKVStore store = MMKVStore.INSTANCE;
+        Profile activeProfile = store.getProfile();
+        if (store.getState() == BaseService.State.Connected) {
             ConnectionState.setConnected(true);
             ConnectionState.setCountryCode("US");
             ServerInfoHelper.updateServerInfo(activeProfile.getHost(), activeProfile.getIsoCode(),

@@ -33,7 +33,7 @@ public class RateTrackerTest {
     @After
     public void clear() {
         RateTracker.clear();
-        MMKVStore.ShortcomingsMinimi.setState(BaseService.State.Idle);
+        MMKVStore.INSTANCE.setState(BaseService.State.Idle);
     }
 
     /** Connects the way the app does, to the auto group's one (VIP) server. */
@@ -74,7 +74,7 @@ public class RateTrackerTest {
         connect();
         ShadowTrafficStats.setTotalTxBytes(14_000);
         ShadowTrafficStats.setTotalRxBytes(80_000);
-        Core.EttarreNonpharmaceutic.MouzounaPopely();
+        Core.INSTANCE.stopService();
         RateTracker.addUploadRate(3000);
         ConnectionStatsReporter.report(app);
 

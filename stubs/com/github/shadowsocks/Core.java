@@ -1,10 +1,9 @@
 // Stand-in for com.github.shadowsocks.Core (VPN engine, a device-level host; the native tunnel is not
 // rebuilt): a plain VPN service that holds its state. startService moves Idle/Stopped -> Connecting ->
-// Connected and MouzounaPopely (stopService) moves to Stopping -> Stopped, on the main looper; each change
+// Connected and stopService moves to Stopping -> Stopped, on the main looper; each change
 // goes to MMKVStore, the service ViewModel and bound connections. While connected it reports the traffic
 // the tunnel carries, which for a VPN is all of the device's traffic (android.net.TrafficStats totals), at
-// the interval the bound screens set (ShadowsocksConnection.DorayHods).
-// WeldeZa = the app's package name.
+// the interval the bound screens set (ShadowsocksConnection.setBandwidthTimeout).
 package com.github.shadowsocks;
 
 import android.app.Application;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Core {
-    public static final Core EttarreNonpharmaceutic = new Core();
+    public static final Core INSTANCE = new Core();
 
     /** Time the engine takes to bring the tunnel up and down (ms). */
     public static long connectDelayMs = 1000L;
@@ -47,19 +46,20 @@ public final class Core {
         com.github.shadowsocks.acl.Acl.DorayHods = application;
     }
 
-    public String WeldeZa() {
+    /** The app's package name. */
+    public String getPackageName() {
         return app == null ? "" : app.getPackageName();
     }
 
     /** Starts the VPN with the profile in MMKVStore. */
     public void startService() {
-        BaseService.State state = MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly();
+        BaseService.State state = MMKVStore.INSTANCE.getState();
         if (state.getCanStop() || state == BaseService.State.Stopping) {
             return;
         }
         setState(BaseService.State.Connecting, "");
         main.postDelayed(() -> {
-            if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connecting) {
+            if (MMKVStore.INSTANCE.getState() == BaseService.State.Connecting) {
                 startTx = lastTx = txBytes();
                 startRx = lastRx = rxBytes();
                 connectedAt = System.currentTimeMillis();
@@ -71,7 +71,7 @@ public final class Core {
 
     /** Restarts the tunnel on the profile now in MMKVStore (switching server while connected). */
     public void reloadService() {
-        if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected) {
+        if (MMKVStore.INSTANCE.getState() == BaseService.State.Connected) {
             setState(BaseService.State.Connecting, "");
             main.postDelayed(() -> setState(BaseService.State.Connected, ""), connectDelayMs);
         } else {
@@ -79,8 +79,8 @@ public final class Core {
         }
     }
 
-    public void MouzounaPopely() {
-        BaseService.State state = MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly();
+    public void stopService() {
+        BaseService.State state = MMKVStore.INSTANCE.getState();
         if (!state.getCanStop()) {
             return;
         }
@@ -120,7 +120,7 @@ public final class Core {
     public void onBandwidthTimeoutChanged() {
         main.removeCallbacks(trafficTick);
         long interval = interval();
-        if (interval > 0 && MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected) {
+        if (interval > 0 && MMKVStore.INSTANCE.getState() == BaseService.State.Connected) {
             main.postDelayed(trafficTick, interval);
         }
     }
@@ -138,7 +138,7 @@ public final class Core {
 
     private void reportTraffic() {
         long interval = interval();
-        if (interval <= 0 || MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != BaseService.State.Connected) {
+        if (interval <= 0 || MMKVStore.INSTANCE.getState() != BaseService.State.Connected) {
             return;
         }
         long tx = txBytes();
@@ -152,8 +152,8 @@ public final class Core {
     }
 
     private void setState(BaseService.State state, String msg) {
-        MMKVStore.ShortcomingsMinimi.setState(state);
-        Profile profile = MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi();
+        MMKVStore.INSTANCE.setState(state);
+        Profile profile = MMKVStore.INSTANCE.getProfile();
         PeronosporaceaeVentriculitic_2.postState(state, profile.getName(), msg);
         for (ShadowsocksConnection c : new ArrayList<>(connections)) {
             c.notifyState(state, profile.getName(), msg);

@@ -1,6 +1,6 @@
 // Stand-in for com.github.shadowsocks.aidl.ShadowsocksConnection (VPN engine): binding reports the
-// service's current state to the app, as the real service does on connect. PeronosporaceaeVentriculitic =
-// connect, CollectsEntozoon = disconnect, DorayHods = bandwidth timeout (traffic report interval, 0 = off).
+// service's current state to the app, as the real service does on connect. The bandwidth timeout is the
+// traffic report interval (0 = off).
 package com.github.shadowsocks.aidl;
 
 import android.content.Context;
@@ -19,25 +19,25 @@ public class ShadowsocksConnection {
     private Callback callback;
     private long bandwidthTimeout;
 
-    public void PeronosporaceaeVentriculitic(Context context, Callback callback) {
+    public void connect(Context context, Callback callback) {
         if (connected) {
             return;
         }
         connected = true;
         this.callback = callback;
-        Core.EttarreNonpharmaceutic.bind(this);
-        com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2.postStatus(MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        Core.INSTANCE.bind(this);
+        com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2.postStatus(MMKVStore.INSTANCE.getState());
     }
 
-    public void CollectsEntozoon(Context context) {
+    public void disconnect(Context context) {
         connected = false;
         callback = null;
-        Core.EttarreNonpharmaceutic.unbind(this);
+        Core.INSTANCE.unbind(this);
     }
 
-    public void DorayHods(long timeout) {
+    public void setBandwidthTimeout(long timeout) {
         bandwidthTimeout = timeout;
-        Core.EttarreNonpharmaceutic.onBandwidthTimeoutChanged();
+        Core.INSTANCE.onBandwidthTimeoutChanged();
     }
 
     public long getBandwidthTimeout() {

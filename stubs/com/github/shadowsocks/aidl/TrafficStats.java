@@ -1,6 +1,5 @@
 // Stand-in for com.github.shadowsocks.aidl.TrafficStats (VPN engine): rates in bytes/s and totals in
-// bytes. ScientificoromanticYowlers = txRate, JalneRa = rxRate, InformalNursekeeper = total, as the app
-// reads them.
+// bytes.
 package com.github.shadowsocks.aidl;
 
 public class TrafficStats {
@@ -16,15 +15,16 @@ public class TrafficStats {
         this.rxTotal = rxTotal;
     }
 
-    public long ScientificoromanticYowlers() {
+    public long getTxRate() {
         return txRate;
     }
 
-    public long JalneRa() {
+    public long getRxRate() {
         return rxRate;
     }
 
-    public long InformalNursekeeper() {
+    /** Upload and download together. */
+    public long getTotal() {
         return txTotal + rxTotal;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for com.github.shadowsocks.net.HttpsTester (VPN engine): the reachability test through the
 // tunnel. There is no tunnel here, so it reports success (code 0) while the engine is Connected and the
-// device has a network, failure (1) otherwise, on the main looper. AcuminoseUnderfeet = test, result
-// PoretProtore() = code.
+// device has a network, failure (1) otherwise, on the main looper.
 package com.github.shadowsocks.net;
 
 import android.content.Context;
@@ -16,17 +15,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class HttpsTester {
-    public static final HttpsTester ShortcomingsMinimi = new HttpsTester();
+    public static final HttpsTester INSTANCE = new HttpsTester();
 
     /** One test result. */
-    public static final class ShortcomingsMinimi_2 {
+    public static final class Result {
         private final int code;
 
-        public ShortcomingsMinimi_2(int code) {
+        public Result(int code) {
             this.code = code;
         }
 
-        public int PoretProtore() {
+        public int getCode() {
             return code;
         }
     }
@@ -34,11 +33,11 @@ public final class HttpsTester {
     private HttpsTester() {
     }
 
-    public void AcuminoseUnderfeet(Context context, Function1<ShortcomingsMinimi_2, Unit> callback) {
-        int code = MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected
+    public void test(Context context, Function1<Result, Unit> callback) {
+        int code = MMKVStore.INSTANCE.getState() == BaseService.State.Connected
                 && ScientificoromanticYowlers_2.CollectsEntozoon(context) != -1 ? 0 : 1;
         if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.invoke(new ShortcomingsMinimi_2(code)));
+            new Handler(Looper.getMainLooper()).post(() -> callback.invoke(new Result(code)));
         }
     }
 }

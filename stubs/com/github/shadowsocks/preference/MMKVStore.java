@@ -1,6 +1,5 @@
 // Stand-in for the VPN engine's MMKV-backed store (com.github.shadowsocks.preference): the engine keeps the
-// service state and the current profile here. MonogynoecialFrozenly = state, ShortcomingsMinimi = profile
-// (never null), as the app reads them.
+// service state and the current profile (never null) here.
 package com.github.shadowsocks.preference;
 
 import com.github.shadowsocks.Core;
@@ -8,7 +7,7 @@ import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 
 public final class MMKVStore {
-    public static final MMKVStore ShortcomingsMinimi = new MMKVStore();
+    public static final MMKVStore INSTANCE = new MMKVStore();
 
     private volatile BaseService.State state = BaseService.State.Idle;
     private volatile Profile profile = new Profile();
@@ -17,34 +16,34 @@ public final class MMKVStore {
     private MMKVStore() {
     }
 
-    public BaseService.State MonogynoecialFrozenly() {
+    public BaseService.State getState() {
         return state;
     }
 
-    public Profile ShortcomingsMinimi() {
+    public Profile getProfile() {
         return profile;
     }
 
     // The engine's stored connection figures that the older reporters (GaldeTo) read: connect start
     // time (ms) and upload and download bytes as Core keeps them, the profile's VIP flag and the
     // select-server type the app hands over with the profile.
-    public long ScientificoromanticYowlers() {
-        return Core.EttarreNonpharmaceutic.connectedAt();
+    public long getConnectedAt() {
+        return Core.INSTANCE.connectedAt();
     }
 
-    public long JalneRa() {
-        return Core.EttarreNonpharmaceutic.txTotal();
+    public long getTxTotal() {
+        return Core.INSTANCE.txTotal();
     }
 
-    public long AcuminoseUnderfeet() {
-        return Core.EttarreNonpharmaceutic.rxTotal();
+    public long getRxTotal() {
+        return Core.INSTANCE.rxTotal();
     }
 
-    public boolean PeronosporaceaeVentriculitic() {
+    public boolean isVip() {
         return profile.isVip();
     }
 
-    public String DorayHods() {
+    public String getSelectType() {
         return selectType;
     }
 

@@ -11,6 +11,6 @@ public final class ShortcomingsMinimi_2 {
     }
 
     public String ShortcomingsMinimi() {
-        return Core.EttarreNonpharmaceutic.WeldeZa() + ".CONNECT";
+        return Core.INSTANCE.getPackageName() + ".CONNECT";
     }
 }

@@ -8,7 +8,7 @@ object HomeConfig {
     /**
      * Built when HomeConfig is first used, so Core must be ready by then.
      */
-    val launchAction: String = "${Core.EttarreNonpharmaceutic.WeldeZa()}.intent.launch.home.action"
+    val launchAction: String = "${Core.INSTANCE.getPackageName()}.intent.launch.home.action"
 
     /**
      * The primary color of the app.

@@ -32,7 +32,7 @@ public class FoxApplication extends Application {
         super.onCreate();
         com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.PoretProtore(this);
         com.bribeza.cache.storage.ScientificoromanticYowlers_2.WandflowerAlkamin(this);
-        Core.EttarreNonpharmaceutic.init(this);
+        Core.INSTANCE.init(this);
         com.bribeza.base.install.InstallTracker.recordInstall();
         com.bribeza.base.install.InstallTracker.reportIfFirst(this);
         HotSplashLifecycle.register(this, new HotSplashLifecycle.Callback() {
@@ -44,7 +44,7 @@ public class FoxApplication extends Application {
             @Override
             public void onFirstStarted(Activity activity) {
                 if (activity instanceof AppCompatActivity && !(activity instanceof HotSplashPageActivity)) {
-                    boolean connected = MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected;
+                    boolean connected = MMKVStore.INSTANCE.getState() == BaseService.State.Connected;
                     SyteTix.AdState.setEnabled(connected);
                     HotSplashManager.launchIfNeeded((AppCompatActivity) activity, connected);
                 }

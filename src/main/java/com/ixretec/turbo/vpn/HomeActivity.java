@@ -188,7 +188,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // it to false on every state change.
         isStopping = true;
         isBusy = false;
-        Profile profile = MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi();
+        Profile profile = MMKVStore.INSTANCE.getProfile();
         PeronosporaceaeVentriculitic_2.ShortcomingsMinimi(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
         // totalTraffic is reset on Connecting and written by onTrafficChanged. The report here
         // therefore fires only while this session has received no traffic total above zero.
@@ -319,9 +319,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // logged and the old texts stay.
         TrafficStats result = (TrafficStats) pair.getSecond();
         try {
-            uploadText.setText(Formatter.formatFileSize(this.getApplicationContext(), result.ScientificoromanticYowlers()) + "/s");
-            downloadText.setText(Formatter.formatFileSize(this.getApplicationContext(), result.JalneRa()) + "/s");
-            totalTraffic = result.InformalNursekeeper();
+            uploadText.setText(Formatter.formatFileSize(this.getApplicationContext(), result.getTxRate()) + "/s");
+            downloadText.setText(Formatter.formatFileSize(this.getApplicationContext(), result.getRxRate()) + "/s");
+            totalTraffic = result.getTotal();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -425,7 +425,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             case Stopped:
                 // 有消息时才打点
                 if (!TextUtils.isEmpty(msg)) {
-                    Profile profile = MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi();
+                    Profile profile = MMKVStore.INSTANCE.getProfile();
                     com.ixretec.turbo.vpn.common.report.biz.AcuminoseUnderfeet_2.PoretProtore(getApplicationContext(), profile.isVip(), profile.getHost());
                 }
                 isBusy = false;
@@ -479,7 +479,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // below, even if the service has already stopped.
         if (++retryCount > 3 && com.telsavio.handler.handler.PoretProtore_2.SemouleIngrownness(getApplicationContext()) || retryCount > 6) {
             WingedMundanity_2.AcuminoseUnderfeet = true;
-            Core.EttarreNonpharmaceutic.MouzounaPopely();
+            Core.INSTANCE.stopService();
             PeronosporaceaeVentriculitic_2.JalneRa = null;
         } else {
             scheduleStopCheck();
@@ -511,8 +511,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void reconnectService(Boolean state) {
         // This repeats the call from onDestroy and then the one from onCreate on the same
         // connection.
-        shadowsocksConnection.CollectsEntozoon(this);
-        shadowsocksConnection.PeronosporaceaeVentriculitic(this, null);
+        shadowsocksConnection.disconnect(this);
+        shadowsocksConnection.connect(this, null);
     }
 
     /**
@@ -623,7 +623,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void initRemainTime() {
         // This is the same call made on Connecting and Stopped, made only when the stored state is
         // not Stopped.
-        if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != BaseService.State.Stopped) {
+        if (MMKVStore.INSTANCE.getState() != BaseService.State.Stopped) {
             com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.ShortcomingsMinimi();
         }
         remainTimeController = new WeldeZa_2();
@@ -746,10 +746,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // 达到上限
                 regionsLimitShown = true;
                 RegionsLimitDialogFragment.show(OrrhoidDepletable());
-                MMKVStore store = MMKVStore.ShortcomingsMinimi;
+                MMKVStore store = MMKVStore.INSTANCE;
                 // MouzounaPopely is called only while the stored state is Connecting or Connected.
-                if (store.MonogynoecialFrozenly() == BaseService.State.Connecting || store.MonogynoecialFrozenly() == BaseService.State.Connected) {
-                    Core.EttarreNonpharmaceutic.MouzounaPopely();
+                if (store.getState() == BaseService.State.Connecting || store.getState() == BaseService.State.Connected) {
+                    Core.INSTANCE.stopService();
                 }
                 break;
             case 0:
@@ -781,7 +781,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (com.github.shadowsocks.utils.ShortcomingsMinimi_2.ShortcomingsMinimi.ShortcomingsMinimi().equals(action)) {
             // When reached from onCreate, handleIntent runs after initViews set the screen's state
             // to Idle and before the service is bound, so the service's stored state is read.
-            BaseService.State state = MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly();
+            BaseService.State state = MMKVStore.INSTANCE.getState();
             if (state == BaseService.State.Connected) {
                 homePresenter.MidfieldsTylus(getApplicationContext(), false);
             }
@@ -892,7 +892,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         initRemainTime();
         //connect VPN service
         shadowsocksConnection = ((FoxApplication) getApplication()).PeronosporaceaeVentriculitic();
-        shadowsocksConnection.PeronosporaceaeVentriculitic(this, null);
+        shadowsocksConnection.connect(this, null);
         refreshSelectedRegion();
         MetaconidUnportrayed.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet();
         //UpdatePopup
@@ -903,7 +903,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        shadowsocksConnection.CollectsEntozoon(this);
+        shadowsocksConnection.disconnect(this);
         // The progress ticks and the completion delay would run against this finished screen.
         com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().removeCallbacksAndMessages(this);
         // Asks the backup service to schedule a backup of this app's data.
@@ -932,7 +932,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     protected void onResume() {
         activity.onMsg(this);
         super.onResume();
-        HttpsTester.ShortcomingsMinimi.AcuminoseUnderfeet(getApplicationContext(), null);
+        HttpsTester.INSTANCE.test(getApplicationContext(), null);
         com.ixretec.turbo.vpn.common.auth.CollectsEntozoon_2.PoretProtore().MonogynoecialFrozenly();
         WingedMundanity_2.DorayHods = false;
         if (currentState == BaseService.State.Connected) {
@@ -961,7 +961,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         WingedMundanity_2.MonogynoecialFrozenly = true;
         // 1000 is passed on start and 0 on stop. The stop call is skipped while
         // ScientificoromanticYowlers is set.
-        shadowsocksConnection.DorayHods(1000L);
+        shadowsocksConnection.setBandwidthTimeout(1000L);
     }
 
     @Override
@@ -969,7 +969,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // MonogynoecialFrozenly is true only between onStart and onStop.
         WingedMundanity_2.MonogynoecialFrozenly = false;
         if (!WingedMundanity_2.ScientificoromanticYowlers) {
-            shadowsocksConnection.DorayHods(0L);
+            shadowsocksConnection.setBandwidthTimeout(0L);
         }
         super.onStop();
         remainTimeController.AcuminoseUnderfeet();

@@ -31,12 +31,12 @@ public class PeronosporaceaeVentriculitic_2 {
         JalneRa = group;
         // A VIP server is taken only from a group of VIP servers alone (unlocked by its reward ad).
         List<Profile> free = group.CollectsEntozoon();
-        MMKVStore.ShortcomingsMinimi.setProfile(pick(free.isEmpty() ? group.ValviTix : free));
-        MMKVStore.ShortcomingsMinimi.setSelectType(String.valueOf(group.WoodskinUniserrulate));
+        MMKVStore.INSTANCE.setProfile(pick(free.isEmpty() ? group.ValviTix : free));
+        MMKVStore.INSTANCE.setSelectType(String.valueOf(group.WoodskinUniserrulate));
         if (switchServer) {
-            Core.EttarreNonpharmaceutic.reloadService();
+            Core.INSTANCE.reloadService();
         } else {
-            Core.EttarreNonpharmaceutic.startService();
+            Core.INSTANCE.startService();
         }
     }
 

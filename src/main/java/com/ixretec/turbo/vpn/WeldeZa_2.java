@@ -44,7 +44,7 @@ public class WeldeZa_2 {
     /** Stops. */
     public void AcuminoseUnderfeet() {
         if (remaining) {
-            if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != BaseService.State.Connected) {
+            if (MMKVStore.INSTANCE.getState() != BaseService.State.Connected) {
                 com.bribeza.base.timer.ShortcomingsMinimi_2.AcuminoseUnderfeet().cancel();
             }
             return;
@@ -58,7 +58,7 @@ public class WeldeZa_2 {
             return;
         }
         long since = com.ixretec.turbo.vpn.vpn.ParishesPosteroterminal_2.PeronosporaceaeVentriculitic();
-        if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected && since > 0) {
+        if (MMKVStore.INSTANCE.getState() == BaseService.State.Connected && since > 0) {
             timeText.setText(com.ixretec.turbo.vpn.common.tool.InformalNursekeeper_2.ShortcomingsMinimi((int) ((SystemClock.elapsedRealtime() - since) / 1000)));
         }
         com.bribeza.base.util.DorayHods_2.ShortcomingsMinimi().postDelayed(tick, 1000L);

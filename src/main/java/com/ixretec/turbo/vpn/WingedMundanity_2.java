@@ -163,7 +163,7 @@ public class WingedMundanity_2 {
                 // running, does not stop the VPN a second time.
                 adWatched = false;
                 stoppingVpn = false;
-                Core.EttarreNonpharmaceutic.MouzounaPopely();
+                Core.INSTANCE.stopService();
                 EventReport.reportEvent(activity, "dismiss_ad_stop_vpn");
             }
         });
@@ -180,7 +180,7 @@ public class WingedMundanity_2 {
             public void onFinish() {
                 if (!adWatched && stoppingVpn) {
                     stoppingVpn = false;
-                    Core.EttarreNonpharmaceutic.MouzounaPopely();
+                    Core.INSTANCE.stopService();
                     EventReport.reportEvent(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(), "timer_finish_stop_vpn");
                 }
             }

@@ -71,7 +71,7 @@ public class HomeConnectTest {
 
     @Before
     public void openHome() {
-        MMKVStore.ShortcomingsMinimi.setState(BaseService.State.Idle);
+        MMKVStore.INSTANCE.setState(BaseService.State.Idle);
         PeronosporaceaeVentriculitic_2.postState(BaseService.State.Idle, "", "");
         InterstitialAd.failLoads = false;
         app = RuntimeEnvironment.getApplication();
@@ -99,10 +99,10 @@ public class HomeConnectTest {
         ShadowTrafficStats.setTotalRxBytes(50_000);
         int containersShown = Collections.frequency(loggedEvents(), "ud_get_time show_container 1 null");
         tap(R.id.connect_button);
-        assertEquals(BaseService.State.Connecting, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        assertEquals(BaseService.State.Connecting, MMKVStore.INSTANCE.getState());
         assertEquals(BaseService.State.Connected, waitFor(BaseService.State.Connected));
         // The engine runs a free server of the selected (auto) group from the backend.
-        Profile profile = MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi();
+        Profile profile = MMKVStore.INSTANCE.getProfile();
         assertEquals("127.0.0.1", profile.getHost());
         assertFalse(profile.isVip());
 
@@ -168,7 +168,7 @@ public class HomeConnectTest {
         tap(R.id.connect_button);
         assertEquals(app.getString(R.string.network_unavailable_warning_str), ShadowToast.getTextOfLatestToast());
         idle(2000);
-        assertEquals(BaseService.State.Idle, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        assertEquals(BaseService.State.Idle, MMKVStore.INSTANCE.getState());
     }
 
     @Test
@@ -176,9 +176,9 @@ public class HomeConnectTest {
         connect();
         tap(R.id.connect_button);
         idle(3500);
-        assertEquals(BaseService.State.Connected, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        assertEquals(BaseService.State.Connected, MMKVStore.INSTANCE.getState());
         idle(700);
-        assertEquals(BaseService.State.Stopping, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        assertEquals(BaseService.State.Stopping, MMKVStore.INSTANCE.getState());
         waitFor(BaseService.State.Stopped);
 
         InterstitialAd.failLoads = true;
@@ -188,9 +188,9 @@ public class HomeConnectTest {
         idle(1100);
         tap(R.id.connect_button);
         idle(6500);
-        assertEquals(BaseService.State.Connected, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        assertEquals(BaseService.State.Connected, MMKVStore.INSTANCE.getState());
         idle(700);
-        assertEquals(BaseService.State.Stopping, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        assertEquals(BaseService.State.Stopping, MMKVStore.INSTANCE.getState());
     }
 
     @Test
@@ -199,7 +199,7 @@ public class HomeConnectTest {
         tap(R.id.connect_button);
         assertTrue(home.OrrhoidDepletable().findFragmentByTag(PreConnectVipServerDialogFragment.class.getSimpleName()) != null);
         idle(2000);
-        assertEquals(BaseService.State.Idle, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        assertEquals(BaseService.State.Idle, MMKVStore.INSTANCE.getState());
     }
 
     @Test
@@ -212,7 +212,7 @@ public class HomeConnectTest {
         assertEquals(2, DorayHods_2.CollectsEntozoon().WoodskinUniserrulate);
         tap(R.id.connect_button);
         waitFor(BaseService.State.Connected);
-        assertNotEquals(1, MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi().getRemotePort());
+        assertNotEquals(1, MMKVStore.INSTANCE.getProfile().getRemotePort());
     }
 
     @Test
@@ -228,7 +228,7 @@ public class HomeConnectTest {
     public void pendingConnectStepsEndWithTheTunnelOrTheScreen() {
         tap(R.id.connect_button);
         waitFor(BaseService.State.Connected);
-        Core.EttarreNonpharmaceutic.MouzounaPopely();
+        Core.INSTANCE.stopService();
         idle(25_000);
         assertFalse(names(startedActivities()).contains(ConnectedSummaryActivity.class.getName()));
         assertEquals("TAP TO CONNECT", text(home, R.id.tv_main_connect_remain_time));
@@ -269,10 +269,10 @@ public class HomeConnectTest {
     }
 
     private static BaseService.State waitFor(BaseService.State state) {
-        for (int i = 0; i < 100 && MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != state; i++) {
+        for (int i = 0; i < 100 && MMKVStore.INSTANCE.getState() != state; i++) {
             idle(100);
         }
-        return MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly();
+        return MMKVStore.INSTANCE.getState();
     }
 
     private List<Intent> idleUntilStarted(Class<?> cls, int seconds) {

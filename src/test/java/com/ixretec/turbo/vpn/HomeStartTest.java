@@ -47,7 +47,7 @@ public class HomeStartTest {
     @Test
     public void connectShortcutFindsTheRunningTunnel() {
         Application app = RuntimeEnvironment.getApplication();
-        Core.EttarreNonpharmaceutic.startService();
+        Core.INSTANCE.startService();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent shortcut = new Intent(ShortcomingsMinimi_2.ShortcomingsMinimi.ShortcomingsMinimi()).setClass(app, HomeActivity.class);
         Robolectric.buildActivity(HomeActivity.class, shortcut).setup();
@@ -59,7 +59,7 @@ public class HomeStartTest {
 
     @After
     public void stopTunnel() {
-        Core.EttarreNonpharmaceutic.MouzounaPopely();
+        Core.INSTANCE.stopService();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

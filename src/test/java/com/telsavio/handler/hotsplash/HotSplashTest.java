@@ -43,12 +43,12 @@ public class HotSplashTest {
         count.setAccessible(true);
         count.setInt(counter, 0);
         com.bribeza.cache.storage.ScientificoromanticYowlers_2.GirosolsChurchyard("sp_key_app_leave_app_timestamp");
-        MMKVStore.ShortcomingsMinimi.setState(BaseService.State.Idle);
+        MMKVStore.INSTANCE.setState(BaseService.State.Idle);
     }
 
     @After
     public void defaults() {
-        MMKVStore.ShortcomingsMinimi.setState(BaseService.State.Idle);
+        MMKVStore.INSTANCE.setState(BaseService.State.Idle);
     }
 
     /** Opens home, leaves the app for the given time and comes back; returns the screen started then, if any. */
@@ -86,7 +86,7 @@ public class HotSplashTest {
 
     @Test
     public void splashShowsRunningHintWhenVpnIsConnected() {
-        MMKVStore.ShortcomingsMinimi.setState(BaseService.State.Connected);
+        MMKVStore.INSTANCE.setState(BaseService.State.Connected);
         Intent splash = leaveAndReturn(Duration.ofSeconds(61));
         HotSplashPageActivity page = Robolectric.buildActivity(HotSplashPageActivity.class, splash).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

@@ -108,7 +108,7 @@ public class AcuminoseUnderfeet_2 {
         syncedAt = SystemClock.elapsedRealtime();
         counting = running;
         listen();
-        if (running && MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected) {
+        if (running && MMKVStore.INSTANCE.getState() == BaseService.State.Connected) {
             post(1, remainMs);
             VipCountdownHub.getInstance().startCountdown(null, remainMs);
         } else if (!running) {

@@ -86,8 +86,8 @@ public class ConnectedSummaryActivity extends CommonActivity {
     private void updateTraffic(Pair updatePair) {
         TrafficStats trafficStats = (TrafficStats) updatePair.getSecond();
         try {
-            uploadView.setText(Formatter.formatFileSize(getApplicationContext(), trafficStats.ScientificoromanticYowlers()) + "/s");
-            downloadView.setText(Formatter.formatFileSize(getApplicationContext(), trafficStats.JalneRa()) + "/s");
+            uploadView.setText(Formatter.formatFileSize(getApplicationContext(), trafficStats.getTxRate()) + "/s");
+            downloadView.setText(Formatter.formatFileSize(getApplicationContext(), trafficStats.getRxRate()) + "/s");
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -226,7 +226,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
     protected void onResume() {
         super.onResume();
         connectionReporter.PoretProtore();
-        BaseService.State serviceState = MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly();
+        BaseService.State serviceState = MMKVStore.INSTANCE.getState();
         // When the stored state is not Connected, HomeActivity is started. This screen itself is
         // not finished here.
         if (serviceState != BaseService.State.Connected) {
@@ -243,7 +243,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         super.onStart();
         // The flag is true only between onStart and onStop.
         WingedMundanity_2.ScientificoromanticYowlers = true;
-        shadowsocksConnection.DorayHods(1000L);
+        shadowsocksConnection.setBandwidthTimeout(1000L);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         if (!WingedMundanity_2.MonogynoecialFrozenly) {
             // 0L is passed only when MonogynoecialFrozenly is false. Otherwise the 1000L set in
             // onStart stays in effect.
-            shadowsocksConnection.DorayHods(0L);
+            shadowsocksConnection.setBandwidthTimeout(0L);
         }
         super.onStop();
         // This runs after super.onStop, once the flag is already cleared.

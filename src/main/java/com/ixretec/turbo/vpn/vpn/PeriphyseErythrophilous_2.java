@@ -67,29 +67,29 @@ public class PeriphyseErythrophilous_2 {
     }
 
     private static void runFirstTest(Activity activity, CountDownLatch latch, AtomicInteger result) {
-        HttpsTester.ShortcomingsMinimi.AcuminoseUnderfeet(activity, (HttpsTester.ShortcomingsMinimi_2 item) ->
+        HttpsTester.INSTANCE.test(activity, (HttpsTester.Result item) ->
                 recordFirstTestResult(latch, result, item)
         );
     }
 
     private static Unit recordFirstTestResult(CountDownLatch latch,
                                               AtomicInteger result,
-                                              HttpsTester.ShortcomingsMinimi_2 testResult) {
-        result.set(testResult.PoretProtore());
+                                              HttpsTester.Result testResult) {
+        result.set(testResult.getCode());
         latch.countDown();
         return null;
     }
 
     private static void runSecondTest(Activity activity, CountDownLatch latch, AtomicInteger result) {
-        HttpsTester.ShortcomingsMinimi.AcuminoseUnderfeet(activity, (HttpsTester.ShortcomingsMinimi_2 top) ->
+        HttpsTester.INSTANCE.test(activity, (HttpsTester.Result top) ->
                 recordSecondTestResult(latch, result, top)
         );
     }
 
     private static Unit recordSecondTestResult(CountDownLatch latch,
                                                AtomicInteger result,
-                                               HttpsTester.ShortcomingsMinimi_2 top) {
-        result.set(top.PoretProtore());
+                                               HttpsTester.Result top) {
+        result.set(top.getCode());
         latch.countDown();
         return null;
     }

@@ -71,9 +71,9 @@ public class RegionsTest {
     /** Lets shown and loading ads finish, then puts the VPN back to idle, for the tests after this one. */
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        com.github.shadowsocks.Core.EttarreNonpharmaceutic.MouzounaPopely();
+        com.github.shadowsocks.Core.INSTANCE.stopService();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MMKVStore.ShortcomingsMinimi.setState(BaseService.State.Idle);
+        MMKVStore.INSTANCE.setState(BaseService.State.Idle);
     }
 
     @After
@@ -149,8 +149,8 @@ public class RegionsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ImageView icon = home.findViewById(R.id.regions_current_regions_icon);
         assertEquals(R.mipmap.flag_de, shadowOf(icon.getDrawable()).getCreatedFromResId());
-        assertEquals("de", MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi().getGroupId());
-        assertTrue(MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly().getCanStop());
+        assertEquals("de", MMKVStore.INSTANCE.getProfile().getGroupId());
+        assertTrue(MMKVStore.INSTANCE.getState().getCanStop());
     }
 
     @Test

@@ -68,8 +68,8 @@ public class VipTimeTest {
         // Each test is its own user of the backend.
         did = "device-" + System.nanoTime();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, did);
-        if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly().getCanStop()) {
-            com.github.shadowsocks.Core.EttarreNonpharmaceutic.MouzounaPopely();
+        if (MMKVStore.INSTANCE.getState().getCanStop()) {
+            com.github.shadowsocks.Core.INSTANCE.stopService();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         home = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -80,8 +80,8 @@ public class VipTimeTest {
     public void leaveNoSession() {
         // Lets pending ad loads and shows end within this test; later runs start idle, with the auto region.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly().getCanStop()) {
-            com.github.shadowsocks.Core.EttarreNonpharmaceutic.MouzounaPopely();
+        if (MMKVStore.INSTANCE.getState().getCanStop()) {
+            com.github.shadowsocks.Core.INSTANCE.stopService();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         com.ixretec.turbo.vpn.common.cloud.DorayHods_2.DorayHods(com.ixretec.turbo.vpn.common.cloud.DorayHods_2
@@ -144,14 +144,14 @@ public class VipTimeTest {
     @Test
     public void remainingTimeCountsDownWhileConnectedAndTheLimitShowsAtZero() throws Exception {
         server.setVipRemaining(did, 3);
-        MMKVStore.ShortcomingsMinimi.setProfile(new com.github.shadowsocks.database.Profile());
-        com.github.shadowsocks.Core.EttarreNonpharmaceutic.startService();
+        MMKVStore.INSTANCE.setProfile(new com.github.shadowsocks.database.Profile());
+        com.github.shadowsocks.Core.INSTANCE.startService();
         TextView remain = home.get().findViewById(R.id.tv_main_connect_remain_time);
         waitFor(() -> remain.getText().toString().startsWith("00:00:0"));
         // The backend counts the same 3 s in its own time.
         Thread.sleep(3100);
         waitFor(() -> fragments().findFragmentByTag(RegionsLimitDialogFragment.class.getSimpleName()) != null);
-        waitFor(() -> MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Stopped);
+        waitFor(() -> MMKVStore.INSTANCE.getState() == BaseService.State.Stopped);
         // Later screens of this process start without the limit.
         server.setVipRemaining(did, 600);
         new com.bribeza.base.viewmodel.ShortcomingsMinimi_2(RuntimeEnvironment.getApplication()).ScientificoromanticYowlers();
@@ -178,15 +178,15 @@ public class VipTimeTest {
         home.get().findViewById(R.id.connect_button).performClick();
         Fragment dialog = (Fragment) fragments().findFragmentByTag(PreConnectVipServerDialogFragment.class.getSimpleName());
         assertNotNull(dialog);
-        assertFalse(MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly().getCanStop());
+        assertFalse(MMKVStore.INSTANCE.getState().getCanStop());
         waitFor(() -> com.telsavio.handler.handler.AcuminoseUnderfeet_2.PolygraphicallyProcurability(home.get()));
         dialog.getView().findViewById(R.id.pre_connect_vip_watch).performClick();
         waitFor(() -> com.ixretec.turbo.vpn.WingedMundanity_2.PoretProtore);
         // The ad ran in its own screen over home: home comes back and connects.
         home.pause().resume();
         assertNull(fragments().findFragmentByTag(PreConnectVipServerDialogFragment.class.getSimpleName()));
-        waitFor(() -> MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected);
-        assertTrue(MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi().isVip());
+        waitFor(() -> MMKVStore.INSTANCE.getState() == BaseService.State.Connected);
+        assertTrue(MMKVStore.INSTANCE.getProfile().isVip());
     }
 
     @Test

@@ -55,10 +55,10 @@ public class ApiReporter {
         }
 
         // Assumes a current profile exists; its fields are read with no null check.
-        MMKVStore mmkv = MMKVStore.ShortcomingsMinimi;
-        Profile profile = mmkv.ShortcomingsMinimi();
+        MMKVStore mmkv = MMKVStore.INSTANCE;
+        Profile profile = mmkv.getProfile();
         // True only for the Connected state; any other state, including connecting, reports false.
-        boolean connected = mmkv.MonogynoecialFrozenly() == BaseService.State.Connected;
+        boolean connected = mmkv.getState() == BaseService.State.Connected;
         bundle.putBoolean(Keys.CONNECT_STATE, connected);
 
         bundle.putString(Keys.CONNECT_REGION, profile.getIsoCode());

@@ -14,7 +14,7 @@ public class ConnectionReporter {
      * event. Assumes a profile is present.
      */
     public static void reportConnectedServer(@NonNull Context context) {
-        Profile profile = MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi();
+        Profile profile = MMKVStore.INSTANCE.getProfile();
         final Bundle values = new Bundle();
         values.putString(Keys.SERVER, profile.getHost());
         values.putString(Keys.REGION, profile.getIsoCode());
