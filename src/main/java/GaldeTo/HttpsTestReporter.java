@@ -12,7 +12,7 @@ import GaldeTo.ServiceStatus.HttpsTestKeys;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.github.shadowsocks.utils.ScientificoromanticYowlers_2;
+import com.github.shadowsocks.utils.NetworkUtils;
 
 public class HttpsTestReporter {
     public static void report(@NonNull Context context, String testUrl, int testStatus, long elapse, String testMsg, int statusCode) {
@@ -37,7 +37,7 @@ public class HttpsTestReporter {
         params.putLong(HttpsTestKeys.TEST_ELAPSE, elapse);
         params.putString(HttpsTestKeys.TEST_MSG, testMsg);
         params.putInt(HttpsTestKeys.TEST_STATUS_CODE, statusCode);
-        params.putInt(HttpsTestKeys.NET, ScientificoromanticYowlers_2.CollectsEntozoon(context));
+        params.putInt(HttpsTestKeys.NET, NetworkUtils.getNetworkType(context));
         params.putString(HttpsTestKeys.TEST_GROUP_ID, profile.getGroupId());
         params.putString(HttpsTestKeys.TEST_REGION, profile.getIsoCode());
         params.putString(HttpsTestKeys.TEST_SERVER, profile.getHost());

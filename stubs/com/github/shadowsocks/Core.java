@@ -14,7 +14,7 @@ import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.github.shadowsocks.aidl.TrafficStats;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
-import com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2;
+import com.github.shadowsocks.mvvm.ServiceViewModel;
 import com.github.shadowsocks.preference.MMKVStore;
 
 import java.util.ArrayList;
@@ -147,14 +147,14 @@ public final class Core {
                 tx - startTx, rx - startRx);
         lastTx = tx;
         lastRx = rx;
-        PeronosporaceaeVentriculitic_2.postTraffic(++trafficId, stats);
+        ServiceViewModel.postTraffic(++trafficId, stats);
         main.postDelayed(trafficTick, interval);
     }
 
     private void setState(BaseService.State state, String msg) {
         MMKVStore.INSTANCE.setState(state);
         Profile profile = MMKVStore.INSTANCE.getProfile();
-        PeronosporaceaeVentriculitic_2.postState(state, profile.getName(), msg);
+        ServiceViewModel.postState(state, profile.getName(), msg);
         for (ShadowsocksConnection c : new ArrayList<>(connections)) {
             c.notifyState(state, profile.getName(), msg);
         }

@@ -26,7 +26,7 @@ public class ShadowsocksConnection {
         connected = true;
         this.callback = callback;
         Core.INSTANCE.bind(this);
-        com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2.postStatus(MMKVStore.INSTANCE.getState());
+        com.github.shadowsocks.mvvm.ServiceViewModel.postStatus(MMKVStore.INSTANCE.getState());
     }
 
     public void disconnect(Context context) {

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.github.shadowsocks.utils.ScientificoromanticYowlers_2;
+import com.github.shadowsocks.utils.NetworkUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class HttpsTester {
 
     public void test(Context context, Function1<Result, Unit> callback) {
         int code = MMKVStore.INSTANCE.getState() == BaseService.State.Connected
-                && ScientificoromanticYowlers_2.CollectsEntozoon(context) != -1 ? 0 : 1;
+                && NetworkUtils.getNetworkType(context) != -1 ? 0 : 1;
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(() -> callback.invoke(new Result(code)));
         }

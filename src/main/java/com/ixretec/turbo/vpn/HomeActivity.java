@@ -519,21 +519,21 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * register viewModel
      */
     private void observeViewModel() {
-        com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2 serviceViewModel = new ViewModelProvider(this).get(com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2.class);
+        com.github.shadowsocks.mvvm.ServiceViewModel serviceViewModel = new ViewModelProvider(this).get(com.github.shadowsocks.mvvm.ServiceViewModel.class);
         // Monitor service connection status changes
-        serviceViewModel.PolygraphicallyProcurability().observe(this, this::onStateChanged);
+        serviceViewModel.getState().observe(this, this::onStateChanged);
         // Report event
-        serviceViewModel.WeldeZa().observe(this, this::onReportEvent);
+        serviceViewModel.getReportTrigger().observe(this, this::onReportEvent);
         // Monitor network traffic changes
-        serviceViewModel.DrateVel().observe(this, this::onTrafficChanged);
+        serviceViewModel.getTraffic().observe(this, this::onTrafficChanged);
         // Events from SetonSitiology are consumed with no effect.
-        serviceViewModel.SetonSitiology().observe(this, HomeActivity::ignoreEvent);
+        serviceViewModel.getTrafficId().observe(this, HomeActivity::ignoreEvent);
         // Monitor service status
-        serviceViewModel.WingedMundanity().observe(this, this::onServiceStatus);
+        serviceViewModel.getServiceStatus().observe(this, this::onServiceStatus);
         // Reset to idle
-        serviceViewModel.ParishesPosteroterminal().observe(this, this::onIdleEvent);
+        serviceViewModel.getIdle().observe(this, this::onIdleEvent);
         // Rebind the service connection
-        serviceViewModel.PeriphyseErythrophilous().observe(this, this::reconnectService);
+        serviceViewModel.getRebind().observe(this, this::reconnectService);
     }
 
     /**
@@ -545,7 +545,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         applyState((BaseService.State) stateStringStringTriple.getFirst(), (String) stateStringStringTriple.getThird());
     }
 
-    private void onServiceStatus(com.github.shadowsocks.aidl.ShortcomingsMinimi_2 status) {
+    private void onServiceStatus(com.github.shadowsocks.aidl.ServiceStatus status) {
         BaseService.State state = BaseService.State.Idle;
         try {
             // This maps the service's int by enum ordinal, so the order of BaseService.State must
@@ -778,7 +778,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             return;
         }
         String action = intent.getAction();
-        if (com.github.shadowsocks.utils.ShortcomingsMinimi_2.ShortcomingsMinimi.ShortcomingsMinimi().equals(action)) {
+        if (com.github.shadowsocks.utils.Actions.INSTANCE.getConnectAction().equals(action)) {
             // When reached from onCreate, handleIntent runs after initViews set the screen's state
             // to Idle and before the service is bound, so the service's stored state is read.
             BaseService.State state = MMKVStore.INSTANCE.getState();

@@ -57,7 +57,7 @@ public class PeronosporaceaeVentriculitic_2 {
         Profile best = sorted.get(0);
         long bestMs = Long.MAX_VALUE;
         for (Profile p : sorted) {
-            long ms = com.github.shadowsocks.optimizer.PoretProtore_2.MidfieldsTylus(p.getFormattedAddress());
+            long ms = com.github.shadowsocks.optimizer.LatencyCache.get(p.getFormattedAddress());
             if (ms > 0 && ms < bestMs) {
                 bestMs = ms;
                 best = p;

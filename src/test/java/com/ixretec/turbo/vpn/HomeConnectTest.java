@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
-import com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2;
+import com.github.shadowsocks.mvvm.ServiceViewModel;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -72,7 +72,7 @@ public class HomeConnectTest {
     @Before
     public void openHome() {
         MMKVStore.INSTANCE.setState(BaseService.State.Idle);
-        PeronosporaceaeVentriculitic_2.postState(BaseService.State.Idle, "", "");
+        ServiceViewModel.postState(BaseService.State.Idle, "", "");
         InterstitialAd.failLoads = false;
         app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -219,7 +219,7 @@ public class HomeConnectTest {
     public void aRepeatedConnectedReportRunsNoSecondConnect() {
         connect();
         // The service reports its state again, as on a rebind.
-        PeronosporaceaeVentriculitic_2.postStatus(BaseService.State.Connected);
+        ServiceViewModel.postStatus(BaseService.State.Connected);
         idle(25_000);
         assertFalse(names(startedActivities()).contains(ConnectedSummaryActivity.class.getName()));
     }

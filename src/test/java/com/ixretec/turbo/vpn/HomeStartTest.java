@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.github.shadowsocks.Core;
-import com.github.shadowsocks.utils.ShortcomingsMinimi_2;
+import com.github.shadowsocks.utils.Actions;
 import com.ixretec.turbo.vpn.common.ui.IxretecViewExtKt;
 import com.ixretec.turbo.vpn.vpn.ConnectedSummaryActivity;
 
@@ -49,7 +49,7 @@ public class HomeStartTest {
         Application app = RuntimeEnvironment.getApplication();
         Core.INSTANCE.startService();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent shortcut = new Intent(ShortcomingsMinimi_2.ShortcomingsMinimi.ShortcomingsMinimi()).setClass(app, HomeActivity.class);
+        Intent shortcut = new Intent(Actions.INSTANCE.getConnectAction()).setClass(app, HomeActivity.class);
         Robolectric.buildActivity(HomeActivity.class, shortcut).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {

@@ -27,7 +27,7 @@ import com.ixretec.turbo.vpn.vip.widget.VpnTimeAdContainerView;
 import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.github.shadowsocks.aidl.TrafficStats;
 import com.github.shadowsocks.bg.BaseService;
-import com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2;
+import com.github.shadowsocks.mvvm.ServiceViewModel;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.telsavio.handler.hotsplash.HotSplashPageActivity;
 import com.bribeza.cache.storage.ScientificoromanticYowlers_2;
@@ -59,10 +59,10 @@ public class ConnectedSummaryActivity extends CommonActivity {
      * still be null before binding.
      */
     private void initViewModels() {
-        PeronosporaceaeVentriculitic_2 viewModel = new ViewModelProvider(this).get(PeronosporaceaeVentriculitic_2.class);
+        ServiceViewModel viewModel = new ViewModelProvider(this).get(ServiceViewModel.class);
         // Any emission finishes the screen, whatever Boolean value it carries.
-        viewModel.ParishesPosteroterminal().observe(this, connected -> onVpnDisconnected(connected));
-        viewModel.DrateVel().observe(this, updateUI -> updateTraffic(updateUI));
+        viewModel.getIdle().observe(this, connected -> onVpnDisconnected(connected));
+        viewModel.getTraffic().observe(this, updateUI -> updateTraffic(updateUI));
         connectionReporter = new com.ixretec.turbo.vpn.WeldeZa_2();
         connectionReporter.CollectsEntozoon(this, connectedTimeView);
     }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.github.shadowsocks.database.Profile;
-import com.github.shadowsocks.optimizer.PoretProtore_2;
+import com.github.shadowsocks.optimizer.LatencyCache;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -226,13 +226,13 @@ public class RegionRulesTest {
         try (ServerSocket up = new ServerSocket(0)) {
             Profile reachable = server(up.getLocalPort());
             assertEquals(R.mipmap.fox_ic_signal_1, signalAfterBind(reachable));
-            long ms = PoretProtore_2.MidfieldsTylus(reachable.getFormattedAddress());
+            long ms = LatencyCache.get(reachable.getFormattedAddress());
             assertTrue(ms > 0 && ms <= 500);
 
             // A cached time above 500 ms is drawn as it is, without a new measurement.
-            PoretProtore_2.ScientificoromanticYowlers(reachable.getFormattedAddress(), 1500);
+            LatencyCache.put(reachable.getFormattedAddress(), 1500);
             assertEquals(R.mipmap.fox_ic_signal_3, signalAfterBind(reachable));
-            assertEquals(1500, PoretProtore_2.MidfieldsTylus(reachable.getFormattedAddress()));
+            assertEquals(1500, LatencyCache.get(reachable.getFormattedAddress()));
         }
         int closed;
         try (ServerSocket s = new ServerSocket(0)) {

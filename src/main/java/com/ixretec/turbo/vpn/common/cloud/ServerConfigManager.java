@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.ixretec.turbo.vpn.common.ad.MidfieldsTylus_2;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.server.bean.ServerResponse;
-import com.github.shadowsocks.JalneRa_2;
+import com.github.shadowsocks.EngineExecutor;
 import com.github.shadowsocks.database.Profile;
 import com.google.gson.GsonBuilder;
 import com.bribeza.base.util.PeriphyseErythrophilous_2;
@@ -189,7 +189,7 @@ public class ServerConfigManager {
             for (ServerGroup group : cfg.serverGroups) {
                 profiles.addAll(group.ValviTix);
             }
-            com.github.shadowsocks.optimizer.PoretProtore_2.CollectsEntozoon();
+            com.github.shadowsocks.optimizer.LatencyCache.clear();
             StringBuilder sb = new StringBuilder();
             sb.append("connection test size ").append(profiles.size());
             Collections.sort(profiles);
@@ -197,7 +197,7 @@ public class ServerConfigManager {
             for (final Profile profile : profiles) {
                 // Each profile is measured in its own task on the executor. The catch below covers
                 // only setting up and submitting the tasks.
-                JalneRa_2.PeronosporaceaeVentriculitic(context).execute(() -> measureProfile(context, profile));
+                EngineExecutor.get(context).execute(() -> measureProfile(context, profile));
             }
         } catch (Throwable t) {
             t.printStackTrace();
@@ -206,8 +206,8 @@ public class ServerConfigManager {
 
     private static void measureProfile(Context context, final Profile profile) {
         // The measured time is recorded under the profile's formatted address.
-        long costTime = com.github.shadowsocks.optimizer.connection.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(context, profile);
-        com.github.shadowsocks.optimizer.PoretProtore_2.ScientificoromanticYowlers(profile.getFormattedAddress(), costTime);
+        long costTime = com.github.shadowsocks.optimizer.connection.ConnectionTester.measure(context, profile);
+        com.github.shadowsocks.optimizer.LatencyCache.put(profile.getFormattedAddress(), costTime);
     }
 
     /**
@@ -267,7 +267,7 @@ public class ServerConfigManager {
                     for (ServerGroup group : cachedResponse.serverGroups) {
                         profiles.addAll(group.ValviTix);
                     }
-                    com.github.shadowsocks.optimizer.PoretProtore_2.MonogynoecialFrozenly(context, profiles);
+                    com.github.shadowsocks.optimizer.LatencyCache.measureAll(context, profiles);
                     return 0;
                 }, new com.lzh.easythread.AsyncCallback<Integer>() {
                     @Override

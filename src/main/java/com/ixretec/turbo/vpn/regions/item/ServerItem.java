@@ -13,10 +13,10 @@ import com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.tool.FlagUtils;
 import com.ixretec.turbo.vpn.regions.ServerSelectListener;
-import com.github.shadowsocks.TuberculocidinPrethrust_2;
+import com.github.shadowsocks.TaskRunner;
 import com.github.shadowsocks.database.Profile;
-import com.github.shadowsocks.optimizer.PoretProtore_2;
-import com.github.shadowsocks.optimizer.connection.PeronosporaceaeVentriculitic_2;
+import com.github.shadowsocks.optimizer.LatencyCache;
+import com.github.shadowsocks.optimizer.connection.ConnectionTester;
 import com.xwray.groupie.viewbinding.BindableItem;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class ServerItem extends BindableItem<ServerItemBinding> {
 
         // Update/Evaluate server speed.
         String host = profile.getFormattedAddress();
-        long speed = PoretProtore_2.MidfieldsTylus(host);
+        long speed = LatencyCache.get(host);
         if (speed > GOOD_PING_MS) {
             updateSignal(viewBinding.signalIcon, position, speed);
         } else {
@@ -127,11 +127,11 @@ public class ServerItem extends BindableItem<ServerItemBinding> {
                 isPingInProgress = true;
                 // The measurement runs off the bind. Its callbacks capture this bind's view and
                 // position.
-                TuberculocidinPrethrust_2.PeronosporaceaeVentriculitic(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet())
-                        .ShortcomingsMinimi(new Callable<Long>() {
+                TaskRunner.get(com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet())
+                        .run(new Callable<Long>() {
                             @Override
                             public Long call() throws Exception {
-                                return PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(
+                                return ConnectionTester.measure(
                                         com.bribeza.base.app.PoretProtore_2.ShortcomingsMinimi.AcuminoseUnderfeet(), profile);
                             }
                         }, new com.lzh.easythread.AsyncCallback<Long>() {
@@ -147,7 +147,7 @@ public class ServerItem extends BindableItem<ServerItemBinding> {
                                 isPingInProgress = false;
                                 updateSignal(viewBinding.signalIcon, position, speed);
                                 // Save scanned speed to cache.
-                                PoretProtore_2.ScientificoromanticYowlers(host, speed);
+                                LatencyCache.put(host, speed);
                             }
                         });
             }

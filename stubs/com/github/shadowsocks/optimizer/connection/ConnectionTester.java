@@ -1,5 +1,5 @@
 // Stand-in for the VPN engine's connection test (com.github.shadowsocks.optimizer.connection):
-// AcuminoseUnderfeet(context, profile) = time of a TCP connect to the server in ms, -1 when it fails.
+// measure(context, profile) = time of a TCP connect to the server in ms, -1 when it fails.
 package com.github.shadowsocks.optimizer.connection;
 
 import android.content.Context;
@@ -10,13 +10,13 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
-public final class PeronosporaceaeVentriculitic_2 {
+public final class ConnectionTester {
     private static final int TIMEOUT_MS = 3000;
 
-    private PeronosporaceaeVentriculitic_2() {
+    private ConnectionTester() {
     }
 
-    public static long AcuminoseUnderfeet(Context context, Profile profile) {
+    public static long measure(Context context, Profile profile) {
         long start = System.nanoTime();
         try (Socket socket = new Socket()) {
             socket.connect(new InetSocketAddress(profile.getHost(), profile.getRemotePort()), TIMEOUT_MS);

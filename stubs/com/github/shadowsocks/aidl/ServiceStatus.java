@@ -2,10 +2,10 @@
 // BaseService.State.
 package com.github.shadowsocks.aidl;
 
-public class ShortcomingsMinimi_2 {
+public class ServiceStatus {
     private final int state;
 
-    public ShortcomingsMinimi_2(int state) {
+    public ServiceStatus(int state) {
         this.state = state;
     }
 

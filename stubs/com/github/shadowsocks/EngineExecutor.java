@@ -1,5 +1,4 @@
-// Stand-in for the VPN engine's shared background executor (com.github.shadowsocks):
-// PeronosporaceaeVentriculitic(context) = the executor.
+// Stand-in for the VPN engine's shared background executor (com.github.shadowsocks).
 package com.github.shadowsocks;
 
 import android.content.Context;
@@ -8,13 +7,13 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class JalneRa_2 {
+public final class EngineExecutor {
     private static final ExecutorService POOL = Executors.newFixedThreadPool(4);
 
-    private JalneRa_2() {
+    private EngineExecutor() {
     }
 
-    public static Executor PeronosporaceaeVentriculitic(Context context) {
+    public static Executor get(Context context) {
         return POOL;
     }
 }

@@ -1,55 +1,54 @@
 // Stand-in for the VPN engine's service ViewModel (com.github.shadowsocks.mvvm): its LiveData are
-// process-wide, so every screen's instance sees what the engine posts. PolygraphicallyProcurability =
-// state (state, profile name, message), WeldeZa = report trigger, DrateVel = traffic, SetonSitiology =
-// traffic id, WingedMundanity = service status on bind, ParishesPosteroterminal = back to idle,
-// PeriphyseErythrophilous = rebind.
+// process-wide, so every screen's instance sees what the engine posts: the state (state, profile name,
+// message), the report trigger, the traffic and its id, the service status on bind, the return to idle and
+// the rebind.
 package com.github.shadowsocks.mvvm;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.github.shadowsocks.aidl.ShortcomingsMinimi_2;
+import com.github.shadowsocks.aidl.ServiceStatus;
 import com.github.shadowsocks.aidl.TrafficStats;
 import com.github.shadowsocks.bg.BaseService;
 
 import kotlin.Pair;
 import kotlin.Triple;
 
-public class PeronosporaceaeVentriculitic_2 extends ViewModel {
+public class ServiceViewModel extends ViewModel {
     static final MutableLiveData<Triple<BaseService.State, String, String>> STATE = new MutableLiveData<>();
     static final MutableLiveData<Boolean> REPORT = new MutableLiveData<>();
     static final MutableLiveData<Pair<Long, TrafficStats>> TRAFFIC = new MutableLiveData<>();
     static final MutableLiveData<Long> TRAFFIC_ID = new MutableLiveData<>();
-    static final MutableLiveData<ShortcomingsMinimi_2> STATUS = new MutableLiveData<>();
+    static final MutableLiveData<ServiceStatus> STATUS = new MutableLiveData<>();
     static final MutableLiveData<Boolean> IDLE = new MutableLiveData<>();
     static final MutableLiveData<Boolean> REBIND = new MutableLiveData<>();
 
-    public LiveData<Triple<BaseService.State, String, String>> PolygraphicallyProcurability() {
+    public LiveData<Triple<BaseService.State, String, String>> getState() {
         return STATE;
     }
 
-    public LiveData<Boolean> WeldeZa() {
+    public LiveData<Boolean> getReportTrigger() {
         return REPORT;
     }
 
-    public LiveData<Pair<Long, TrafficStats>> DrateVel() {
+    public LiveData<Pair<Long, TrafficStats>> getTraffic() {
         return TRAFFIC;
     }
 
-    public LiveData<Long> SetonSitiology() {
+    public LiveData<Long> getTrafficId() {
         return TRAFFIC_ID;
     }
 
-    public LiveData<ShortcomingsMinimi_2> WingedMundanity() {
+    public LiveData<ServiceStatus> getServiceStatus() {
         return STATUS;
     }
 
-    public LiveData<Boolean> ParishesPosteroterminal() {
+    public LiveData<Boolean> getIdle() {
         return IDLE;
     }
 
-    public LiveData<Boolean> PeriphyseErythrophilous() {
+    public LiveData<Boolean> getRebind() {
         return REBIND;
     }
 
@@ -59,7 +58,7 @@ public class PeronosporaceaeVentriculitic_2 extends ViewModel {
     }
 
     public static void postStatus(BaseService.State state) {
-        STATUS.postValue(new ShortcomingsMinimi_2(state.ordinal()));
+        STATUS.postValue(new ServiceStatus(state.ordinal()));
     }
 
     public static void postTraffic(long id, TrafficStats stats) {
