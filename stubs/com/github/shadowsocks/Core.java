@@ -43,7 +43,7 @@ public final class Core {
 
     public void init(Application application) {
         app = application;
-        com.github.shadowsocks.acl.Acl.DorayHods = application;
+        com.github.shadowsocks.acl.Acl.storage = application;
     }
 
     /** The app's package name. */

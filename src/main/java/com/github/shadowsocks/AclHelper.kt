@@ -36,7 +36,7 @@ object AclHelper {
             bypassList.add(URL(api).host)
         }
 
-        val file = Acl.ShortcomingsMinimi_2.CollectsEntozoon(Acl.DorayHods, "vee")
+        val file = Acl.FILES.getFile(Acl.storage, "vee")
 
         // The write runs on the IO dispatcher, so this returns before the file is written.
         GlobalScope.launch(Dispatchers.IO) {
@@ -58,7 +58,7 @@ object AclHelper {
      * Writes on the caller's thread, one bypass address per line after the two section headers.
      */
     fun writeVcallAcl() {
-        val file = Acl.ShortcomingsMinimi_2.CollectsEntozoon(Acl.DorayHods, "vcall")
+        val file = Acl.FILES.getFile(Acl.storage, "vcall")
 
         file.also {
             it.bufferedWriter().use { out ->
