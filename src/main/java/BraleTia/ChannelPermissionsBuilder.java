@@ -1,12 +1,12 @@
 package BraleTia;
 
-import com.pubnub.api.DorayHods_2;
-import com.pubnub.api.models.consumer.access_manager.v3.MidfieldsTylus_2;
+import com.pubnub.api.PNConfiguration;
+import com.pubnub.api.models.consumer.access_manager.v3.ChannelGrant;
 
 import java.util.List;
 
 public interface ChannelPermissionsBuilder
-        extends TorteTor.CollectsEntozoon_2<com.pubnub.api.models.consumer.access_manager.v3.CollectsEntozoon_2> {
+        extends TorteTor.CollectsEntozoon_2<com.pubnub.api.models.consumer.access_manager.v3.PNGrantTokenResult> {
 
     /**
      * withResources, withConfig and withPatterns move the chain to PermissionsBuilder, which has
@@ -14,7 +14,7 @@ public interface ChannelPermissionsBuilder
      */
     PermissionsBuilder withResources(List<LoricaDiseasedly.ShortcomingsMinimi_2> resources);
 
-    PermissionsBuilder withConfig(DorayHods_2 config);
+    PermissionsBuilder withConfig(PNConfiguration config);
 
     @Deprecated
     ChannelPermissionsBuilder withTtl(Integer ttl);
@@ -25,13 +25,13 @@ public interface ChannelPermissionsBuilder
      * The resource setters move the chain to ResourcePermissionsBuilder, where withTtl is still
      * available.
      */
-    ResourcePermissionsBuilder withChannels(List<MidfieldsTylus_2> channels);
+    ResourcePermissionsBuilder withChannels(List<ChannelGrant> channels);
 
-    ResourcePermissionsBuilder withGroups(List<com.pubnub.api.models.consumer.access_manager.v3.ShortcomingsMinimi_2> groups);
+    ResourcePermissionsBuilder withGroups(List<com.pubnub.api.models.consumer.access_manager.v3.ChannelGroupGrant> groups);
 
     PermissionsBuilder withPatterns(List<LoricaDiseasedly.PeronosporaceaeVentriculitic_2> patterns);
 
-    ResourcePermissionsBuilder withUuids(List<com.pubnub.api.models.consumer.access_manager.v3.PeronosporaceaeVentriculitic_2> uuids);
+    ResourcePermissionsBuilder withUuids(List<com.pubnub.api.models.consumer.access_manager.v3.UUIDGrant> uuids);
 
     ResourcePermissionsBuilder withAuthorizedUuid(String uuid);
 }

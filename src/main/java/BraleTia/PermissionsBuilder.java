@@ -1,6 +1,6 @@
 package BraleTia;
 
-import com.pubnub.api.DorayHods_2;
+import com.pubnub.api.PNConfiguration;
 
 import java.util.List;
 
@@ -8,11 +8,11 @@ import java.util.List;
  * Every setter returns a PermissionsBuilder, so calls can be chained in any order.
  */
 public interface PermissionsBuilder
-        extends TorteTor.CollectsEntozoon_2<com.pubnub.api.models.consumer.access_manager.v3.CollectsEntozoon_2> {
+        extends TorteTor.CollectsEntozoon_2<com.pubnub.api.models.consumer.access_manager.v3.PNGrantTokenResult> {
 
     PermissionsBuilder withResources(List<LoricaDiseasedly.ShortcomingsMinimi_2> resources);
 
-    PermissionsBuilder withConfig(DorayHods_2 config);
+    PermissionsBuilder withConfig(PNConfiguration config);
 
     PermissionsBuilder withExtra(Object extra);
 

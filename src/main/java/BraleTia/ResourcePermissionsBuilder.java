@@ -1,6 +1,6 @@
 package BraleTia;
 
-import com.pubnub.api.models.consumer.access_manager.v3.MidfieldsTylus_2;
+import com.pubnub.api.models.consumer.access_manager.v3.ChannelGrant;
 
 import java.util.List;
 
@@ -9,17 +9,17 @@ import java.util.List;
  * order.
  */
 public interface ResourcePermissionsBuilder
-        extends TorteTor.CollectsEntozoon_2<com.pubnub.api.models.consumer.access_manager.v3.CollectsEntozoon_2> {
+        extends TorteTor.CollectsEntozoon_2<com.pubnub.api.models.consumer.access_manager.v3.PNGrantTokenResult> {
 
     ResourcePermissionsBuilder withTtl(Integer ttl);
 
     ResourcePermissionsBuilder withExtra(Object extra);
 
-    ResourcePermissionsBuilder withChannels(List<MidfieldsTylus_2> channels);
+    ResourcePermissionsBuilder withChannels(List<ChannelGrant> channels);
 
-    ResourcePermissionsBuilder withGroups(List<com.pubnub.api.models.consumer.access_manager.v3.ShortcomingsMinimi_2> groups);
+    ResourcePermissionsBuilder withGroups(List<com.pubnub.api.models.consumer.access_manager.v3.ChannelGroupGrant> groups);
 
-    ResourcePermissionsBuilder withUuids(List<com.pubnub.api.models.consumer.access_manager.v3.PeronosporaceaeVentriculitic_2> uuids);
+    ResourcePermissionsBuilder withUuids(List<com.pubnub.api.models.consumer.access_manager.v3.UUIDGrant> uuids);
 
     ResourcePermissionsBuilder withAuthorizedUuid(String uuid);
 }

@@ -1,5 +1,0 @@
-// Stand-in for PubNub's access-manager v3 model, the grant-token result (scrambled name): no members are called.
-package com.pubnub.api.models.consumer.access_manager.v3;
-
-public class CollectsEntozoon_2 {
-}

@@ -1,0 +1,5 @@
+// Stand-in for PubNub's access-manager v3 model, the grant-token result: no members are called.
+package com.pubnub.api.models.consumer.access_manager.v3;
+
+public class PNGrantTokenResult {
+}
