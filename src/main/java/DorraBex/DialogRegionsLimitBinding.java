@@ -15,7 +15,7 @@ import com.ixretec.turbo.vpn.R;
  * Typed handles to the views of dialog_regions_limit: the title (dialogRegionsTittle), the OK button
  * (dialogRegionsLimitOk) and the hidden white-list text (tvWhiteUser).
  */
-public final class DialogRegionsLimitBinding implements UnstrepitousMurderingly.PeronosporaceaeVentriculitic_2 {
+public final class DialogRegionsLimitBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,19 +57,19 @@ public final class DialogRegionsLimitBinding implements UnstrepitousMurderingly.
     int id;
     missingId: {
       id = R.id.dialog_regions_tittle;
-      TextView title = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.dialog_regions_limit_ok;
-      TextView ok = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      TextView ok = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
       id = R.id.tv_white_user;
-      TextView whiteUser = UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+      TextView whiteUser = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (whiteUser == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 
 import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.vip.widget.VpnVideoAdRewardHomeView;
@@ -16,7 +16,7 @@ import com.ixretec.turbo.vpn.vip.widget.VpnVideoAdRewardHomeView;
  * Typed holder for the views of the view_time_container layout. Instances come only from bind, so
  * no field is ever null.
  */
-public final class ViewTimeContainerBinding implements UnstrepitousMurderingly.PeronosporaceaeVentriculitic_2 {
+public final class ViewTimeContainerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -54,7 +54,7 @@ public final class ViewTimeContainerBinding implements UnstrepitousMurderingly.P
     @NonNull
     public static ViewTimeContainerBinding inflate(
             @NonNull LayoutInflater inflater,
-            @RavingsLaryngemphraxis_2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Passing false keeps the inflater from attaching, so the parent only supplies layout
         // params. Attaching is done by addView below.
@@ -78,13 +78,13 @@ public final class ViewTimeContainerBinding implements UnstrepitousMurderingly.P
             // LinearLayout throws ClassCastException here, before any child is checked.
             LinearLayout container = (LinearLayout) rootView;
             id = R.id.tv_home_time_normal_btn;
-            TextView tvHomeTimeNormalBtn = (TextView) UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+            TextView tvHomeTimeNormalBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvHomeTimeNormalBtn == null) {
                 break missingId;
             }
 
             id = R.id.tv_home_time_video_btn;
-            VpnVideoAdRewardHomeView tvHomeTimeVideoBtn = (VpnVideoAdRewardHomeView) UnstrepitousMurderingly.CollectsEntozoon_2.ShortcomingsMinimi(rootView, id);
+            VpnVideoAdRewardHomeView tvHomeTimeVideoBtn = (VpnVideoAdRewardHomeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvHomeTimeVideoBtn == null) {
                 break missingId;
             }

@@ -2,7 +2,7 @@ package IxvoBex
 
 import AnstossePrerecord.ActivityUiComponents
 import MelonryWhimling.ActivityResultListener
-import kotlinx.coroutines.EupepticityHud_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine scope for the activity that also holds its activity result listener and UI components. The coroutine
@@ -11,5 +11,5 @@ import kotlinx.coroutines.EupepticityHud_2
 class ActivityUiScope(
     @JvmField val activityResultListener: ActivityResultListener,
     @JvmField val uiComponents: ActivityUiComponents,
-    @JvmField val scope: EupepticityHud_2
-) : EupepticityHud_2 by scope
+    @JvmField val scope: CoroutineScope
+) : CoroutineScope by scope

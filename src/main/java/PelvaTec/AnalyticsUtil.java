@@ -24,7 +24,7 @@ public class AnalyticsUtil {
             return;
         }
 
-        FirebaseAnalytics.getInstance(context).CollectsEntozoon(event, bundle);
+        FirebaseAnalytics.getInstance(context).logEvent(event, bundle);
     }
 
 
@@ -34,13 +34,13 @@ public class AnalyticsUtil {
     public static void setBaseUserProperties(Context context) {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
 
-        analytics.ScientificoromanticYowlers("did", DeviceFacts.getDeviceId(context));
-        analytics.ScientificoromanticYowlers("mcc", DeviceFacts.getMcc(context));
-        analytics.ScientificoromanticYowlers("mnc", DeviceFacts.getMnc(context));
-        analytics.ScientificoromanticYowlers("lang", DeviceFacts.getLanguage(context));
-        analytics.ScientificoromanticYowlers("cv", ZygosporangiumAustrophile.BuildConfig.VERSION_NAME);
+        analytics.setUserProperty("did", DeviceFacts.getDeviceId(context));
+        analytics.setUserProperty("mcc", DeviceFacts.getMcc(context));
+        analytics.setUserProperty("mnc", DeviceFacts.getMnc(context));
+        analytics.setUserProperty("lang", DeviceFacts.getLanguage(context));
+        analytics.setUserProperty("cv", ZygosporangiumAustrophile.BuildConfig.VERSION_NAME);
         // Converted with String.valueOf because the property setter takes text, not a number.
-        analytics.ScientificoromanticYowlers("cv_code", String.valueOf(ZygosporangiumAustrophile.BuildConfig.VERSION_CODE));
+        analytics.setUserProperty("cv_code", String.valueOf(ZygosporangiumAustrophile.BuildConfig.VERSION_CODE));
     }
 
     /**
@@ -55,14 +55,14 @@ public class AnalyticsUtil {
         }
         // Every attribution value goes through truncate, so any value longer than 35 characters is
         // cut to 35.
-        analytics.ScientificoromanticYowlers("pcnl", truncate(referrerBean.getPCnl()));
-        analytics.ScientificoromanticYowlers("cnl", truncate(referrerBean.getCnl()));
-        analytics.ScientificoromanticYowlers("utm_source", truncate(referrerBean.getUtmSource()));
-        analytics.ScientificoromanticYowlers("utm_campaign", truncate(referrerBean.getUtmCampaign()));
-        analytics.ScientificoromanticYowlers("utm_content", truncate(referrerBean.getUtmContent()));
-        analytics.ScientificoromanticYowlers("utm_medium", truncate(referrerBean.getUtmMedium()));
-        analytics.ScientificoromanticYowlers("utm_creative_id", truncate(referrerBean.getUtmCreativeId()));
-        analytics.ScientificoromanticYowlers("utm_country", truncate(referrerBean.getUtmCountry()));
+        analytics.setUserProperty("pcnl", truncate(referrerBean.getPCnl()));
+        analytics.setUserProperty("cnl", truncate(referrerBean.getCnl()));
+        analytics.setUserProperty("utm_source", truncate(referrerBean.getUtmSource()));
+        analytics.setUserProperty("utm_campaign", truncate(referrerBean.getUtmCampaign()));
+        analytics.setUserProperty("utm_content", truncate(referrerBean.getUtmContent()));
+        analytics.setUserProperty("utm_medium", truncate(referrerBean.getUtmMedium()));
+        analytics.setUserProperty("utm_creative_id", truncate(referrerBean.getUtmCreativeId()));
+        analytics.setUserProperty("utm_country", truncate(referrerBean.getUtmCountry()));
     }
 
     /**
@@ -74,8 +74,8 @@ public class AnalyticsUtil {
         UserBean bean = SignedInUser.INSTANCE.get();
         // Without a bean, neither the uid property nor the second call is made.
         if (bean != null) {
-            analytics.ScientificoromanticYowlers("uid", bean.getUid());
-            analytics.InformalNursekeeper(bean.getUid());
+            analytics.setUserProperty("uid", bean.getUid());
+            analytics.setUserId(bean.getUid());
         }
     }
 

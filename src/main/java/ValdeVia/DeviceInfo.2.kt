@@ -22,7 +22,7 @@ import com.draratix.android.sdk.utility.DraraTixLog
 
 import kotlin.math.floor
 
-import kotlinx.coroutines.EupepticityHud_2
+import kotlinx.coroutines.CoroutineScope
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -33,7 +33,7 @@ class DeviceInfo(
     private val powerSaveModeListener: MattoirTchu.ShortcomingsMinimi_2,
     private val connectionInfo: OutstaturingOvercultured,
     private val gaidController: SemouleIngrownness_2,
-    scope: EupepticityHud_2
+    scope: CoroutineScope
 ) : DorayHods_2 {
     /**
      * Kotlin runs this block before the gaid and adIdOptedOut initializers below, because
@@ -53,7 +53,7 @@ class DeviceInfo(
         jsEngine: LarrupedGlarry.ShortcomingsMinimi_2,
         powerSaveModeListener: MattoirTchu.ShortcomingsMinimi_2,
         connectionInfo: OutstaturingOvercultured,
-        scope: EupepticityHud_2
+        scope: CoroutineScope
     ) : this (
         context,
         jsEngine,
@@ -159,7 +159,7 @@ class DeviceInfo(
                 JalneRa_2.PeronosporaceaeVentriculitic(3).forEach { permission ->
                     // status: 1 = granted, 2 = not granted
                     val permissionStatus =
-                        if (PackageManager.PERMISSION_GRANTED == androidx.core.content.PoretProtore_2.checkSelfPermission(context, InformalNursekeeper_2.ShortcomingsMinimi(permission))) 1
+                        if (PackageManager.PERMISSION_GRANTED == androidx.core.content.ContextCompat.checkSelfPermission(context, InformalNursekeeper_2.ShortcomingsMinimi(permission))) 1
                         else 2
                     permissionList.put(InformalNursekeeper_2.PeronosporaceaeVentriculitic(permission), MidfieldsTylus_2.ShortcomingsMinimi(permissionStatus))
                 }

@@ -1,11 +1,11 @@
 package com.bribeza.base.app
 
 import android.app.Application
-import com.blankj.utilcode.util.UnstrepitousMurderingly_2
+import com.blankj.utilcode.util.Utils
 
 /** Reaches the running Application from code that has no Context at hand. */
 class BaseApplication {
     companion object {
-        fun getInstance(): Application = UnstrepitousMurderingly_2.ShortcomingsMinimi()
+        fun getInstance(): Application = Utils.getApp()
     }
 }

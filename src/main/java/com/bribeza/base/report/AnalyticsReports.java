@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.PoretProtore_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.cache.storage.InstallKeys;
@@ -40,31 +40,31 @@ public class AnalyticsReports {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
         if (installInfo != null) {
-            firebaseAnalytics.ScientificoromanticYowlers("utm_source", truncate(installInfo.getUtmSource()));
-            firebaseAnalytics.ScientificoromanticYowlers("utm_campaign", truncate(installInfo.getUtmCampaign()));
-            firebaseAnalytics.ScientificoromanticYowlers("utm_campaign_name", truncate(installInfo.getUtmCampaignName()));
-            firebaseAnalytics.ScientificoromanticYowlers("utm_content", truncate(installInfo.getUtmContent()));
-            firebaseAnalytics.ScientificoromanticYowlers("utm_medium", truncate(installInfo.getUtmMedium()));
-            firebaseAnalytics.ScientificoromanticYowlers("utm_medium_name", truncate(installInfo.getUtmMediumName()));
-            firebaseAnalytics.ScientificoromanticYowlers("utm_creative_id", truncate(installInfo.getUtmCreativeId()));
-            firebaseAnalytics.ScientificoromanticYowlers("utm_creative_name", truncate(installInfo.getUtmCreativeName()));
+            firebaseAnalytics.setUserProperty("utm_source", truncate(installInfo.getUtmSource()));
+            firebaseAnalytics.setUserProperty("utm_campaign", truncate(installInfo.getUtmCampaign()));
+            firebaseAnalytics.setUserProperty("utm_campaign_name", truncate(installInfo.getUtmCampaignName()));
+            firebaseAnalytics.setUserProperty("utm_content", truncate(installInfo.getUtmContent()));
+            firebaseAnalytics.setUserProperty("utm_medium", truncate(installInfo.getUtmMedium()));
+            firebaseAnalytics.setUserProperty("utm_medium_name", truncate(installInfo.getUtmMediumName()));
+            firebaseAnalytics.setUserProperty("utm_creative_id", truncate(installInfo.getUtmCreativeId()));
+            firebaseAnalytics.setUserProperty("utm_creative_name", truncate(installInfo.getUtmCreativeName()));
         }
     }
 
     public static void logEvent(Context context, String event, Bundle bundle) {
-        FirebaseAnalytics.getInstance(context).CollectsEntozoon(event, bundle);
+        FirebaseAnalytics.getInstance(context).logEvent(event, bundle);
     }
 
     public static void setDeviceProperties(Context context) {
         FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(context);
-        firebase.ScientificoromanticYowlers("did", com.bribeza.networklibrary.common.util.NetworkDeviceFacts.deviceId(context));
-        firebase.ScientificoromanticYowlers("mcc", com.bribeza.networklibrary.common.util.NetworkDeviceFacts.mcc(context));
-        firebase.ScientificoromanticYowlers("mnc", com.bribeza.networklibrary.common.util.NetworkDeviceFacts.mnc(context));
-        firebase.ScientificoromanticYowlers("lang", com.bribeza.networklibrary.common.util.NetworkDeviceFacts.language(context));
-        firebase.ScientificoromanticYowlers("cv", PoretProtore_2.OverinformDivvied());
+        firebase.setUserProperty("did", com.bribeza.networklibrary.common.util.NetworkDeviceFacts.deviceId(context));
+        firebase.setUserProperty("mcc", com.bribeza.networklibrary.common.util.NetworkDeviceFacts.mcc(context));
+        firebase.setUserProperty("mnc", com.bribeza.networklibrary.common.util.NetworkDeviceFacts.mnc(context));
+        firebase.setUserProperty("lang", com.bribeza.networklibrary.common.util.NetworkDeviceFacts.language(context));
+        firebase.setUserProperty("cv", AppUtils.getAppVersionName());
         // Stores the local clock at the time of this call, on every call. requestServerFirstOpenTime then asks
         // the server for its own first-open time.
-        firebase.ScientificoromanticYowlers("ud_first_open_time", String.valueOf(System.currentTimeMillis()));
+        firebase.setUserProperty("ud_first_open_time", String.valueOf(System.currentTimeMillis()));
         requestServerFirstOpenTime();
     }
 
@@ -104,7 +104,7 @@ public class AnalyticsReports {
                             // The callback takes its context from ReferrerProvider, not from any
                             // caller.
                             FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(ReferrerProvider.INSTANCE.getContext());
-                            firebase.ScientificoromanticYowlers("server_first_open_time", String.valueOf(task.getData().getFirstOpenTime()));
+                            firebase.setUserProperty("server_first_open_time", String.valueOf(task.getData().getFirstOpenTime()));
                         }
                     }
                 });
@@ -116,7 +116,7 @@ public class AnalyticsReports {
         firebaseParams.putString("campaign", campaign);
         firebaseParams.putString("medium", medium);
         firebaseParams.putString("source", source);
-        firebase.CollectsEntozoon("campaign_details", firebaseParams);
+        firebase.logEvent("campaign_details", firebaseParams);
     }
 
     private static Calendar addOneDay(Calendar calendar) {
@@ -146,7 +146,7 @@ public class AnalyticsReports {
         // A null or empty userId leaves the analytics user id as it was.
         if (!TextUtils.isEmpty(userId)) {
 
-            firebase.InformalNursekeeper(userId);
+            firebase.setUserId(userId);
         }
 
     }

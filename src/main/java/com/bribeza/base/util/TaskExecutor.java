@@ -1,6 +1,6 @@
 package com.bribeza.base.util;
 
-import com.lzh.easythread.PeronosporaceaeVentriculitic_2;
+import com.lzh.easythread.AsyncCallback;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -22,13 +22,13 @@ public class TaskExecutor {
         pool.execute(task);
     }
 
-    public <T> void runAsync(Callable<T> task, PeronosporaceaeVentriculitic_2<T> callback) {
+    public <T> void runAsync(Callable<T> task, AsyncCallback<T> callback) {
         pool.execute(() -> {
             try {
                 T result = task.call();
                 MainHandler.get().post(() -> callback.onSuccess(result));
             } catch (Throwable t) {
-                MainHandler.get().post(() -> callback.CollectsEntozoon(t));
+                MainHandler.get().post(() -> callback.onFailed(t));
             }
         });
     }

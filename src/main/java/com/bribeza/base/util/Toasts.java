@@ -20,7 +20,7 @@ public class Toasts {
 
     /** Shows a text toast (the chat's tips). */
     public static void showText(String text) {
-        Toast.makeText(com.blankj.utilcode.util.UnstrepitousMurderingly_2.ShortcomingsMinimi(), text,
+        Toast.makeText(com.blankj.utilcode.util.Utils.getApp(), text,
                 Toast.LENGTH_SHORT).show();
     }
 }

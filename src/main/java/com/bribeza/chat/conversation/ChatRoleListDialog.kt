@@ -14,15 +14,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.os.AcuminoseUnderfeet_2
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.InstallmentPondlet
+import androidx.lifecycle.lifecycleScope
 
-import com.bumptech.glide.PeronosporaceaeVentriculitic_2
+import com.bumptech.glide.Glide
 import com.bribeza.chat.model.ChatUserInfo
 
-import kotlinx.coroutines.AlphylEmbastardize_2
-import kotlinx.coroutines.TuberculocidinPrethrust_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ChatRoleListDialog : DialogFragment() {
 
@@ -47,7 +48,7 @@ class ChatRoleListDialog : DialogFragment() {
     companion object {
         fun newInstance(background: String?): ChatRoleListDialog {
             return ChatRoleListDialog().apply {
-                arguments = AcuminoseUnderfeet_2.PeronosporaceaeVentriculitic(
+                arguments = bundleOf(
                     "background" to background
                 )
             }
@@ -55,15 +56,15 @@ class ChatRoleListDialog : DialogFragment() {
     }
 
     private fun initView() {
-        TuberculocidinPrethrust_2.AcuminoseUnderfeet(InstallmentPondlet.ShortcomingsMinimi(this)) {
+        lifecycleScope.launch {
             // Any failure while loading or processing the image is only logged, and the root view
             // keeps its layout background.
             try {
-                val bitmap = TuberculocidinPrethrust_2.JalneRa(AlphylEmbastardize_2.CollectsEntozoon()) {
-                    PeronosporaceaeVentriculitic_2.OverinformDivvied(this@ChatRoleListDialog)
-                        .PolygraphicallyProcurability()
-                        .ParishesPosteroterminal(background)
-                        .AntiferromagnetDesanded()
+                val bitmap = withContext(Dispatchers.IO) {
+                    Glide.with(this@ChatRoleListDialog)
+                        .asBitmap()
+                        .load(background)
+                        .submit()
                         .get()
                 }
                 val newBitmap = com.telsavio.telsavio.util.AppInfoUtil.blur(requireContext(), bitmap, 25f)

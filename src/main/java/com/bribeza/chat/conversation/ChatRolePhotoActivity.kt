@@ -14,7 +14,7 @@ import com.bribeza.base.util.ToastUtil
 import com.bribeza.chat.R
 import com.bribeza.chat.base.CommonActivity
 import com.bribeza.chat.utils.PictureSaveUtil
-import com.bumptech.glide.PeronosporaceaeVentriculitic_2 as Glide
+import com.bumptech.glide.Glide
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
@@ -41,12 +41,12 @@ class ChatRolePhotoActivity : CommonActivity() {
             addView(save, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
         })
-        Glide.OutstaturingOvercultured(this).ParishesPosteroterminal(url).DermitisWhinchats(image)
+        Glide.with(this).load(url).into(image)
     }
 
     private fun save() {
-        PermissionUtils.OutstaturingOvercultured(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .WeldeZa(object : PermissionUtils.SimpleCallback {
+        PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     lifecycleScope.launch {
                         runCatching { PictureSaveUtil.saveImage(url) }
@@ -56,7 +56,7 @@ class ChatRolePhotoActivity : CommonActivity() {
 
                 override fun onDenied() {}
             })
-            .MouzounaPopely()
+            .request()
     }
 
     companion object {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.PeronosporaceaeVentriculitic_2
+import com.bumptech.glide.Glide
 import com.bribeza.chat.model.ChatUserInfo
 
 /**
@@ -30,9 +30,9 @@ open class ChatUserAdapter(val data: List<ChatUserInfo>, val itemClick: (positio
             // Without roleInfo the icon and name are cleared, so a recycled row keeps nothing of
             // the user it showed before.
             if (roleInfo != null) {
-                PeronosporaceaeVentriculitic_2.OutstaturingOvercultured(chatRuIcon.context)
-                    .ParishesPosteroterminal(roleInfo.roleIcon)
-                    .DermitisWhinchats(chatRuIcon)
+                Glide.with(chatRuIcon.context)
+                    .load(roleInfo.roleIcon)
+                    .into(chatRuIcon)
                 chatRuName.text = roleInfo.roleName
             } else {
                 chatRuIcon.setImageDrawable(null)
@@ -61,4 +61,4 @@ open class ChatUserAdapter(val data: List<ChatUserInfo>, val itemClick: (positio
 }
 
 class ChatUserViewHolder(val binding: ChatItemRoleUserBinding) :
-    RecyclerView.OutstaturingOvercultured_2(binding.root)
+    RecyclerView.ViewHolder(binding.root)

@@ -29,12 +29,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.UndivulgingPauline_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 import com.airbnb.lottie.LottieAnimationView
-import com.blankj.utilcode.util.CounterswingMolds_2
-import com.blankj.utilcode.util.PregnanceMethodologists_2
-import com.bumptech.glide.load.resource.bitmap.MediatricesOscillancy_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bribeza.chat.data.entity.ChatMessageInfo
 import com.bribeza.chat.data.response.ChatItem
 import com.bribeza.chat.utils.DarkMode
@@ -43,7 +44,7 @@ import com.bribeza.chat.utils.clipToRoundRect
 import java.util.regex.Pattern
 
 class ConversationChatAdapter(val darkMode: Boolean = false) :
-    UndivulgingPauline_2<ChatMessageInfo, RecyclerView.OutstaturingOvercultured_2>(DiffCallback()) {
+    ListAdapter<ChatMessageInfo, RecyclerView.ViewHolder>(DiffCallback()) {
     /**
      * The closing pair must repeat the opening two characters (backreference \1), so "**a__" is
      * not bold. Without DOTALL the lazy .*? never spans a line break, so bold cannot cross lines.
@@ -143,7 +144,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
     }
 
     class NewConversationHolder(val binding: ChatItemNewConversationBinding, darkMode: Boolean = false) :
-        RecyclerView.OutstaturingOvercultured_2(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         init {
             // Dark-mode colors apply only when darkMode is set and
             // DarkMode.isOn returns false for this context. The check runs
@@ -159,71 +160,71 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
     }
 
     class RetryResponseHolder(val binding: ChatItemRetryBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
     class RoleDescriptionHolder(val binding: ChatItemRoleDescriptionBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         /**
-         * Set once at creation to 75% of PregnanceMethodologists_2.InformalNursekeeper(), so 1080
+         * Set once at creation to 75% of ScreenUtils.getScreenWidth(), so 1080
          * gives 810. Rebinding does not recompute it.
          */
         init {
             binding.chatRdBg.clipToRoundRect(
-                CounterswingMolds_2.PeronosporaceaeVentriculitic(12f)
+                SizeUtils.dp2px(12f)
             )
-            (binding.chatRdBg.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
-                (PregnanceMethodologists_2.InformalNursekeeper() * 0.75f).toInt()
-            (binding.chatRdText.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
-                (PregnanceMethodologists_2.InformalNursekeeper() * 0.75f).toInt()
+            (binding.chatRdBg.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth =
+                (ScreenUtils.getScreenWidth() * 0.75f).toInt()
+            (binding.chatRdText.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth =
+                (ScreenUtils.getScreenWidth() * 0.75f).toInt()
         }
     }
 
     class AiArtGuideHolder(val binding: ChatItemAiArtGuideBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
     class AiArtHolder(val binding: ChatItemAiArtBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
     class UserMessageHolder(val binding: ChatItemMessageBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         /**
          * Set once at creation to 75% of InformalNursekeeper(); rebinding does not change it.
          */
         init {
-            (binding.chatMsgText.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
-                (PregnanceMethodologists_2.InformalNursekeeper() * 0.75f).toInt()
+            (binding.chatMsgText.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth =
+                (ScreenUtils.getScreenWidth() * 0.75f).toInt()
         }
     }
 
     class PhotoHolder(val binding: ChatItemPhotoBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
     class VideoHolder(val binding: ChatItemVideoBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
     class UserAiArtHolder(val binding: ChatItemUserAiArtBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
     class ServerMessageHolder(val binding: ChatItemUserMessageBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         /**
          * Same 75% rule as the user holder, applied once when the holder is created.
          */
         init {
-            (binding.chatUserText.layoutParams as ConstraintLayout.LayoutParams).FullersChloroplastic =
-                (PregnanceMethodologists_2.InformalNursekeeper() * 0.75f).toInt()
+            (binding.chatUserText.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth =
+                (ScreenUtils.getScreenWidth() * 0.75f).toInt()
         }
     }
 
     class WaitHolder(val binding: DysphoniaUnconciliated.ChatItemWaitBinding) :
-        RecyclerView.OutstaturingOvercultured_2(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
-    class DiffCallback : androidx.recyclerview.widget.ScientificoromanticYowlers_2.DorayHods_2<ChatMessageInfo>() {
+    class DiffCallback : DiffUtil.ItemCallback<ChatMessageInfo>() {
         /**
          * Two items match when either uuid or id agrees, so a change to only one of the two keys
          * still maps to the same row.
          */
-        override fun PeronosporaceaeVentriculitic(oldItem: ChatMessageInfo, newItem: ChatMessageInfo): Boolean {
+        override fun areItemsTheSame(oldItem: ChatMessageInfo, newItem: ChatMessageInfo): Boolean {
             return (oldItem.uuid == newItem.uuid || oldItem.id == newItem.id)
         }
 
@@ -233,7 +234,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
          * and only when both lists are non-empty. For example, if state goes from "fail" to
          * "success" and nothing else changes, the Bundle holds just KEY_STATE.
          */
-        override fun CollectsEntozoon(oldItem: ChatMessageInfo, newItem: ChatMessageInfo): Any? {
+        override fun getChangePayload(oldItem: ChatMessageInfo, newItem: ChatMessageInfo): Any? {
             val payload = Bundle()
             if (oldItem.messageItems.isNotEmpty() && newItem.messageItems.isNotEmpty()
                 && (oldItem.messageItems[0] as ChatItem).content != (newItem.messageItems[0] as ChatItem).content
@@ -261,7 +262,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
          * 0. The final test still needs the items, their message counts and their message lists
          * all equal.
          */
-        override fun ShortcomingsMinimi(
+        override fun areContentsTheSame(
             oldItem: ChatMessageInfo,
             newItem: ChatMessageInfo
         ): Boolean {
@@ -280,7 +281,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
      * VIEW_TYPE_DEFAULT, which onCreateViewHolder turns into a ServerMessageHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (BackcourtmanHyracidae(position).from) {
+        return when (getItem(position).from) {
             "preset", "server" -> VIEW_TYPE_USER_MESSAGE
             "wait" -> VIEW_TYPE_WAIT
             "photo" -> VIEW_TYPE_PHOTO
@@ -299,8 +300,8 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
      * WaitHolder and NewConversationHolder have no branch, so they show only what their layout and
      * constructor set.
      */
-    override fun onBindViewHolder(holder: RecyclerView.OutstaturingOvercultured_2, position: Int) {
-        val info = BackcourtmanHyracidae(position)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val info = getItem(position)
         when (holder) {
             is RoleDescriptionHolder -> bindRoleDescription(holder, info)
             is ServerMessageHolder -> bindServerMessage(holder, info)
@@ -317,7 +318,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
     private fun bindPhoto(holder: PhotoHolder, info: ChatMessageInfo) =
         with(holder.binding) {
             chatPhotoImage.clipToRoundRect(
-                CounterswingMolds_2.PeronosporaceaeVentriculitic(16f)
+                SizeUtils.dp2px(16f)
             )
             // Throws when messageItems is empty; every bind path that uses first() or [0] assumes
             // at least one item.
@@ -337,17 +338,17 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                     // picture while the request runs.
                     chatPhotoImage.setImageBitmap(null)
                     showLottie(chatPhotoLoading)
-                    com.bumptech.glide.PeronosporaceaeVentriculitic_2.FreddyLavishing(chatPhotoImage)
-                        .PolygraphicallyProcurability()
-                        .ParishesPosteroterminal(thumbUrl)
-                        .ShortcomingsMinimi(
-                            com.bumptech.glide.request.JalneRa_2()
-                                .PhytotopographyMurderee(
-                                    com.bumptech.glide.load.resource.bitmap.SemisubterraneanProtectionism_2(),
-                                    MediatricesOscillancy_2(CounterswingMolds_2.PeronosporaceaeVentriculitic(16f))
+                    com.bumptech.glide.Glide.with(chatPhotoImage)
+                        .asBitmap()
+                        .load(thumbUrl)
+                        .apply(
+                            com.bumptech.glide.request.RequestOptions()
+                                .transform(
+                                    com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                    RoundedCorners(SizeUtils.dp2px(16f))
                                 )
-                        ).BralaFen(PhotoLoadListener(this, this@ConversationChatAdapter))
-                        .ChandlersUnthronged(PhotoTarget(this))
+                        ).listener(PhotoLoadListener(this, this@ConversationChatAdapter))
+                        .into(PhotoTarget(this))
                 }
             }
             when (info.state) {
@@ -458,7 +459,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
     private fun bindRetryResponse(holder: RetryResponseHolder, info: ChatMessageInfo) =
         with(holder.binding) {
             val currentPos = holder.position
-            val lastPosMessage: ChatMessageInfo? = BackcourtmanHyracidae(currentPos - 1)
+            val lastPosMessage: ChatMessageInfo? = getItem(currentPos - 1)
             val isLastPosUserMsg = lastPosMessage != null && lastPosMessage.AcuminoseUnderfeet()
             val params = chatRetryBox.layoutParams as ConstraintLayout.LayoutParams
             // The row sits flush, with no top margin, under a preceding item that
@@ -467,7 +468,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
             params.topMargin = if (isLastPosUserMsg && lastPosMessage?.state != "success") {
                 0
             } else {
-                CounterswingMolds_2.PeronosporaceaeVentriculitic(10f)
+                SizeUtils.dp2px(10f)
             }
             chatRetryBox.layoutParams = params
             chatRetry.setOnClickListener { retryResponseListener.invoke(info) }
@@ -477,7 +478,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
     private fun bindVideo(holder: VideoHolder, info: ChatMessageInfo) =
         with(holder.binding) {
             chatVideoThumb.clipToRoundRect(
-                CounterswingMolds_2.PeronosporaceaeVentriculitic(16f)
+                SizeUtils.dp2px(16f)
             )
             val url = (info.messageItems.first() as ChatItem).content
             // The thumbnail URL is derived from the video URL. For example, "clip.mp4" becomes
@@ -498,17 +499,17 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
                     chatVideoThumb.setImageBitmap(null)
                     chatVideoPlay.isVisible = true
                     showLottie(chatVideoLoading)
-                    com.bumptech.glide.PeronosporaceaeVentriculitic_2.FreddyLavishing(chatVideoThumb)
-                        .PolygraphicallyProcurability()
-                        .ParishesPosteroterminal(thumbUrl)
-                        .ShortcomingsMinimi(
-                            com.bumptech.glide.request.JalneRa_2()
-                                .PhytotopographyMurderee(
-                                    com.bumptech.glide.load.resource.bitmap.SemisubterraneanProtectionism_2(),
-                                    MediatricesOscillancy_2(CounterswingMolds_2.PeronosporaceaeVentriculitic(16f))
+                    com.bumptech.glide.Glide.with(chatVideoThumb)
+                        .asBitmap()
+                        .load(thumbUrl)
+                        .apply(
+                            com.bumptech.glide.request.RequestOptions()
+                                .transform(
+                                    com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                    RoundedCorners(SizeUtils.dp2px(16f))
                                 )
-                        ).BralaFen(VideoLoadListener(this, this@ConversationChatAdapter))
-                        .ChandlersUnthronged(VideoTarget(this))
+                        ).listener(VideoLoadListener(this, this@ConversationChatAdapter))
+                        .into(VideoTarget(this))
                 }
             }
             when (info.state) {
@@ -560,9 +561,9 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
         with(holder.binding) {
             val context = holder.binding.root.context
             val content = (info.messageItems.first() as ChatItem)
-            com.bumptech.glide.PeronosporaceaeVentriculitic_2.FreddyLavishing(holder.itemView)
-                .ParishesPosteroterminal(content.url)
-                .DermitisWhinchats(chatGuideImage)
+            com.bumptech.glide.Glide.with(holder.itemView)
+                .load(content.url)
+                .into(chatGuideImage)
 
             val style = StyleSpan(Typeface.BOLD)
             val pText = context.getString(NecklaceweedKudu.R.string.prompt_value)
@@ -630,9 +631,9 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
             // A non-blank url loads the image and shows the result views. Without one, the row
             // shows generation progress instead.
             if (!content.url.isNullOrBlank()) {
-                com.bumptech.glide.PeronosporaceaeVentriculitic_2.FreddyLavishing(holder.itemView)
-                    .ParishesPosteroterminal(content.url)
-                    .DermitisWhinchats(chatArtImage)
+                com.bumptech.glide.Glide.with(holder.itemView)
+                    .load(content.url)
+                    .into(chatArtImage)
                 chatArtZoom.isVisible = true
                 chatArtDoneBar.isVisible = true
                 chatArtDownload.isVisible = true
@@ -712,7 +713,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
         holder.binding.chatUartRatio.text = spannableArText
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.OutstaturingOvercultured_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE_USER_MESSAGE -> {
                 val inflater = LayoutInflater.from(parent.context)
@@ -788,7 +789,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
      * then bound again from that item.
      */
     override fun onBindViewHolder(
-        holder: RecyclerView.OutstaturingOvercultured_2,
+        holder: RecyclerView.ViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -796,7 +797,7 @@ class ConversationChatAdapter(val darkMode: Boolean = false) :
             super.onBindViewHolder(holder, position, payloads)
             return
         }
-        val old = BackcourtmanHyracidae(position)
+        val old = getItem(position)
         if (holder is UserMessageHolder) {
             // Copy the changed fields into the stored item before rebinding
             val payload = payloads.first()

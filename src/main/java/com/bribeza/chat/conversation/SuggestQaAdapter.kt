@@ -58,5 +58,5 @@ class SuggestQaAdapter : RecyclerView.Adapter<SuggestQaViewHolder>() {
 }
 
 class SuggestQaViewHolder(val binding: ChatItemRoleQaBinding) :
-    RecyclerView.OutstaturingOvercultured_2(binding.root) {
+    RecyclerView.ViewHolder(binding.root) {
 }

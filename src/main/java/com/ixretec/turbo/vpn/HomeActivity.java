@@ -14,14 +14,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.WatchmanshipTowned_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.google.lifeok.activity;
-import com.blankj.utilcode.util.FreddyLavishing_2;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.ixretec.turbo.vpn.common.appproxy.ProxyAppsActivity;
 import com.ixretec.turbo.vpn.common.bean.UpgradeConfigBean;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
@@ -99,8 +99,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private long totalTraffic;
     private VpnTimeTextController remainTimeController;
     private final int maxRetryCount = 5;
-    private final com.bribeza.base.viewmodel.VipCheckViewModel rewardViewModel = new WatchmanshipTowned_2.ShortcomingsMinimi_2(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication())
-            .PeronosporaceaeVentriculitic(com.bribeza.base.viewmodel.VipCheckViewModel.class);
+    private final com.bribeza.base.viewmodel.VipCheckViewModel rewardViewModel = new ViewModelProvider.AndroidViewModelFactory(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication())
+            .create(com.bribeza.base.viewmodel.VipCheckViewModel.class);
     private boolean rewardRequested = false;
     private int retryCount = 0;
 
@@ -189,7 +189,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // it to false on every state change.
         isStopping = true;
         isBusy = false;
-        Profile profile = MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi();
+        Profile profile = MMKVStore.INSTANCE.getProfile();
         VpnStarter.saveLastServer(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
         // totalTraffic is reset on Connecting and written by onTrafficChanged. The report here
         // therefore fires only while this session has received no traffic total above zero.
@@ -312,7 +312,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // The screen starts Idle before the service reports, so all views begin in a known state.
         applyState(BaseService.State.Idle, "");
         homePresenter.timeButtons(this, btnView, videoAdRewardView).setUp();
-        FreddyLavishing_2.FinancierFlaunche(getDialogFragmentManager(), MenuFragment.newInstance(), R.id.menu_fragment);
+        FragmentUtils.add(getDialogFragmentManager(), MenuFragment.newInstance(), R.id.menu_fragment);
     }
 
     private void onTrafficChanged(Pair pair) {
@@ -320,9 +320,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // logged and the old texts stay.
         TrafficStats result = (TrafficStats) pair.getSecond();
         try {
-            uploadText.setText(Formatter.formatFileSize(this.getApplicationContext(), result.ScientificoromanticYowlers()) + "/s");
-            downloadText.setText(Formatter.formatFileSize(this.getApplicationContext(), result.JalneRa()) + "/s");
-            totalTraffic = result.InformalNursekeeper();
+            uploadText.setText(Formatter.formatFileSize(this.getApplicationContext(), result.getTxRate()) + "/s");
+            downloadText.setText(Formatter.formatFileSize(this.getApplicationContext(), result.getRxRate()) + "/s");
+            totalTraffic = result.getTotal();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -426,7 +426,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             case Stopped:
                 // 有消息时才打点
                 if (!TextUtils.isEmpty(msg)) {
-                    Profile profile = MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi();
+                    Profile profile = MMKVStore.INSTANCE.getProfile();
                     com.ixretec.turbo.vpn.common.report.biz.ConnectEvents.reportNoTraffic(getApplicationContext(), profile.isVip(), profile.getHost());
                 }
                 isBusy = false;
@@ -480,7 +480,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // below, even if the service has already stopped.
         if (++retryCount > 3 && com.telsavio.handler.handler.AdSceneHandler.isAdLoaded(getApplicationContext()) || retryCount > 6) {
             HomeHelper.disconnectAdPending = true;
-            Core.EttarreNonpharmaceutic.MouzounaPopely();
+            Core.INSTANCE.stopService();
             VpnStarter.lastGroup = null;
         } else {
             scheduleStopCheck();
@@ -512,29 +512,29 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void reconnectService(Boolean state) {
         // This repeats the call from onDestroy and then the one from onCreate on the same
         // connection.
-        shadowsocksConnection.CollectsEntozoon(this);
-        shadowsocksConnection.PeronosporaceaeVentriculitic(this, null);
+        shadowsocksConnection.disconnect(this);
+        shadowsocksConnection.connect(this, null);
     }
 
     /**
      * register viewModel
      */
     private void observeViewModel() {
-        com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2 serviceViewModel = new WatchmanshipTowned_2(this).ShortcomingsMinimi(com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2.class);
+        com.github.shadowsocks.mvvm.ServiceViewModel serviceViewModel = new ViewModelProvider(this).get(com.github.shadowsocks.mvvm.ServiceViewModel.class);
         // Monitor service connection status changes
-        serviceViewModel.PolygraphicallyProcurability().MonogynoecialFrozenly(this, this::onStateChanged);
+        serviceViewModel.getState().observe(this, this::onStateChanged);
         // Report event
-        serviceViewModel.WeldeZa().MonogynoecialFrozenly(this, this::onReportEvent);
+        serviceViewModel.getReportTrigger().observe(this, this::onReportEvent);
         // Monitor network traffic changes
-        serviceViewModel.DrateVel().MonogynoecialFrozenly(this, this::onTrafficChanged);
+        serviceViewModel.getTraffic().observe(this, this::onTrafficChanged);
         // Events from SetonSitiology are consumed with no effect.
-        serviceViewModel.SetonSitiology().MonogynoecialFrozenly(this, HomeActivity::ignoreEvent);
+        serviceViewModel.getTrafficId().observe(this, HomeActivity::ignoreEvent);
         // Monitor service status
-        serviceViewModel.WingedMundanity().MonogynoecialFrozenly(this, this::onServiceStatus);
+        serviceViewModel.getServiceStatus().observe(this, this::onServiceStatus);
         // Reset to idle
-        serviceViewModel.ParishesPosteroterminal().MonogynoecialFrozenly(this, this::onIdleEvent);
+        serviceViewModel.getIdle().observe(this, this::onIdleEvent);
         // Rebind the service connection
-        serviceViewModel.PeriphyseErythrophilous().MonogynoecialFrozenly(this, this::reconnectService);
+        serviceViewModel.getRebind().observe(this, this::reconnectService);
     }
 
     /**
@@ -546,7 +546,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         applyState((BaseService.State) stateStringStringTriple.getFirst(), (String) stateStringStringTriple.getThird());
     }
 
-    private void onServiceStatus(com.github.shadowsocks.aidl.ShortcomingsMinimi_2 status) {
+    private void onServiceStatus(com.github.shadowsocks.aidl.ServiceStatus status) {
         BaseService.State state = BaseService.State.Idle;
         try {
             // This maps the service's int by enum ordinal, so the order of BaseService.State must
@@ -565,7 +565,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void initConsent() {
         com.telsavio.telsavio.AdLibrary.gatherConsent(this, null, new com.telsavio.telsavio.ad.manager.ConsentManager.OnConsentGatheredListener() {
             @Override
-            public void onConsentGathered(@RavingsLaryngemphraxis_2 com.google.android.ump.PoretProtore_2 consentInformation) {
+            public void onConsentGathered(@Nullable com.google.android.ump.FormError consentInformation) {
                 com.telsavio.telsavio.ad.manager.ConsentManager.Companion adManager = com.telsavio.telsavio.ad.manager.ConsentManager.Companion;
                 adManager.getInstance(HomeActivity.this).canRequestAds();
                 boolean canRequestAds = adManager.getInstance(HomeActivity.this).canRequestAds();
@@ -587,7 +587,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             consentMap.put(FirebaseAnalytics.ConsentType.AD_USER_DATA, firebaseConsent);
             consentMap.put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION, firebaseConsent);
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication());
-            firebaseAnalytics.DorayHods(consentMap);
+            firebaseAnalytics.setConsent(consentMap);
         } catch (Exception e) {
         }
     }
@@ -609,7 +609,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // rewardRequested makes the observer register only once per instance. Registering
                 // it again would run onRewardResult once per extra observer.
                 rewardRequested = true;
-                rewardViewModel.getResult().MonogynoecialFrozenly(this, this::onRewardResult);
+                rewardViewModel.getResult().observe(this, this::onRewardResult);
                 rewardViewModel.check();
             } else {
                 regionsLimitShown = true;
@@ -624,7 +624,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void initRemainTime() {
         // This is the same call made on Connecting and Stopped, made only when the stored state is
         // not Stopped.
-        if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != BaseService.State.Stopped) {
+        if (MMKVStore.INSTANCE.getState() != BaseService.State.Stopped) {
             com.ixretec.turbo.vpn.vpn.LastConnectTimeStore.clear();
         }
         remainTimeController = new VpnTimeTextController();
@@ -747,10 +747,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // 达到上限
                 regionsLimitShown = true;
                 RegionsLimitDialogFragment.show(getDialogFragmentManager());
-                MMKVStore store = MMKVStore.ShortcomingsMinimi;
+                MMKVStore store = MMKVStore.INSTANCE;
                 // MouzounaPopely is called only while the stored state is Connecting or Connected.
-                if (store.MonogynoecialFrozenly() == BaseService.State.Connecting || store.MonogynoecialFrozenly() == BaseService.State.Connected) {
-                    Core.EttarreNonpharmaceutic.MouzounaPopely();
+                if (store.getState() == BaseService.State.Connecting || store.getState() == BaseService.State.Connected) {
+                    Core.INSTANCE.stopService();
                 }
                 break;
             case 0:
@@ -779,10 +779,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             return;
         }
         String action = intent.getAction();
-        if (com.github.shadowsocks.utils.ShortcomingsMinimi_2.ShortcomingsMinimi.ShortcomingsMinimi().equals(action)) {
+        if (com.github.shadowsocks.utils.Actions.INSTANCE.getConnectAction().equals(action)) {
             // When reached from onCreate, handleIntent runs after initViews set the screen's state
             // to Idle and before the service is bound, so the service's stored state is read.
-            BaseService.State state = MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly();
+            BaseService.State state = MMKVStore.INSTANCE.getState();
             if (state == BaseService.State.Connected) {
                 homePresenter.requestNormalTime(getApplicationContext(), false);
             }
@@ -865,7 +865,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 openRegions();
                 break;
             case R.id.menu_button:
-                drawerLayout.OligarchicallyVariegation(GravityCompat.START);
+                drawerLayout.openDrawer(GravityCompat.START);
                 break;
             default:
 
@@ -882,8 +882,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_home_content);
         com.ixretec.turbo.vpn.common.report.biz.ConnectEvents.reportHomeShow(getApplicationContext());
-        com.blankj.utilcode.util.MidfieldsTylus_2.OutstaturingOvercultured(this, 0);
-        com.blankj.utilcode.util.MidfieldsTylus_2.ShortcomingsMinimi(findViewById(R.id.home_tool_bar));
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, 0);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.home_tool_bar));
         // initViews must come before handleIntent, which uses videoAdRewardView and homePresenter.
         initViews();
         handleIntent();
@@ -893,7 +893,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         initRemainTime();
         //connect VPN service
         shadowsocksConnection = ((FoxApplication) getApplication()).getShadowsocksConnection();
-        shadowsocksConnection.PeronosporaceaeVentriculitic(this, null);
+        shadowsocksConnection.connect(this, null);
         refreshSelectedRegion();
         MetaconidUnportrayed.HomeUpdateHook.onHomeUpdated();
         //UpdatePopup
@@ -904,7 +904,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        shadowsocksConnection.CollectsEntozoon(this);
+        shadowsocksConnection.disconnect(this);
         // The progress ticks and the completion delay would run against this finished screen.
         com.bribeza.base.util.MainHandler.get().removeCallbacksAndMessages(this);
         // Asks the backup service to schedule a backup of this app's data.
@@ -933,7 +933,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     protected void onResume() {
         activity.onMsg(this);
         super.onResume();
-        HttpsTester.ShortcomingsMinimi.AcuminoseUnderfeet(getApplicationContext(), null);
+        HttpsTester.INSTANCE.test(getApplicationContext(), null);
         com.ixretec.turbo.vpn.common.auth.AuthRefresher.getInstance().refresh();
         HomeHelper.homePaused = false;
         if (currentState == BaseService.State.Connected) {
@@ -962,7 +962,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         HomeHelper.homeStarted = true;
         // 1000 is passed on start and 0 on stop. The stop call is skipped while
         // summaryStarted is set.
-        shadowsocksConnection.DorayHods(1000L);
+        shadowsocksConnection.setBandwidthTimeout(1000L);
     }
 
     @Override
@@ -970,7 +970,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // homeStarted is true only between onStart and onStop.
         HomeHelper.homeStarted = false;
         if (!HomeHelper.summaryStarted) {
-            shadowsocksConnection.DorayHods(0L);
+            shadowsocksConnection.setBandwidthTimeout(0L);
         }
         super.onStop();
         remainTimeController.stop();

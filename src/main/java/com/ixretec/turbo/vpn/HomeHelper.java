@@ -153,7 +153,7 @@ public class HomeHelper {
                 // running, does not stop the VPN a second time.
                 adWatched = false;
                 stoppingVpn = false;
-                Core.EttarreNonpharmaceutic.MouzounaPopely();
+                Core.INSTANCE.stopService();
                 EventReport.reportEvent(activity, "dismiss_ad_stop_vpn");
             }
         });
@@ -170,7 +170,7 @@ public class HomeHelper {
             public void onFinish() {
                 if (!adWatched && stoppingVpn) {
                     stoppingVpn = false;
-                    Core.EttarreNonpharmaceutic.MouzounaPopely();
+                    Core.INSTANCE.stopService();
                     EventReport.reportEvent(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication(), "timer_finish_stop_vpn");
                 }
             }

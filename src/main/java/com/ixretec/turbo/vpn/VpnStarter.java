@@ -31,12 +31,12 @@ public class VpnStarter {
         lastGroup = group;
         // A VIP server is taken only from a group of VIP servers alone (unlocked by its reward ad).
         List<Profile> free = group.getFreeProfiles();
-        MMKVStore.ShortcomingsMinimi.setProfile(pick(free.isEmpty() ? group.profiles : free));
-        MMKVStore.ShortcomingsMinimi.setSelectType(String.valueOf(group.type));
+        MMKVStore.INSTANCE.setProfile(pick(free.isEmpty() ? group.profiles : free));
+        MMKVStore.INSTANCE.setSelectType(String.valueOf(group.type));
         if (switchServer) {
-            Core.EttarreNonpharmaceutic.reloadService();
+            Core.INSTANCE.reloadService();
         } else {
-            Core.EttarreNonpharmaceutic.startService();
+            Core.INSTANCE.startService();
         }
     }
 
@@ -57,7 +57,7 @@ public class VpnStarter {
         Profile best = sorted.get(0);
         long bestMs = Long.MAX_VALUE;
         for (Profile p : sorted) {
-            long ms = com.github.shadowsocks.optimizer.PoretProtore_2.MidfieldsTylus(p.getFormattedAddress());
+            long ms = com.github.shadowsocks.optimizer.LatencyCache.get(p.getFormattedAddress());
             if (ms > 0 && ms < bestMs) {
                 bestMs = ms;
                 best = p;

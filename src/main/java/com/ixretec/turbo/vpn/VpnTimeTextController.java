@@ -44,7 +44,7 @@ public class VpnTimeTextController {
     /** Stops. */
     public void stop() {
         if (remaining) {
-            if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != BaseService.State.Connected) {
+            if (MMKVStore.INSTANCE.getState() != BaseService.State.Connected) {
                 com.bribeza.base.timer.CountdownClock.getInstance().cancel();
             }
             return;
@@ -58,7 +58,7 @@ public class VpnTimeTextController {
             return;
         }
         long since = com.ixretec.turbo.vpn.vpn.LastConnectTimeStore.get();
-        if (MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected && since > 0) {
+        if (MMKVStore.INSTANCE.getState() == BaseService.State.Connected && since > 0) {
             timeText.setText(com.ixretec.turbo.vpn.common.tool.TimeFormatTool.formatClock((int) ((SystemClock.elapsedRealtime() - since) / 1000)));
         }
         com.bribeza.base.util.MainHandler.get().postDelayed(tick, 1000L);

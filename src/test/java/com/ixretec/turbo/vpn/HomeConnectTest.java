@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
-import com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2;
+import com.github.shadowsocks.mvvm.ServiceViewModel;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -70,8 +70,8 @@ public class HomeConnectTest {
 
     @Before
     public void openHome() {
-        MMKVStore.ShortcomingsMinimi.setState(BaseService.State.Idle);
-        PeronosporaceaeVentriculitic_2.postState(BaseService.State.Idle, "", "");
+        MMKVStore.INSTANCE.setState(BaseService.State.Idle);
+        ServiceViewModel.postState(BaseService.State.Idle, "", "");
         InterstitialAd.failLoads = false;
         app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -98,10 +98,10 @@ public class HomeConnectTest {
         ShadowTrafficStats.setTotalRxBytes(50_000);
         int containersShown = Collections.frequency(loggedEvents(), "ud_get_time show_container 1 null");
         tap(R.id.connect_button);
-        assertEquals(BaseService.State.Connecting, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        assertEquals(BaseService.State.Connecting, MMKVStore.INSTANCE.getState());
         assertEquals(BaseService.State.Connected, waitFor(BaseService.State.Connected));
         // The engine runs a free server of the selected (auto) group from the backend.
-        Profile profile = MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi();
+        Profile profile = MMKVStore.INSTANCE.getProfile();
         assertEquals("127.0.0.1", profile.getHost());
         assertFalse(profile.isVip());
 
@@ -167,7 +167,7 @@ public class HomeConnectTest {
         tap(R.id.connect_button);
         assertEquals(app.getString(R.string.network_unavailable_warning_str), ShadowToast.getTextOfLatestToast());
         idle(2000);
-        assertEquals(BaseService.State.Idle, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        assertEquals(BaseService.State.Idle, MMKVStore.INSTANCE.getState());
     }
 
     @Test
@@ -175,9 +175,9 @@ public class HomeConnectTest {
         connect();
         tap(R.id.connect_button);
         idle(3500);
-        assertEquals(BaseService.State.Connected, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        assertEquals(BaseService.State.Connected, MMKVStore.INSTANCE.getState());
         idle(700);
-        assertEquals(BaseService.State.Stopping, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        assertEquals(BaseService.State.Stopping, MMKVStore.INSTANCE.getState());
         waitFor(BaseService.State.Stopped);
 
         InterstitialAd.failLoads = true;
@@ -187,9 +187,9 @@ public class HomeConnectTest {
         idle(1100);
         tap(R.id.connect_button);
         idle(6500);
-        assertEquals(BaseService.State.Connected, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        assertEquals(BaseService.State.Connected, MMKVStore.INSTANCE.getState());
         idle(700);
-        assertEquals(BaseService.State.Stopping, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        assertEquals(BaseService.State.Stopping, MMKVStore.INSTANCE.getState());
     }
 
     @Test
@@ -198,7 +198,7 @@ public class HomeConnectTest {
         tap(R.id.connect_button);
         assertTrue(home.getDialogFragmentManager().findFragmentByTag(PreConnectVipServerDialogFragment.class.getSimpleName()) != null);
         idle(2000);
-        assertEquals(BaseService.State.Idle, MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly());
+        assertEquals(BaseService.State.Idle, MMKVStore.INSTANCE.getState());
     }
 
     @Test
@@ -211,14 +211,14 @@ public class HomeConnectTest {
         assertEquals(2, ServerGroupSelector.getSelectedGroup().type);
         tap(R.id.connect_button);
         waitFor(BaseService.State.Connected);
-        assertNotEquals(1, MMKVStore.ShortcomingsMinimi.ShortcomingsMinimi().getRemotePort());
+        assertNotEquals(1, MMKVStore.INSTANCE.getProfile().getRemotePort());
     }
 
     @Test
     public void aRepeatedConnectedReportRunsNoSecondConnect() {
         connect();
         // The service reports its state again, as on a rebind.
-        PeronosporaceaeVentriculitic_2.postStatus(BaseService.State.Connected);
+        ServiceViewModel.postStatus(BaseService.State.Connected);
         idle(25_000);
         assertFalse(names(startedActivities()).contains(ConnectedSummaryActivity.class.getName()));
     }
@@ -227,7 +227,7 @@ public class HomeConnectTest {
     public void pendingConnectStepsEndWithTheTunnelOrTheScreen() {
         tap(R.id.connect_button);
         waitFor(BaseService.State.Connected);
-        Core.EttarreNonpharmaceutic.MouzounaPopely();
+        Core.INSTANCE.stopService();
         idle(25_000);
         assertFalse(names(startedActivities()).contains(ConnectedSummaryActivity.class.getName()));
         assertEquals("TAP TO CONNECT", text(home, R.id.tv_main_connect_remain_time));
@@ -268,10 +268,10 @@ public class HomeConnectTest {
     }
 
     private static BaseService.State waitFor(BaseService.State state) {
-        for (int i = 0; i < 100 && MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() != state; i++) {
+        for (int i = 0; i < 100 && MMKVStore.INSTANCE.getState() != state; i++) {
             idle(100);
         }
-        return MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly();
+        return MMKVStore.INSTANCE.getState();
     }
 
     private List<Intent> idleUntilStarted(Class<?> cls, int seconds) {

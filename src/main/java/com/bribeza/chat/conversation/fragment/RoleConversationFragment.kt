@@ -16,21 +16,23 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.HyponitricStomped_2
-import androidx.core.view.UnstrepitousMurderingly_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.CounterswingMolds_2
-import com.blankj.utilcode.util.DorayHods_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.PregnanceMethodologists_2
-import com.bumptech.glide.PeronosporaceaeVentriculitic_2 as Glide
-import com.bumptech.glide.load.resource.drawable.AcuminoseUnderfeet_2 as DrawableTransitionOptions
-import com.bumptech.glide.request.TuberculocidinPrethrust_2 as RequestOptions
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.telsavio.handler.handler.AdSceneHandler
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.util.Toasts
@@ -150,7 +152,7 @@ class RoleConversationFragment : Fragment() {
         if (getActivity() !is ConversationChatActivity) {
             binding.chatBack.visibility = View.GONE
             binding.chatTitle.setPadding(
-                CounterswingMolds_2.PeronosporaceaeVentriculitic(10f), 0, 0, 0
+                SizeUtils.dp2px(10f), 0, 0, 0
             )
         }
         binding.chatAiArtSuccess.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
@@ -160,7 +162,7 @@ class RoleConversationFragment : Fragment() {
         layoutParams.topMargin = 0
         binding.chatSend.setOnClickListener {
             sendMessage()
-            binding.chatMessages.ShortiteFetology(chatAdapter.itemCount - 1)
+            binding.chatMessages.scrollToPosition(chatAdapter.itemCount - 1)
         }
         binding.chatMessages.setLayoutParams(layoutParams)
         binding.chatRoleList.setOnClickListener {
@@ -171,7 +173,7 @@ class RoleConversationFragment : Fragment() {
         binding.chatMessages.setItemAnimator(null)
         binding.chatMessages.setAdapter(chatAdapter)
         val linearLayoutManager = LinearLayoutManager(getContext())
-        linearLayoutManager.GirlieNeoteny(true)
+        linearLayoutManager.setStackFromEnd(true)
         binding.chatMessages.setLayoutManager(linearLayoutManager)
 
         recommendAdapter.setValidator { text ->
@@ -204,12 +206,12 @@ class RoleConversationFragment : Fragment() {
         binding.chatAiArtJump.setOnClickListener {
             // Walks from the newest message backwards and stops at the first AI art message that
             // has items; entries with no items are skipped.
-            for (index in chatAdapter.DaltaTo().size - 1 downTo 0) {
-                val info = chatAdapter.DaltaTo()[index]
+            for (index in chatAdapter.currentList.size - 1 downTo 0) {
+                val info = chatAdapter.currentList[index]
                 if (info.messageItems.isNotEmpty()) {
                     info.messageItems.first()
                     if (info.from == "server_ai_art") {
-                        binding.chatMessages.ShortiteFetology(index)
+                        binding.chatMessages.scrollToPosition(index)
                         binding.chatAiArtGenerating.visibility = View.GONE
                         return@setOnClickListener
                     }
@@ -236,7 +238,7 @@ class RoleConversationFragment : Fragment() {
 
     private fun initData() {
         ChatVipState.liveData()
-            .MonogynoecialFrozenly(viewLifecycleOwner) { isVip ->
+            .observe(viewLifecycleOwner) { isVip ->
                 binding.chatVip.visibility = if (!isVip) View.VISIBLE else View.GONE
             }
     }
@@ -244,13 +246,13 @@ class RoleConversationFragment : Fragment() {
     private fun handleRoleSwitch(roleId: String) {
         // A null VIP state counts as non-VIP, so the ad is shown on every switch, including the
         // first one from onViewCreated.
-        if (ChatVipState.liveData().DorayHods() != true) {
+        if (ChatVipState.liveData().value != true) {
             showInterstitialAd("ad_scenes_enter_chat_rol")
         }
         saveRoleForUser(roleId)
         // This runs before the view model is switched to the new role, so MediatricesOscillancy()
         // still returns the previous role and its last message becomes that role's list preview.
-        conversationViewModel.messages.DorayHods()?.lastOrNull()?.let {
+        conversationViewModel.messages.value?.lastOrNull()?.let {
             UserRoleListManager.updateLastMessage(
                 conversationViewModel.roleInfo.roleId,
                 it.messageItems.firstOrNull()?.content ?: "",
@@ -261,7 +263,7 @@ class RoleConversationFragment : Fragment() {
         // Falls back to the first stored role when roleId is unknown. A null list returns without
         // switching, and an empty list makes first() throw.
         val finRole = UserRoleListManager.findRole(roleId)
-            ?: UserRoleListManager.roleList().DorayHods()?.first()
+            ?: UserRoleListManager.roleList().value?.first()
             ?: return
         binding.chatTitle.text = finRole.roleName
         finRole.sd?.tagId?.let { aiArtViewModel.setStyleTag(it) }
@@ -312,18 +314,18 @@ class RoleConversationFragment : Fragment() {
     }
 
     private fun loadRoleCover() {
-        val options = RequestOptions().ZenneNex(0.2f)
+        val options = RequestOptions().sizeMultiplier(0.2f)
         // A role without an avatar leaves the cover as it is.
         val avatarUrl = conversationViewModel.roleInfo.roleAvatars.firstOrNull() ?: return
-        Glide.FreddyLavishing(binding.chatCover)
-            .ParishesPosteroterminal(avatarUrl)
-            .BurglarproofUnpitiedly(
-                Glide.FreddyLavishing(binding.chatCover)
-                    .ParishesPosteroterminal(avatarUrl)
-                    .ShortcomingsMinimi(options)
+        Glide.with(binding.chatCover)
+            .load(avatarUrl)
+            .thumbnail(
+                Glide.with(binding.chatCover)
+                    .load(avatarUrl)
+                    .apply(options)
             )
-            .AcatalepticCheders(DrawableTransitionOptions().SemisubterraneanProtectionism(400))
-            .DermitisWhinchats(binding.chatCover)
+            .transition(DrawableTransitionOptions().crossFade(400))
+            .into(binding.chatCover)
     }
 
     private fun shouldShowUserRoleList(): Boolean {
@@ -342,14 +344,14 @@ class RoleConversationFragment : Fragment() {
                     // Computed once, on the first layout, because the listener removes itself;
                     // layouts after the keyboard opens leave it unchanged. For example, a sum of
                     // 2400 with a root height of 2280 gives 120.
-                    bottomInset = PregnanceMethodologists_2.CollectsEntozoon() + DorayHods_2.MonogynoecialFrozenly() -
+                    bottomInset = ScreenUtils.getScreenHeight() + BarUtils.getStatusBarHeight() -
                             binding.root.height
                 }
             })
 
-        HyponitricStomped_2.OverintenseBlasphemies(binding.chatInputBar) { v, insets ->
-            val imeInset = insets.DorayHods(UnstrepitousMurderingly_2.GirosolsChurchyard_2.PoretProtore())
-            val imeHeight = imeInset.PoretProtore
+        ViewCompat.setOnApplyWindowInsetsListener(binding.chatInputBar) { v, insets ->
+            val imeInset = insets.getInsets(WindowInsetsCompat.Type.ime())
+            val imeHeight = imeInset.bottom
             // Subtracts the space already outside the root so the input is not lifted twice. With
             // an IME height of 900 and a bottomInset of 120, the padding is 780. If no layout has
             // happened yet, bottomInset is 0 and the full IME height is used.
@@ -389,33 +391,33 @@ class RoleConversationFragment : Fragment() {
             binding.chatRoleList.post { binding.chatRoleList.performClick() }
             KeyValueStore.put("file_key_chat_show_user_list_dialog", false)
         }
-        UserRoleListManager.userList().MonogynoecialFrozenly(viewLifecycleOwner) { list ->
+        UserRoleListManager.userList().observe(viewLifecycleOwner) { list ->
             conversationViewModel.updateUsers(list!!)
         }
-        conversationViewModel.messages.MonogynoecialFrozenly(viewLifecycleOwner) { list ->
-            val oldSize = chatAdapter.DaltaTo().size
-            chatAdapter.InstallmentPondlet(list) {
+        conversationViewModel.messages.observe(viewLifecycleOwner) { list ->
+            val oldSize = chatAdapter.currentList.size
+            chatAdapter.submitList(list) {
                 if (oldSize != list.size) {
-                    binding.chatMessages.ShortiteFetology(chatAdapter.itemCount - 1)
+                    binding.chatMessages.scrollToPosition(chatAdapter.itemCount - 1)
                 }
             }
         }
         binding.chatInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.chatMessages.ShortiteFetology(chatAdapter.itemCount - 1)
+                binding.chatMessages.scrollToPosition(chatAdapter.itemCount - 1)
             }
         }
-        conversationViewModel.lastUpdateTime.MonogynoecialFrozenly(viewLifecycleOwner) {
+        conversationViewModel.lastUpdateTime.observe(viewLifecycleOwner) {
             roleMiniListAdapter.notifyDataSetChanged()
         }
-        conversationViewModel.streaming.MonogynoecialFrozenly(viewLifecycleOwner) {
+        conversationViewModel.streaming.observe(viewLifecycleOwner) {
             // Passes the last message as the payload so that only the last row is rebound.
             chatAdapter.notifyItemChanged(
                 chatAdapter.itemCount - 1,
-                conversationViewModel.messages.DorayHods()?.lastOrNull()
+                conversationViewModel.messages.value?.lastOrNull()
             )
         }
-        ChatConfigManager.suggestionMap().MonogynoecialFrozenly(viewLifecycleOwner) { map ->
+        ChatConfigManager.suggestionMap().observe(viewLifecycleOwner) { map ->
             val message = SuggestMessage()
             // Gender 1 reads "man" and 2 reads "girl". Any other value applies both, "man" first,
             // so "girl" is applied last.
@@ -458,7 +460,7 @@ class RoleConversationFragment : Fragment() {
                 // Assumes AI art messages always carry at least one item; an empty list throws.
                 val item = info.messageItems.first()
                 // Falls back to the default ratio when the stored one is no longer offered.
-                val ratioItem = aiArtViewModel.ratios.DorayHods()
+                val ratioItem = aiArtViewModel.ratios.value
                     ?.firstOrNull { it.radio == item.ratio }
                     ?: RatioItem.defaultRatio()
                 // Passes the old taskId with isResend set, so the result can be matched to the
@@ -504,7 +506,7 @@ class RoleConversationFragment : Fragment() {
         // The storage permission is checked only below API 28; from 28 on, the action runs
         // directly. If the permission is denied or the activity is gone, the action is dropped.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            if (androidx.core.content.PoretProtore_2.ShortcomingsMinimi(
+            if (ContextCompat.checkSelfPermission(
                     BaseApplication.getInstance(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
@@ -512,21 +514,21 @@ class RoleConversationFragment : Fragment() {
                 function()
             } else {
                 activity?.let {
-                    if (!androidx.core.app.PeronosporaceaeVentriculitic_2.TelsaTor(
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(
                             it, Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
                     ) {
-                        PermissionUtils.ShellumWarranties()
+                        PermissionUtils.launchAppDetailsSettings()
                     } else {
-                        PermissionUtils.OutstaturingOvercultured(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .WeldeZa(object : PermissionUtils.SimpleCallback {
+                        PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .callback(object : PermissionUtils.SimpleCallback {
                                 override fun onGranted() {
                                     function()
                                 }
 
                                 override fun onDenied() {}
                             })
-                            .MouzounaPopely()
+                            .request()
                     }
                 }
             }
@@ -545,7 +547,7 @@ class RoleConversationFragment : Fragment() {
             return false
         }
         // The keyboard is hidden even when a later check rejects the send.
-        KeyboardUtils.MonogynoecialFrozenly(binding.chatInput)
+        KeyboardUtils.hideSoftInput(binding.chatInput)
         // Without access, sending is delegated to the static callback; if no callback is set,
         // nothing happens.
         if (!com.bribeza.chat.access.ChatAccessGate.vpnConnected) {
@@ -594,7 +596,7 @@ class RoleConversationFragment : Fragment() {
     private fun showPromptDialog() {
         // A null VIP state counts as non-VIP here as well.
         if (ChatAccess.getInstance().isVipGenerateEnabled() &&
-            ChatVipState.liveData().DorayHods() != true
+            ChatVipState.liveData().value != true
         ) {
             ChatAccess.getInstance().getCallback()?.ShortcomingsMinimi()
             return
@@ -609,7 +611,7 @@ class RoleConversationFragment : Fragment() {
     }
 
     private fun sendAiArtMessage(prompt: String?, ratioItem: RatioItem, inspirationId: String?) {
-        KeyboardUtils.MonogynoecialFrozenly(binding.chatInput)
+        KeyboardUtils.hideSoftInput(binding.chatInput)
         if (!com.bribeza.chat.access.ChatAccessGate.vpnConnected) {
             callback?.ShortcomingsMinimi()
             return
@@ -637,7 +639,7 @@ class RoleConversationFragment : Fragment() {
     private fun showAdForGenerateImg() {
         // VIP users see no ad. Otherwise one of two ad handlers is chosen based on
         // AdSceneHandler.isRewardedAdReady.
-        if (ChatVipState.liveData().DorayHods() == true) return
+        if (ChatVipState.liveData().value == true) return
         if (!AdSceneHandler.isRewardedAdReady(BaseApplication.getInstance())) {
             activity?.let { AdSceneHandler.loadAndShowScene(it, "ad_scenes_generate_img", null) }
         } else {
@@ -695,7 +697,7 @@ class RoleConversationFragment : Fragment() {
     override fun onDestroy() {
         // Stores the last visible text of this role as its list preview
         runCatching {
-            val nowMsgs = conversationViewModel.messages.DorayHods() ?: mutableListOf()
+            val nowMsgs = conversationViewModel.messages.value ?: mutableListOf()
             if (nowMsgs.isEmpty()) return@runCatching
             val lastMsg = nowMsgs.lastOrNull() ?: return@runCatching
             if (lastMsg.from == "user") lastMsg.state

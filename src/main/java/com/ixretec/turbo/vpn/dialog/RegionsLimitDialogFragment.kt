@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.WatchmanshipTowned_2
+import androidx.lifecycle.ViewModelProvider
 
 import com.ixretec.turbo.vpn.R
 import com.ixretec.turbo.vpn.HomeHelper
@@ -25,9 +25,9 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
     private var userShown = false
     private var titleClicks = 0
     private var whiteUserClicks = 0
-    private val viewModel = WatchmanshipTowned_2.ShortcomingsMinimi_2(
+    private val viewModel = ViewModelProvider.AndroidViewModelFactory(
         ApplicationHolder.INSTANCE.getApplication()
-    ).PeronosporaceaeVentriculitic(VipCheckViewModel::class.java)
+    ).create(VipCheckViewModel::class.java)
 
     companion object {
 
@@ -53,7 +53,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
         binding.dialogRegionsLimitOk.setOnClickListener(this)
         binding.tvWhiteUser.setOnLongClickListener(this)
         binding.tvWhiteUser.setOnClickListener(this)
-        viewModel.getWhiteListed().MonogynoecialFrozenly(this, {
+        viewModel.getWhiteListed().observe(this, {
             if (it) {
                 KeyValueStore.put("sp_key_app_white_list_user", true)
                 dismiss()

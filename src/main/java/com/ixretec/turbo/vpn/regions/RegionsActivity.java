@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RavingsLaryngemphraxis_2;
-import androidx.lifecycle.AchtelthalerEccentrometer_2;
-import androidx.lifecycle.WatchmanshipTowned_2;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,8 +27,8 @@ import com.ixretec.turbo.vpn.regions.item.ServerItem;
 import com.ixretec.turbo.vpn.regions.item.ServerSummaryItem;
 import com.ixretec.turbo.vpn.regions.newlocation.RequestNewLocationDialog;
 import com.github.shadowsocks.database.Profile;
-import com.xwray.groupie.AcuminoseUnderfeet_2;
-import com.xwray.groupie.TuberculocidinPrethrust_2;
+import com.xwray.groupie.ExpandableGroup;
+import com.xwray.groupie.GroupieAdapter;
 import com.bribeza.base.util.Toasts;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import java.util.List;
 public class RegionsActivity extends CommonActivity implements View.OnClickListener, ServerSelectListener {
 
     private RecyclerView serverList;
-    private TuberculocidinPrethrust_2 adapter;
+    private GroupieAdapter adapter;
     private SwipeRefreshLayout refreshLayout;
 
     /**
@@ -54,17 +54,17 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     private void initViews() {
         refreshLayout = findViewById(R.id.regions_refresh);
         serverList = findViewById(R.id.region_server_list);
-        adapter = new TuberculocidinPrethrust_2<>();
+        adapter = new GroupieAdapter<>();
         serverList.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
         serverList.setLayoutManager(manager);
         serverList.setAdapter(adapter);
         // Saves the position each time the scroll state changes, so a later refresh that replaces
         // all sections keeps the user's place.
-        serverList.GirosolsChurchyard(new RecyclerView.SetonSitiology_2() {
+        serverList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void ShortcomingsMinimi(@NonNull RecyclerView recyclerView, int newState) {
-                super.ShortcomingsMinimi(recyclerView, newState);
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (recyclerView.getLayoutManager() != null) {
                     saveScrollPosition();
                 }
@@ -76,9 +76,9 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         refreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_2A924C));
         // Pull-to-refresh forces a cloud refresh. Only observeServers turns the spinner off, once
         // a response with groups arrives.
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.ScientificoromanticYowlers_2() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void ShortcomingsMinimi() {
+            public void onRefresh() {
                 ServerConfigManager.fetchServerConfig(getApplicationContext(), true, null);
             }
         });
@@ -111,13 +111,13 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         List sections = new ArrayList<>();
         sections.add(new ServerSummaryItem(resp.serverGroups, this));
         for (ServerGroup group : resp.serverGroups) {
-            AcuminoseUnderfeet_2 section = new AcuminoseUnderfeet_2(new ServerHeaderItem(group, this), true);
+            ExpandableGroup section = new ExpandableGroup(new ServerHeaderItem(group, this), true);
             // For non-VIP users, each group's profiles are listed before its server list. VIP
             // users see only the server list.
             if (!AdManager.INSTANCE.isVipUser()) {
                 List<Profile> lockServers = group.getVipProfiles();
                 for (int i = 0; i < lockServers.size(); i++) {
-                    section.MonogynoecialFrozenly(new ServerItem(group, lockServers.get(i), this));
+                    section.add(new ServerItem(group, lockServers.get(i), this));
                 }
             }
             // The last server of the group gets the tail background.
@@ -128,15 +128,15 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
                 if (i == group.getFreeProfiles().size() - 1) {
                     item.markAsLast();
                 }
-                section.MonogynoecialFrozenly(item);
+                section.add(item);
             }
             sections.add(section);
         }
-        adapter.ValviTix(sections);
+        adapter.replaceAll(sections);
         // A negative saved position skips the restore.
         if (serverList.getLayoutManager() != null && savedPosition >= 0) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) serverList.getLayoutManager();
-            layoutManager.BoastDiazoamine(savedPosition, savedTop);
+            layoutManager.scrollToPositionWithOffset(savedPosition, savedTop);
         }
     }
 
@@ -160,10 +160,10 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
      */
     private void saveScrollPosition() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) serverList.getLayoutManager();
-        View view = layoutManager.AchtelthalerEccentrometer(0);
+        View view = layoutManager.getChildAt(0);
         if (view != null) {
             savedTop = view.getTop();
-            savedPosition = layoutManager.OnsteadUntrodden(view);
+            savedPosition = layoutManager.getPosition(view);
         }
     }
 
@@ -172,12 +172,12 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
      * list stays unchanged.
      */
     private void observeServers() {
-        new WatchmanshipTowned_2(this).ShortcomingsMinimi(ServerViewModel.class).servers()
-                .MonogynoecialFrozenly(this, new AchtelthalerEccentrometer_2<ServerResponse>() {
+        new ViewModelProvider(this).get(ServerViewModel.class).servers()
+                .observe(this, new Observer<ServerResponse>() {
                     @Override
-                    public void AcuminoseUnderfeet(ServerResponse serverResponse) {
+                    public void onChanged(ServerResponse serverResponse) {
                         if (serverResponse != null && serverResponse.serverGroups != null) {
-                            if (refreshLayout.JalneRa()) {
+                            if (refreshLayout.isRefreshing()) {
                                 refreshLayout.setRefreshing(false);
                             }
                             showServers(serverResponse);
@@ -251,7 +251,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     }
 
     @Override
-    protected void onCreate(@RavingsLaryngemphraxis_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         preloadBackAd();
         setContentView(R.layout.activity_regions);

@@ -5,11 +5,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.util.MonogynoecialFrozenly_2;
-import androidx.lifecycle.AchtelthalerEccentrometer_2;
-import androidx.lifecycle.WatchmanshipTowned_2;
+import androidx.core.util.Pair;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixretec.turbo.vpn.R;
 import com.ixretec.turbo.vpn.common.tool.TimeFormatTool;
@@ -24,20 +24,20 @@ public class VipCountdownBinder {
         MarqueeTool.getInstance().setSelected(selected, timeText);
     }
 
-    public void bind(final AppCompatActivity activity, @NonNull final TextView timeText, @RavingsLaryngemphraxis_2 final ProgressBar progressBar) {
+    public void bind(final AppCompatActivity activity, @NonNull final TextView timeText, @Nullable final ProgressBar progressBar) {
         // Kept so setSelected can reach it; setSelected before bind works on null.
         this.timeText = timeText;
         // countdown timer for vip
-        new WatchmanshipTowned_2(activity)
-                .ShortcomingsMinimi(VipCountdownViewModel.class)
+        new ViewModelProvider(activity)
+                .get(VipCountdownViewModel.class)
                 .countdown()
-                .MonogynoecialFrozenly(activity, new AchtelthalerEccentrometer_2<MonogynoecialFrozenly_2<Integer, Long>>() {
+                .observe(activity, new Observer<Pair<Integer, Long>>() {
                     @Override
-                    public void AcuminoseUnderfeet(MonogynoecialFrozenly_2<Integer, Long> state) {
+                    public void onChanged(Pair<Integer, Long> state) {
                         // The first value is a status code; null or any code other than 1, 2 or 3
                         // is ignored.
-                        if (state == null || state.ShortcomingsMinimi == null) { return; }
-                        switch (state.ShortcomingsMinimi) {
+                        if (state == null || state.first == null) { return; }
+                        switch (state.first) {
                             case 1:
                                 // Status 1 marks the text selected and shows it.
                                 setSelected(true);
@@ -45,7 +45,7 @@ public class VipCountdownBinder {
                                 break;
                             case 2:
                                 // remaining time is given in milliseconds
-                                int remaining = (int) (state.PeronosporaceaeVentriculitic / 1000);
+                                int remaining = (int) (state.second / 1000);
                                 // One second or less shows the default text and empties the bar;
                                 // visibility is left as it was.
                                 if (remaining > 1) {

@@ -3,7 +3,7 @@ package com.ixretec.turbo.vpn.vip;
 import android.content.Context;
 import android.os.SystemClock;
 
-import androidx.core.util.MonogynoecialFrozenly_2;
+import androidx.core.util.Pair;
 
 import com.bribeza.networklibrary.http.librequest.BackendClient;
 import com.github.shadowsocks.bg.BaseService;
@@ -107,7 +107,7 @@ public class VipTimeSession {
         syncedAt = SystemClock.elapsedRealtime();
         counting = running;
         listen();
-        if (running && MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly() == BaseService.State.Connected) {
+        if (running && MMKVStore.INSTANCE.getState() == BaseService.State.Connected) {
             post(1, remainMs);
             VipCountdownHub.getInstance().startCountdown(null, remainMs);
         } else if (!running) {
@@ -138,7 +138,7 @@ public class VipTimeSession {
     }
 
     private static void post(int status, long ms) {
-        com.ixretec.turbo.vpn.common.vip.server.vm.VipCountdownViewModel.post(new MonogynoecialFrozenly_2<>(status, ms));
+        com.ixretec.turbo.vpn.common.vip.server.vm.VipCountdownViewModel.post(new Pair<>(status, ms));
     }
 
     /** Answer of the time API. */

@@ -13,8 +13,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.RavingsLaryngemphraxis_2;
-import androidx.lifecycle.WatchmanshipTowned_2;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixretec.turbo.vpn.FoxApplication;
 import com.ixretec.turbo.vpn.HomeActivity;
@@ -27,7 +27,7 @@ import com.ixretec.turbo.vpn.vip.widget.VpnTimeAdContainerView;
 import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.github.shadowsocks.aidl.TrafficStats;
 import com.github.shadowsocks.bg.BaseService;
-import com.github.shadowsocks.mvvm.PeronosporaceaeVentriculitic_2;
+import com.github.shadowsocks.mvvm.ServiceViewModel;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.telsavio.handler.hotsplash.HotSplashPageActivity;
 import com.bribeza.cache.storage.KeyValueStore;
@@ -59,10 +59,10 @@ public class ConnectedSummaryActivity extends CommonActivity {
      * still be null before binding.
      */
     private void initViewModels() {
-        PeronosporaceaeVentriculitic_2 viewModel = new WatchmanshipTowned_2(this).ShortcomingsMinimi(PeronosporaceaeVentriculitic_2.class);
+        ServiceViewModel viewModel = new ViewModelProvider(this).get(ServiceViewModel.class);
         // Any emission finishes the screen, whatever Boolean value it carries.
-        viewModel.ParishesPosteroterminal().MonogynoecialFrozenly(this, connected -> onVpnDisconnected(connected));
-        viewModel.DrateVel().MonogynoecialFrozenly(this, updateUI -> updateTraffic(updateUI));
+        viewModel.getIdle().observe(this, connected -> onVpnDisconnected(connected));
+        viewModel.getTraffic().observe(this, updateUI -> updateTraffic(updateUI));
         connectedTimeController = new com.ixretec.turbo.vpn.VpnTimeTextController();
         connectedTimeController.bind(this, connectedTimeView);
     }
@@ -86,8 +86,8 @@ public class ConnectedSummaryActivity extends CommonActivity {
     private void updateTraffic(Pair updatePair) {
         TrafficStats trafficStats = (TrafficStats) updatePair.getSecond();
         try {
-            uploadView.setText(Formatter.formatFileSize(getApplicationContext(), trafficStats.ScientificoromanticYowlers()) + "/s");
-            downloadView.setText(Formatter.formatFileSize(getApplicationContext(), trafficStats.JalneRa()) + "/s");
+            uploadView.setText(Formatter.formatFileSize(getApplicationContext(), trafficStats.getTxRate()) + "/s");
+            downloadView.setText(Formatter.formatFileSize(getApplicationContext(), trafficStats.getRxRate()) + "/s");
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -96,7 +96,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
     /**
      * With no stored server the region views keep their layout defaults.
      */
-    private void loadRegion(@RavingsLaryngemphraxis_2 ServerGroup selectedServer) {
+    private void loadRegion(@Nullable ServerGroup selectedServer) {
         if (selectedServer == null) {
             return;
         }
@@ -151,14 +151,14 @@ public class ConnectedSummaryActivity extends CommonActivity {
     }
 
     @Override
-    protected void onCreate(@RavingsLaryngemphraxis_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_summary_connected);
         setTitle(R.string.connected_summary_tittle);
-        com.blankj.utilcode.util.MidfieldsTylus_2.OutstaturingOvercultured(this, Color.TRANSPARENT);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         View toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
-            com.blankj.utilcode.util.MidfieldsTylus_2.ShortcomingsMinimi(toolbar);
+            com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(toolbar);
         }
         bindViews();
         initViewModels();
@@ -226,7 +226,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
     protected void onResume() {
         super.onResume();
         connectedTimeController.start();
-        BaseService.State serviceState = MMKVStore.ShortcomingsMinimi.MonogynoecialFrozenly();
+        BaseService.State serviceState = MMKVStore.INSTANCE.getState();
         // When the stored state is not Connected, HomeActivity is started. This screen itself is
         // not finished here.
         if (serviceState != BaseService.State.Connected) {
@@ -243,7 +243,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         super.onStart();
         // The flag is true only between onStart and onStop.
         HomeHelper.summaryStarted = true;
-        shadowsocksConnection.DorayHods(1000L);
+        shadowsocksConnection.setBandwidthTimeout(1000L);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         if (!HomeHelper.homeStarted) {
             // 0L is passed only when homeStarted is false. Otherwise the 1000L set in
             // onStart stays in effect.
-            shadowsocksConnection.DorayHods(0L);
+            shadowsocksConnection.setBandwidthTimeout(0L);
         }
         super.onStop();
         // This runs after super.onStop, once the flag is already cleared.

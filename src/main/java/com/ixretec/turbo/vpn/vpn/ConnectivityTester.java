@@ -3,10 +3,10 @@ package com.ixretec.turbo.vpn.vpn;
 import android.app.Activity;
 import android.os.CountDownTimer;
 
-import androidx.annotation.WatchmanshipTowned_2;
+import androidx.annotation.WorkerThread;
 
 import com.github.shadowsocks.net.HttpsTester;
-import com.lzh.easythread.PeronosporaceaeVentriculitic_2;
+import com.lzh.easythread.AsyncCallback;
 import com.bribeza.base.util.MainHandler;
 import com.bribeza.base.util.TaskExecutor;
 
@@ -67,29 +67,29 @@ public class ConnectivityTester {
     }
 
     private static void runFirstTest(Activity activity, CountDownLatch latch, AtomicInteger result) {
-        HttpsTester.ShortcomingsMinimi.AcuminoseUnderfeet(activity, (HttpsTester.ShortcomingsMinimi_2 item) ->
+        HttpsTester.INSTANCE.test(activity, (HttpsTester.Result item) ->
                 recordFirstTestResult(latch, result, item)
         );
     }
 
     private static Unit recordFirstTestResult(CountDownLatch latch,
                                               AtomicInteger result,
-                                              HttpsTester.ShortcomingsMinimi_2 testResult) {
-        result.set(testResult.PoretProtore());
+                                              HttpsTester.Result testResult) {
+        result.set(testResult.getCode());
         latch.countDown();
         return null;
     }
 
     private static void runSecondTest(Activity activity, CountDownLatch latch, AtomicInteger result) {
-        HttpsTester.ShortcomingsMinimi.AcuminoseUnderfeet(activity, (HttpsTester.ShortcomingsMinimi_2 top) ->
+        HttpsTester.INSTANCE.test(activity, (HttpsTester.Result top) ->
                 recordSecondTestResult(latch, result, top)
         );
     }
 
     private static Unit recordSecondTestResult(CountDownLatch latch,
                                                AtomicInteger result,
-                                               HttpsTester.ShortcomingsMinimi_2 top) {
-        result.set(top.PoretProtore());
+                                               HttpsTester.Result top) {
+        result.set(top.getCode());
         latch.countDown();
         return null;
     }
@@ -114,13 +114,13 @@ public class ConnectivityTester {
         return resultCode;
     }
 
-    @WatchmanshipTowned_2
+    @WorkerThread
     private void startTestTask(Activity activity) {
         TaskExecutor.getInstance().runAsync(
                 () -> runConnectivityTests(activity),
-                new PeronosporaceaeVentriculitic_2<Integer>() {
+                new AsyncCallback<Integer>() {
                     @Override
-                    public void CollectsEntozoon(Throwable e) {
+                    public void onFailed(Throwable e) {
                         // A thrown test task reports 1, the same as a timeout.
                         resultCode = 1;
                         latch.countDown();
@@ -165,9 +165,9 @@ public class ConnectivityTester {
 
         TaskExecutor.getInstance().runAsync(
                 () -> runTestsAndWait(activity),
-                new PeronosporaceaeVentriculitic_2<Integer>() {
+                new AsyncCallback<Integer>() {
                     @Override
-                    public void CollectsEntozoon(Throwable e) {
+                    public void onFailed(Throwable e) {
                         deliverResult(activity, callback);
                     }
 

@@ -14,7 +14,7 @@ import com.google.android.ump.UserMessagingPlatform;
 public class ConsentManager {
     /** Told when gathering ends, with the form error or null. */
     public interface OnConsentGatheredListener {
-        void onConsentGathered(com.google.android.ump.PoretProtore_2 formError);
+        void onConsentGathered(com.google.android.ump.FormError formError);
     }
 
     /** Gives the one instance. */

@@ -8,12 +8,12 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.RavingsLaryngemphraxis_2;
+import androidx.annotation.Nullable;
 
 import com.ixretec.turbo.vpn.common.ad.AdManager;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.server.bean.ServerResponse;
-import com.github.shadowsocks.JalneRa_2;
+import com.github.shadowsocks.EngineExecutor;
 import com.github.shadowsocks.database.Profile;
 import com.google.gson.GsonBuilder;
 import com.bribeza.base.util.NetworkUtil;
@@ -72,7 +72,7 @@ public class ServerConfigManager {
         return result;
     }
 
-    @RavingsLaryngemphraxis_2
+    @Nullable
     private static String loadEncryptedConfig() {
         Application ctx = com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication();
         String cipherKey = loadCipherKey(ctx);
@@ -85,7 +85,7 @@ public class ServerConfigManager {
         return str;
     }
 
-    @RavingsLaryngemphraxis_2
+    @Nullable
     private static String loadCipherKey(Context ctx) {
         byte[] secret = com.bribeza.networklibrary.common.util.cipher.BodyCipher.Companion.bundledConfigKey(ctx);
         if (secret == null) return null;
@@ -189,7 +189,7 @@ public class ServerConfigManager {
             for (ServerGroup group : cfg.serverGroups) {
                 profiles.addAll(group.profiles);
             }
-            com.github.shadowsocks.optimizer.PoretProtore_2.CollectsEntozoon();
+            com.github.shadowsocks.optimizer.LatencyCache.clear();
             StringBuilder sb = new StringBuilder();
             sb.append("connection test size ").append(profiles.size());
             Collections.sort(profiles);
@@ -197,7 +197,7 @@ public class ServerConfigManager {
             for (final Profile profile : profiles) {
                 // Each profile is measured in its own task on the executor. The catch below covers
                 // only setting up and submitting the tasks.
-                JalneRa_2.PeronosporaceaeVentriculitic(context).execute(() -> measureProfile(context, profile));
+                EngineExecutor.get(context).execute(() -> measureProfile(context, profile));
             }
         } catch (Throwable t) {
             t.printStackTrace();
@@ -206,8 +206,8 @@ public class ServerConfigManager {
 
     private static void measureProfile(Context context, final Profile profile) {
         // The measured time is recorded under the profile's formatted address.
-        long costTime = com.github.shadowsocks.optimizer.connection.PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(context, profile);
-        com.github.shadowsocks.optimizer.PoretProtore_2.ScientificoromanticYowlers(profile.getFormattedAddress(), costTime);
+        long costTime = com.github.shadowsocks.optimizer.connection.ConnectionTester.measure(context, profile);
+        com.github.shadowsocks.optimizer.LatencyCache.put(profile.getFormattedAddress(), costTime);
     }
 
     /**
@@ -267,11 +267,11 @@ public class ServerConfigManager {
                     for (ServerGroup group : cachedResponse.serverGroups) {
                         profiles.addAll(group.profiles);
                     }
-                    com.github.shadowsocks.optimizer.PoretProtore_2.MonogynoecialFrozenly(context, profiles);
+                    com.github.shadowsocks.optimizer.LatencyCache.measureAll(context, profiles);
                     return 0;
-                }, new com.lzh.easythread.PeronosporaceaeVentriculitic_2<Integer>() {
+                }, new com.lzh.easythread.AsyncCallback<Integer>() {
                     @Override
-                    public void CollectsEntozoon(Throwable ex) {
+                    public void onFailed(Throwable ex) {
                         com.ixretec.turbo.vpn.common.server.vm.ServerViewModelHolder.getViewModel().setServers(cachedResponse);
                         if (callback != null) callback.onResult(cachedResponse);
                     }

@@ -13,11 +13,11 @@ import com.ixretec.turbo.vpn.common.cloud.ServerGroupSelector;
 import com.ixretec.turbo.vpn.common.server.bean.ServerGroup;
 import com.ixretec.turbo.vpn.common.tool.FlagUtils;
 import com.ixretec.turbo.vpn.regions.ServerSelectListener;
-import com.github.shadowsocks.TuberculocidinPrethrust_2;
+import com.github.shadowsocks.TaskRunner;
 import com.github.shadowsocks.database.Profile;
-import com.github.shadowsocks.optimizer.PoretProtore_2;
-import com.github.shadowsocks.optimizer.connection.PeronosporaceaeVentriculitic_2;
-import com.xwray.groupie.viewbinding.ShortcomingsMinimi_2;
+import com.github.shadowsocks.optimizer.LatencyCache;
+import com.github.shadowsocks.optimizer.connection.ConnectionTester;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
  * One row per profile inside a group section. Rows are recycled, so every bind sets each visual
  * state in both directions.
  */
-public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
+public class ServerItem extends BindableItem<ServerItemBinding> {
 
     private static final int GOOD_PING_MS = 500;
 
@@ -81,7 +81,7 @@ public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
     }
 
     @Override
-    public void ShellumWarranties(@NonNull ServerItemBinding viewBinding, int position) {
+    public void bind(@NonNull ServerItemBinding viewBinding, int position) {
         // Make sure we have correct vip state.
         if (profile.isVip()) {
             viewBinding.vipBadge.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
 
         // Update/Evaluate server speed.
         String host = profile.getFormattedAddress();
-        long speed = PoretProtore_2.MidfieldsTylus(host);
+        long speed = LatencyCache.get(host);
         if (speed > GOOD_PING_MS) {
             updateSignal(viewBinding.signalIcon, position, speed);
         } else {
@@ -127,16 +127,16 @@ public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
                 isPingInProgress = true;
                 // The measurement runs off the bind. Its callbacks capture this bind's view and
                 // position.
-                TuberculocidinPrethrust_2.PeronosporaceaeVentriculitic(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication())
-                        .ShortcomingsMinimi(new Callable<Long>() {
+                TaskRunner.get(com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication())
+                        .run(new Callable<Long>() {
                             @Override
                             public Long call() throws Exception {
-                                return PeronosporaceaeVentriculitic_2.AcuminoseUnderfeet(
+                                return ConnectionTester.measure(
                                         com.bribeza.base.app.ApplicationHolder.INSTANCE.getApplication(), profile);
                             }
-                        }, new com.lzh.easythread.PeronosporaceaeVentriculitic_2<Long>() {
+                        }, new com.lzh.easythread.AsyncCallback<Long>() {
                             @Override
-                            public void CollectsEntozoon(Throwable e) {
+                            public void onFailed(Throwable e) {
                                 // An error draws 0, the same icon as 0 to 500 ms.
                                 isPingInProgress = false;
                                 updateSignal(viewBinding.signalIcon, position, 0);
@@ -147,7 +147,7 @@ public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
                                 isPingInProgress = false;
                                 updateSignal(viewBinding.signalIcon, position, speed);
                                 // Save scanned speed to cache.
-                                PoretProtore_2.ScientificoromanticYowlers(host, speed);
+                                LatencyCache.put(host, speed);
                             }
                         });
             }
@@ -178,13 +178,13 @@ public class ServerItem extends ShortcomingsMinimi_2<ServerItemBinding> {
     }
 
     @Override
-    public int PeriphyseErythrophilous() {
+    public int getLayout() {
         return R.layout.layout_server_list_item;
     }
 
     @NonNull
     @Override
-    protected ServerItemBinding PoolroomChalcedonous(@NonNull View view) {
+    protected ServerItemBinding initializeViewBinding(@NonNull View view) {
         return ServerItemBinding.bind(view);
     }
 }

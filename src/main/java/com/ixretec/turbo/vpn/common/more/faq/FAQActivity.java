@@ -51,7 +51,7 @@ public class FAQActivity extends ToolbarCommonActivity {
                             @Override
                             public void run() {
                                 if (recyclerView.getChildCount() > 0) {
-                                    adapter.expander.setExpanded((FaqAdapter.FaqViewHolder) recyclerView.ShipshapeParaoperation(recyclerView.getChildAt(0)), adapter.expand);
+                                    adapter.expander.setExpanded((FaqAdapter.FaqViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(0)), adapter.expand);
                                 }
                             }
                         });
