@@ -14,7 +14,7 @@ import com.bribeza.chat.model.ChatUserInfo
 /**
  * The list is read as given. The adapter is never told when it changes.
  */
-open class ChatUserAdapter(val data: List<ChatUserInfo>, val itemClick: (position: Int) -> Unit) :
+class ChatUserAdapter(val data: List<ChatUserInfo>, val itemClick: (position: Int) -> Unit) :
     RecyclerView.Adapter<ChatUserViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatUserViewHolder {

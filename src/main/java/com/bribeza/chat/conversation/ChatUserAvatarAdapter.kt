@@ -15,7 +15,7 @@ import com.bribeza.chat.model.ChatUserInfo
  * 会话记录列表 URL 头像
  *
  */
-open class ChatUserAvatarAdapter(val data: List<ChatUserInfo>) :
+class ChatUserAvatarAdapter(val data: List<ChatUserInfo>) :
     RecyclerView.Adapter<ChatUserAvatarViewHolder>() {
     /**
      * Each row shows only the role icon. The message text and unread count are not used here.

@@ -11,7 +11,7 @@ import kotlin.collections.random
  * Shows data.one in shuffled order. A clicked entry is swapped for a random entry from data.two,
  * or dropped once data.two is empty.
  */
-open class SuggestMessageAdapter() : RecyclerView.Adapter<SuggestMessageAdapter.ViewHolder>() {
+class SuggestMessageAdapter() : RecyclerView.Adapter<SuggestMessageAdapter.ViewHolder>() {
     private val items = mutableListOf<String>()
 
     private var originalData = SuggestMessage()
